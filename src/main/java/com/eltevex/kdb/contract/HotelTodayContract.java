@@ -1,0 +1,36 @@
+package com.eltevex.kdb.contract;
+
+import com.eltevex.kdb.bean.HotelGetOrderBean;
+import com.eltevex.kdb.bean.HotelVerifyCodeBean;
+import com.eltevex.kdb.bean.SysDataBean;
+import com.eltevex.kdb.net.exception.ResponseThrowable;
+import com.eltevex.kdb.ui.base.BaseView;
+
+public class HotelTodayContract {
+
+    public interface MvpView extends BaseView {
+        void showLoading();
+
+        void hideLoading();
+
+        void showError(ResponseThrowable e);
+
+        void verifySucceedHotel(HotelVerifyCodeBean bean);
+
+        void todayOrder(HotelGetOrderBean bean);
+
+        void todayRoomType(SysDataBean data);
+    }
+
+    /**
+     * Three presenter calls and three data callbacks; getTodayOrder bounds are plain strings with
+     * no fixed format.
+     */
+    public interface MvpPresenter{
+        void verifyImportHotel(String code);
+
+        void getTodayOrder(String start,String end);
+
+        void getTodayRoomType();
+    }
+}

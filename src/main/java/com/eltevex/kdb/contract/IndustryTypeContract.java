@@ -1,0 +1,24 @@
+package com.eltevex.kdb.contract;
+
+import com.eltevex.kdb.net.exception.ResponseThrowable;
+import com.eltevex.kdb.ui.base.BaseView;
+
+public class IndustryTypeContract {
+
+    public interface IndustryTypeView extends BaseView {
+        void showLoading();
+
+        void hideLoading();
+
+        void showError(ResponseThrowable e);
+
+        /**
+         * Success hands the view a message string rather than a bean.
+         */
+        void setPostSuccess(String message);
+    }
+
+    public interface IndustryTypePresenter{
+        void setIndustry(String industry);
+    }
+}

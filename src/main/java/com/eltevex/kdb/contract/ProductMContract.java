@@ -1,0 +1,24 @@
+package com.eltevex.kdb.contract;
+
+import com.eltevex.kdb.bean.DishesBean;
+import com.eltevex.kdb.net.exception.ResponseThrowable;
+import com.eltevex.kdb.ui.base.BaseView;
+
+/**
+ * Dish list paged by a string page. Delete by goods_id is confirmed through delSuccess.
+ */
+public class ProductMContract {
+
+    public interface ProductMPresenter {
+        void delDishesProduct(String goods_id);
+        void dishesProduct(String page);
+    }
+
+    public interface ProductMView extends BaseView {
+         void showError(ResponseThrowable error);
+         void showLoading();
+         void hideLoading();
+         void delSuccess();
+        void setAdapterData(DishesBean dishesBean);
+    }
+}

@@ -1,0 +1,27 @@
+package com.eltevex.kdb.contract.hotelcontract;
+
+import com.eltevex.kdb.bean.HotelGetOrderBean;
+import com.eltevex.kdb.net.exception.ResponseThrowable;
+import com.eltevex.kdb.ui.base.BaseView;
+
+public class HouseHistoryDetailContract {
+    public interface MvpPresenter {
+        /**
+         * House id and date range go as strings, and load and refresh both deliver through
+         * setData.
+         */
+        void getData(String houseId, String startDate, String endDate);
+
+        void getDataRefresh(String houseId, String startDate, String endDate);
+    }
+
+    public interface MvpView extends BaseView {
+        void showLoading();
+
+        void hideLoading();
+
+        void showError(ResponseThrowable throwable);
+
+        void setData(HotelGetOrderBean data);
+    }
+}

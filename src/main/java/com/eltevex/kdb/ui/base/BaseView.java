@@ -1,0 +1,8 @@
+package com.eltevex.kdb.ui.base;
+
+/**
+ * View 基类
+ */
+public interface BaseView {
+
+}

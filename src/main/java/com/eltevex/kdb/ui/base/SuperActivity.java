@@ -1,0 +1,9 @@
+package com.eltevex.kdb.ui.base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * activity基类
+ */
+public class SuperActivity extends AppCompatActivity {
+}

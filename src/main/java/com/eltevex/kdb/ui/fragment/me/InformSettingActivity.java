@@ -1,0 +1,32 @@
+package com.eltevex.kdb.ui.fragment.me;
+
+import android.os.Bundle;
+
+import com.eltevex.kdb.R;
+import com.eltevex.kdb.ui.base.BaseActivity;
+import com.eltevex.kdb.ui.base.IPresenter;
+
+/**
+ * 通知设置
+ */
+
+public class InformSettingActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_inform_setting;
+    }
+
+    @Override
+    protected void beforeInit(Bundle savedInstanceState) {
+        setToolbarTitle("通知设置", true);
+    }
+
+    /**
+     * This screen has no presenter. It only supplies its layout and sets the toolbar title.
+     */
+    @Override
+    protected IPresenter createPresenter() {
+        return null;
+    }
+}
