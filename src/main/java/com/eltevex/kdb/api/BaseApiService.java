@@ -719,7 +719,7 @@ public interface BaseApiService {
      */
     @POST("payment/we-chat-swing-card-pay.api")
     @FormUrlEncoded
-    Observable<HttpResponse<CodeBean>> getCodeResult(@Field("auth_code") String auth_code, @Field("price") String price, @Field("order_id") String order_id, @Field("type") String type);
+    Observable<HttpResponse<AccountFlowBean>> getCodeResult(@Field("auth_code") String auth_code, @Field("price") String price, @Field("order_id") String order_id, @Field("type") String type);
 
     /**
      * 在线获取验证码
@@ -1746,7 +1746,7 @@ public interface BaseApiService {
      */
     @POST("finance/rec-with-history.api")
     @FormUrlEncoded
-    Observable<HttpResponse<List<WithdrawHistoryBean>>> getWithdrawHistoryRec(@Field("token") String token, @Field("a_id") String a_id,
+    Observable<HttpResponse<WithdrawHistoryBean>> getWithdrawHistoryRec(@Field("token") String token, @Field("a_id") String a_id,
                                                                               @Field("x_id") String x_id, @Field("page") int page);
 
     /**
@@ -1755,7 +1755,7 @@ public interface BaseApiService {
      */
     @POST("finance/rec-with-history.api")
     @FormUrlEncoded
-    Observable<HttpResponse<List<WithdrawHistoryBean>>> getWithdrawHistoryRec(@Field("token") String token, @Field("a_id") String a_id,
+    Observable<HttpResponse<WithdrawHistoryBean>> getWithdrawHistoryRec(@Field("token") String token, @Field("a_id") String a_id,
                                                                               @Field("x_id") String x_id, @Field("start") String start,
                                                                               @Field("end") String end, @Field("page") int page);
 
@@ -2178,11 +2178,11 @@ public interface BaseApiService {
                                                          @Field("x_id") String x_id, @Field("id") String id);
 
     /**
-     * The result is FinanceDetailBean.
+     * The result is FinanceMoney.
      */
     @POST("hotel/finance/fin-knot.api")
     @FormUrlEncoded
-    Observable<HttpResponse<FinanceDetailBean>> getHotelfinance(@Field("token") String token, @Field("a_id") String a_id,
+    Observable<HttpResponse<FinanceMoney>> getHotelfinance(@Field("token") String token, @Field("a_id") String a_id,
                                                                 @Field("x_id") String x_id);
 
     /**
@@ -2248,7 +2248,7 @@ public interface BaseApiService {
      */
     @POST("hotel/comment/template.api")
     @FormUrlEncoded
-    Observable<HttpResponse<QuickData>> hotel_quickReply(@Field("token") String token, @Field("a_id") String a_id,
+    Observable<HttpResponse<List<QuickData>>> hotel_quickReply(@Field("token") String token, @Field("a_id") String a_id,
                                                          @Field("x_id") String x_id);
 
     /**

@@ -82,11 +82,11 @@ public class ActivityProListPresenterImpl extends
     public void del(String id) {
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class)
                 .getUnit(id)
-                .compose(new DefaultTransformer<JsonObject>())
-                .subscribe(new RxSubscriber<JsonObject>() {
+                .compose(new DefaultTransformer<List<UnitBean>>())
+                .subscribe(new RxSubscriber<List<UnitBean>>() {
                     // The response body is never read. The view is only told the delete succeeded.
                     @Override
-                    public void onSuccess(JsonObject unitBean) {
+                    public void onSuccess(List<UnitBean> unitBean) {
                         mView.hideLoading();
                         mView.delSuccess();
                     }

@@ -1,6 +1,7 @@
 package com.eltevex.kdb.persenter;
 
 import com.eltevex.kdb.api.BaseApiService;
+import com.eltevex.kdb.bean.AddClassifyBean;
 import com.eltevex.kdb.contract.AddClassifyContract;
 import com.eltevex.kdb.net.callback.RxSubscriber;
 import com.eltevex.kdb.net.exception.ResponseThrowable;
@@ -11,9 +12,6 @@ import com.eltevex.kdb.utils.UserUtils;
 
 import io.reactivex.disposables.Disposable;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class AddClassifyPresenterImpl extends BasePresenter<AddClassifyContract.MvpView> implements
         AddClassifyContract.MvpPresenter {
 
@@ -22,19 +20,12 @@ public class AddClassifyPresenterImpl extends BasePresenter<AddClassifyContract.
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class)
                 .add_list(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), name)
-                .compose(new DefaultTransformer<JSONObject>())
-                .subscribe(new RxSubscriber<JSONObject>() {
+                .compose(new DefaultTransformer<AddClassifyBean>())
+                .subscribe(new RxSubscriber<AddClassifyBean>() {
                     @Override
-                    public void onSuccess(JSONObject jsonObject) {
+                    public void onSuccess(AddClassifyBean bean) {
                         mView.hideLoading();
-                        // If "sort_id" is missing or unreadable, the exception is only printed.
-                        // The view never receives AddClassify, yet loading has already been hidden
-                        // above.
-                        try {
-                            mView.AddClassify(jsonObject.getString("sort_id"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
+                        mView.AddClassify(bean.getSort_id());
                     }
 
                     @Override

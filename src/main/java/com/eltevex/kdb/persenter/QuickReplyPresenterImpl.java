@@ -1,8 +1,8 @@
 package com.eltevex.kdb.persenter;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.eltevex.kdb.api.BaseApiService;
-import com.eltevex.kdb.bean.AccountFlowBean;
 import com.eltevex.kdb.bean.PraiseBean;
 import com.eltevex.kdb.bean.QuickData;
 import com.eltevex.kdb.contract.QuickReplyContract;
@@ -122,7 +122,7 @@ public class QuickReplyPresenterImpl extends BasePresenter<QuickReplyContract.Mv
     }
 
     /**
-     * Hotel delete. The response is read as AccountFlowBean but never used, so only success or
+     * Hotel delete. The response is read as JsonObject but never used, so only success or
      * failure matters.
      */
     @Override
@@ -133,14 +133,14 @@ public class QuickReplyPresenterImpl extends BasePresenter<QuickReplyContract.Mv
                         UserUtils.getXId(),
                         guid)
                 .compose(new DefaultTransformer<>())
-                .subscribe(new RxSubscriber<AccountFlowBean>() {
+                .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addComposite(d);
                     }
 
                     @Override
-                    public void onSuccess(AccountFlowBean jsonPrimitive) {
+                    public void onSuccess(JsonObject jsonPrimitive) {
                         mView.hideLoading();
                         mView.delSuccess();
                     }

@@ -47,7 +47,7 @@ public class ExGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 // catch parses the text as the requested type.
                 base.setMsg(jsonObject.getString("msg"));
                 base.setData(jsonObject.getString("data"));
-                return gson.fromJson(response, base.getClass());
+                return (T) gson.fromJson(response, base.getClass());
             }
         } catch (JSONException e) {
             e.printStackTrace();

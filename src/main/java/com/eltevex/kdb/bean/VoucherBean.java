@@ -1,0 +1,5 @@
+package com.eltevex.kdb.bean;
+
+public class VoucherBean {
+
+}

@@ -1,0 +1,4 @@
+package com.eltevex.kdb.event;
+
+public class NotifyDataSetChangedEvent {
+}

@@ -1,0 +1,34 @@
+package com.eltevex.kdb.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A one-pixel grey line below each row of a vertical list.
+ */
+public class HorizontalLineItemDecoration extends RecyclerView.ItemDecoration {
+    private final Paint mPaint = new Paint();
+
+    public HorizontalLineItemDecoration(Context context) {
+        mPaint.setColor(Color.parseColor("#E5E5E5"));
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, 0, 0, 1);
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(), child.getBottom() + 1, mPaint);
+        }
+    }
+}
