@@ -52,13 +52,14 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         }
     }
 
-    /** Shows each row of the app's adapter with its menu buttons; forwards its change notices. */
+    /** Shows each row of the app's adapter with its menu buttons. */
     private class MenuAdapter extends Adapter<MenuHolder> {
         private final Adapter<ViewHolder> inner;
 
         @SuppressWarnings("unchecked")
         MenuAdapter(Adapter adapter) {
             inner = adapter;
+            // Any change redraws every row, so each row's own position is fresh when it is clicked.
             inner.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
@@ -67,27 +68,22 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyItemRangeChanged(positionStart, itemCount);
-                }
-
-                @Override
-                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                    notifyItemRangeChanged(positionStart, itemCount, payload);
+                    notifyDataSetChanged();
                 }
 
                 @Override
                 public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(positionStart, itemCount);
+                    notifyDataSetChanged();
                 }
 
                 @Override
                 public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(positionStart, itemCount);
+                    notifyDataSetChanged();
                 }
 
                 @Override
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                    notifyItemMoved(fromPosition, toPosition);
+                    notifyDataSetChanged();
                 }
             });
         }

@@ -1,15 +1,13 @@
 package com.eltevex.kdb.app;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import java.util.Stack;
 
 /**
- * Activity 栈, 由 MyApplication 注册的生命周期回调维护
+ * Activity 栈
  */
-public class AppManager implements Application.ActivityLifecycleCallbacks {
+public class AppManager {
     private static final AppManager instance = new AppManager();
     private final Stack<Activity> activityStack = new Stack<>();
 
@@ -17,12 +15,23 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
         return instance;
     }
 
+    public void addActivity(Activity activity) {
+        activityStack.add(activity);
+    }
+
     /**
      * 结束当前 Activity
      */
     public void finishActivity() {
         if (!activityStack.isEmpty()) {
-            activityStack.lastElement().finish();
+            finishActivity(activityStack.lastElement());
+        }
+    }
+
+    public void finishActivity(Activity activity) {
+        activityStack.remove(activity);
+        if (!activity.isFinishing()) {
+            activity.finish();
         }
     }
 
@@ -31,35 +40,5 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
             activity.finish();
         }
         activityStack.clear();
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        activityStack.add(activity);
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        activityStack.remove(activity);
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

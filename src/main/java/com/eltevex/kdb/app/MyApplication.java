@@ -3,6 +3,9 @@ package com.eltevex.kdb.app;
 import android.app.Application;
 import android.content.Context;
 
+/**
+ * 保存 Application Context 供工具类使用
+ */
 public class MyApplication extends Application {
     private static Context context;
 
@@ -10,7 +13,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
-        registerActivityLifecycleCallbacks(AppManager.getAppManager());
     }
 
     public static Context getContext() {
