@@ -2,7 +2,6 @@ package com.eltevex.kdb.persenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.eltevex.kdb.Run;
 import com.eltevex.kdb.bean.LoginBean;
@@ -60,6 +59,6 @@ public class LoginPresenterImplTest {
         presenter.loginMobile("13800000001", run.backend.accounts.codeFor("13800000001"));
         run.until(() -> view.bean != null);
         assertEquals(run.backend.accounts.find("13800000001").token, view.bean.getToken());
-        assertTrue(view.bean.getIs_password().equals("false"));
+        assertEquals("false", view.bean.getIs_password());
     }
 }

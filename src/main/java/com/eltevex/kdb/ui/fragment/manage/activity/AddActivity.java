@@ -650,7 +650,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                 if (resultCode == RESULT_OK) {
                     Bundle bundle3 = data.getExtras();
                     tvDate.setText("日期已选");
-                    List<String> disabled_time = (List<String>) bundle3.getSerializable("assign");
+                    List<LimitTime> disabled_time = (List<LimitTime>) bundle3.getSerializable("assign");
                     String available_type = bundle3.getString("available_type");
                     ArrayList<String> weeks = bundle3.getStringArrayList("weeks");
                     StringBuffer stringBuffer = new StringBuffer();
@@ -809,7 +809,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
         }
 
         if(ruler.getIs_disabled().equals("2")){
-            List<String> disabled_time = gson.fromJson(ruler.getDisabled_time(), type);
+            List<LimitTime> disabled_time = gson.fromJson(ruler.getDisabled_time(), type);
             if(ruler.getDisabled_time() !=null){
                 params.setAvailable_time(disabled_time);
             }
