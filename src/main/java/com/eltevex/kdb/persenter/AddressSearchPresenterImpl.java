@@ -6,6 +6,7 @@ import android.os.Message;
 import com.google.gson.Gson;
 import com.eltevex.kdb.bean.ShopAddressBean;
 import com.eltevex.kdb.contract.AddressSearchContract;
+import com.eltevex.kdb.net.http.HttpUtils;
 import com.eltevex.kdb.ui.base.BasePresenter;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class AddressSearchPresenterImpl extends BasePresenter<AddressSearchContract.MvpView> implements AddressSearchContract.MvpPresenter {
-    private OkHttpClient client = new OkHttpClient();
+    private OkHttpClient client = HttpUtils.getInstance().getOkHttpClient();
     private okhttp3.Callback callback = new okhttp3.Callback() {
         @Override
         public void onFailure(Call call, IOException e) {

@@ -17,9 +17,10 @@ import okhttp3.Response;
 public class HttpUtils {
     private static HttpUtils instance;
     private final RetrofitClient mRetrofitClient;
+    private final OkHttpClient client;
 
     private HttpUtils() {
-        OkHttpClient client = new OkHttpClient.Builder()
+        client = new OkHttpClient.Builder()
                 .addInterceptor(new ApiHostInterceptor())
                 .addInterceptor(new LogInterceptor())
                 .build();
@@ -35,6 +36,10 @@ public class HttpUtils {
 
     public RetrofitClient getRetofitClinet() {
         return mRetrofitClient;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return client;
     }
 
     /**

@@ -165,7 +165,11 @@ public abstract class BaseActivity<P extends IPresenter> extends SuperActivity i
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
-        AppManager.getAppManager().finishActivity(this);
+        // Only a finishing activity leaves the stack; finish() on one being recreated would end
+        // its new instance.
+        if (isFinishing()) {
+            AppManager.getAppManager().finishActivity(this);
+        }
         super.onDestroy();
     }
 }

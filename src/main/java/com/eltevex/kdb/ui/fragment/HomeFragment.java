@@ -429,9 +429,9 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void EnterStatusEvent(EnterStatusEvent event) {
-        // An empty event resets the step view to a blank status and leaves isSuccess unchanged.
-        if (EmptyUtils.isEmpty(event)) {
-            mStepView.setStepViewStatus(new EnterStatusBean());
+        // A logged-out event (no progress) resets the step view to a blank status and leaves isSuccess unchanged.
+        if (event.getEnterStatusBean().getProgress() == null) {
+            mStepView.setStepViewStatus(null);
         } else {
             // This forces the food panel whatever beforeInit chose from the shop type.
             llHotel.setVisibility(View.GONE);
