@@ -2,15 +2,26 @@ package com.eltevex.kdb;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.eltevex.kdb.backend.Backend;
+import com.eltevex.kdb.backend.Start;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Starts the backend stand-in for a test, points the app at it, and lets the main looper run until a condition holds. */
+/**
+ * Starts the backend stand-in for a test and points the app at it; starts the app as Android would, follows the
+ * screens it opens, and lets the main looper run until a condition holds.
+ */
 public class Run extends ExternalResource {
     public final Backend backend = new Backend();
 
@@ -38,5 +49,38 @@ public class Run extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    public ActivityController<?> launch() throws Exception {
+        return Start.launch();
+    }
+
+    /** The screen the app opened last, created and resumed. */
+    public ActivityController<?> follow() throws Exception {
+        return Start.open(next());
+    }
+
+    /** Waits until the app opens a screen and returns its intent. */
+    public Intent next() {
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    public void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Waits until the app shows the toast. */
+    public void toast(String text) {
+        until(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -107,6 +107,13 @@ public class Accounts {
         return codes.get(mobile);
     }
 
+    /** An account the merchant opened earlier. */
+    public Account open(String mobile, String password) {
+        Account account = create(mobile);
+        account.password = password;
+        return account;
+    }
+
     public Account find(String mobile) {
         return byMobile.get(mobile);
     }

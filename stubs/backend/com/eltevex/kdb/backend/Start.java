@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,25 +34,39 @@ public class Start {
         Backend backend = new Backend();
         System.setProperty("kdb.api", backend.start(Integer.getInteger("kdb.port", 0)));
         System.out.println("[start] backend stand-in at " + System.getProperty("kdb.api"));
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        ActivityController<?> main = launch();
+        System.out.println("[start] " + main.get().getClass().getSimpleName() + ": " + texts(main.get()));
+        backend.stop();
+    }
+
+    /** Launches the launcher activity as Android would and follows it to the next screen after its delay. */
+    public static ActivityController<?> launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        System.out.println("[start] " + activity.getClass().getSimpleName() + ": " + texts(activity));
+        Activity splash = open(intent).get();
+        System.out.println("[start] " + splash.getClass().getSimpleName() + ": " + texts(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        activity = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        ActivityController<?> next = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        settle();
+        return next;
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    public static ActivityController<?> open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup();
+    }
+
+    /** Lets the main looper and the network replies run for a while. */
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("[start] " + activity.getClass().getSimpleName() + ": " + texts(activity));
-        backend.stop();
     }
 
     /** The texts of the views a person sees on the activity's screen. */
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
         return texts;
