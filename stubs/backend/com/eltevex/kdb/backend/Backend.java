@@ -61,6 +61,15 @@ public class Backend {
         }
     }
 
+    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}. */
+    public static class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
     public interface Route {
         Object answer(Req req);
     }
@@ -69,9 +78,11 @@ public class Backend {
     private final Gson gson = new Gson();
     private HttpServer server;
     public final Accounts accounts = new Accounts(this);
+    public final Places places = new Places(this);
 
     public Backend() {
         accounts.register();
+        places.register();
     }
 
     public void on(String path, Route route) {
@@ -113,6 +124,10 @@ public class Backend {
                 throw new Fail(404, "接口不存在: " + req.path);
             }
             Object data = route.answer(req);
+            if (data instanceof Raw) {
+                send(exchange, ((Raw) data).body);
+                return;
+            }
             reply.put("code", 200);
             reply.put("msg", "成功");
             reply.put("data", data == null ? new LinkedHashMap<>() : data);
@@ -121,6 +136,10 @@ public class Backend {
             reply.put("msg", fail.getMessage());
             reply.put("data", "");
         }
+        send(exchange, reply);
+    }
+
+    private void send(HttpExchange exchange, Object reply) throws IOException {
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
