@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.eltevex.kdb.ui.MainActivity;
 import com.eltevex.kdb.ui.RegisterActivity;
 import com.eltevex.kdb.ui.SetAccountActivity;
 import com.eltevex.kdb.ui.fragment.MeFragment;
+import com.eltevex.kdb.ui.fragment.me.MeAboutActivity;
 import com.eltevex.kdb.utils.UserUtils;
 
 import org.junit.Rule;
@@ -66,7 +68,7 @@ public class AccountJobsTest {
         assertTrue(main.get().findViewById(R.id.btn_login).isShown());
         assertTrue(main.get().findViewById(R.id.btn_register).isShown());
         View bar = main.get().findViewById(R.id.bottom_bar);
-        ((android.view.ViewGroup) bar).getChildAt(3).performClick();
+        ((ViewGroup) bar).getChildAt(3).performClick();
         run.until(() -> page(main.get(), MeFragment.class) != null && page(main.get(), MeFragment.class).isVisible());
     }
 
@@ -141,7 +143,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void shopStatusIsReadOnResume() throws Exception {
+    public void shopStatusIsReadOnResumeAndGatesTheMeTab() throws Exception {
         run.backend.accounts.open("13800000005", "secret5");
         ActivityController<?> main = run.launch();
         View page = loginPage(main, 1, LoginAccountsActivity.class);
@@ -151,12 +153,18 @@ public class AccountJobsTest {
         backToMainWhenLoggedIn(main);
         run.until(() -> main.get().findViewById(R.id.ll_open).isShown());
         run.until(() -> "false".equals(UserUtils.getIsOpenShop()));
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        run.until(() -> page(main.get(), MeFragment.class) != null && page(main.get(), MeFragment.class).isVisible());
+        run.click(page(main.get(), MeFragment.class).getView(), R.id.spv_about);
+        run.toast("请先完成店铺入驻");
 
         run.backend.accounts.find("13800000005").progress.put("industry", 1);
         run.backend.accounts.find("13800000005").examineStatus = 1;
         main.pause().resume();
         run.until(() -> !main.get().findViewById(R.id.ll_open).isShown());
         run.until(() -> "true".equals(UserUtils.getIsOpenShop()));
+        run.click(page(main.get(), MeFragment.class).getView(), R.id.spv_about);
+        assertEquals(MeAboutActivity.class.getName(), run.next().getComponent().getClassName());
     }
 
     private void backToMainWhenLoggedIn(ActivityController<?> main) {
