@@ -103,7 +103,7 @@ public class AccountJobsTest {
         run.toast("验证码错误");
 
         run.click(page, R.id.btn_code);
-        run.until(() -> run.backend.accounts.codeFor("13800000003") != null);
+        run.toast("验证码发送成功");
         run.type(page, R.id.edit_code, run.backend.accounts.codeFor("13800000003"));
         run.click(page, R.id.btn_login);
         run.until(UserUtils::isLogin);
