@@ -1,71 +1,25 @@
 package com.eltevex.kdb.view;
 
 import android.app.Activity;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
-
-import cn.qqtheme.framework.popup.ConfirmPopup;
 
 import com.eltevex.kdb.bean.CouponTypeBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom dialog with a check box for each business type; 确定 hands the ticked types to the listener.
+ * Bottom dialog with a check box for each business type; 确定 hands the ticked ones to the listener.
  */
-public class MultipleTypePicker extends ConfirmPopup<ScrollView> {
-    private final List<CouponTypeBean> mItems;
-    private final boolean[] mChecked;
-    private final List<CheckBox> mBoxes = new ArrayList<>();
-    private OnItemPickListener mListener;
+public class MultipleTypePicker extends CheckBoxPicker<CouponTypeBean> {
 
-    public interface OnItemPickListener {
-        void onItemPicked(int index, List<CouponTypeBean> item);
+    public interface OnItemPickListener extends CheckBoxPicker.OnItemPickListener<CouponTypeBean> {
     }
 
     public MultipleTypePicker(Activity activity, List<CouponTypeBean> items) {
-        super(activity);
-        mItems = items;
-        mChecked = new boolean[items.size()];
-    }
-
-    public void setOnItemPickListener(OnItemPickListener listener) {
-        mListener = listener;
+        super(activity, items);
     }
 
     @Override
-    protected ScrollView makeCenterView() {
-        ScrollView scrollView = new ScrollView(activity);
-        LinearLayout list = new LinearLayout(activity);
-        list.setOrientation(LinearLayout.VERTICAL);
-        mBoxes.clear();
-        for (int i = 0; i < mItems.size(); i++) {
-            CheckBox checkBox = new CheckBox(activity);
-            checkBox.setText(mItems.get(i).getDay());
-            checkBox.setChecked(mChecked[i]);
-            checkBox.setPadding(30, 30, 30, 30);
-            list.addView(checkBox);
-            mBoxes.add(checkBox);
-        }
-        scrollView.addView(list);
-        return scrollView;
-    }
-
-    @Override
-    protected void onSubmit() {
-        List<CouponTypeBean> picked = new ArrayList<>();
-        int index = -1;
-        for (int i = 0; i < mItems.size(); i++) {
-            mChecked[i] = mBoxes.get(i).isChecked();
-            if (mChecked[i]) {
-                picked.add(mItems.get(i));
-                index = i;
-            }
-        }
-        if (mListener != null) {
-            mListener.onItemPicked(index, picked);
-        }
+    protected String label(CouponTypeBean item) {
+        return item.getDay();
     }
 }
