@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
 
 import com.eltevex.kdb.ui.LoginAccountsActivity;
-import com.eltevex.kdb.ui.LoginActivity;
 import com.eltevex.kdb.ui.LoginMobileActivity;
 import com.eltevex.kdb.ui.MainActivity;
 import com.eltevex.kdb.ui.RegisterActivity;
@@ -35,32 +30,6 @@ public class AccountJobsTest {
     @Rule
     public final Run run = new Run();
 
-    private static <T extends Fragment> T page(Activity activity, Class<T> type) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    /** From the main screen's login bar to the login screen's page. */
-    private View loginPage(ActivityController<?> main, int index, Class<? extends Fragment> type) throws Exception {
-        run.click(main.get(), R.id.btn_login);
-        Activity login = run.follow().get();
-        assertTrue(login instanceof LoginActivity);
-        ((ViewPager) login.findViewById(R.id.view_page)).setCurrentItem(index);
-        run.until(() -> page(login, type) != null && page(login, type).getView() != null);
-        return page(login, type).getView();
-    }
-
-    /** The app opened MainActivity again: singleTask brings the running one back. */
-    private void backToMain(ActivityController<?> main) {
-        Intent intent = run.next();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        main.newIntent(intent).resume();
-    }
-
     @Test
     public void startShowsTheLoginBarAndTabsSwitch() throws Exception {
         ActivityController<?> main = run.launch();
@@ -69,14 +38,14 @@ public class AccountJobsTest {
         assertTrue(main.get().findViewById(R.id.btn_register).isShown());
         View bar = main.get().findViewById(R.id.bottom_bar);
         ((ViewGroup) bar).getChildAt(3).performClick();
-        run.until(() -> page(main.get(), MeFragment.class) != null && page(main.get(), MeFragment.class).isVisible());
+        run.until(() -> Run.fragment(main.get(), MeFragment.class) != null && Run.fragment(main.get(), MeFragment.class).isVisible());
     }
 
     @Test
     public void passwordLoginSavesTheSessionAndHidesTheLoginBar() throws Exception {
         run.backend.accounts.open("13800000002", "secret1");
         ActivityController<?> main = run.launch();
-        View page = loginPage(main, 1, LoginAccountsActivity.class);
+        View page = run.loginPage(main, 1, LoginAccountsActivity.class);
         run.type(page, R.id.edit_accounts, "13800000002");
         run.type(page, R.id.edit_password, "wrong1");
         run.click(page, R.id.btn_login);
@@ -86,7 +55,7 @@ public class AccountJobsTest {
         run.click(page, R.id.btn_login);
         run.until(UserUtils::isLogin);
         assertEquals(run.backend.accounts.find("13800000002").token, UserUtils.getToken());
-        backToMain(main);
+        run.backToMain(main);
         run.until(() -> main.get().findViewById(R.id.ll_open).isShown());
         assertTrue(!main.get().findViewById(R.id.btn_login).isShown());
     }
@@ -94,7 +63,7 @@ public class AccountJobsTest {
     @Test
     public void smsLoginOfANewMobileAsksForAPasswordThatThenLogsIn() throws Exception {
         ActivityController<?> main = run.launch();
-        View page = loginPage(main, 0, LoginMobileActivity.class);
+        View page = run.loginPage(main, 0, LoginMobileActivity.class);
         run.type(page, R.id.edit_mobile, "13800000003");
         run.click(page, R.id.btn_code);
         run.toast("验证码发送成功");
@@ -112,9 +81,9 @@ public class AccountJobsTest {
         run.type(set.get().getWindow().getDecorView(), R.id.edit_password, "newpass1");
         run.click(set.get(), R.id.btn_sure);
         run.until(() -> "newpass1".equals(run.backend.accounts.find("13800000003").password));
-        backToMain(main);
+        run.backToMain(main);
 
-        View accounts = loginPage(main, 1, LoginAccountsActivity.class);
+        View accounts = run.loginPage(main, 1, LoginAccountsActivity.class);
         run.type(accounts, R.id.edit_accounts, "13800000003");
         run.type(accounts, R.id.edit_password, "newpass1");
         run.click(accounts, R.id.btn_login);
@@ -138,24 +107,19 @@ public class AccountJobsTest {
         run.click(register, R.id.btn_register);
         run.until(UserUtils::isLogin);
         assertEquals("abc123", run.backend.accounts.find("13800000004").password);
-        backToMain(main);
+        run.backToMain(main);
         run.until(() -> main.get().findViewById(R.id.ll_open).isShown());
     }
 
     @Test
     public void shopStatusIsReadOnResumeAndGatesTheMeTab() throws Exception {
         run.backend.accounts.open("13800000005", "secret5");
-        ActivityController<?> main = run.launch();
-        View page = loginPage(main, 1, LoginAccountsActivity.class);
-        run.type(page, R.id.edit_accounts, "13800000005");
-        run.type(page, R.id.edit_password, "secret5");
-        run.click(page, R.id.btn_login);
-        backToMainWhenLoggedIn(main);
+        ActivityController<?> main = run.login("13800000005", "secret5");
         run.until(() -> main.get().findViewById(R.id.ll_open).isShown());
         run.until(() -> "false".equals(UserUtils.getIsOpenShop()));
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        run.until(() -> page(main.get(), MeFragment.class) != null && page(main.get(), MeFragment.class).isVisible());
-        run.click(page(main.get(), MeFragment.class).getView(), R.id.spv_about);
+        run.until(() -> Run.fragment(main.get(), MeFragment.class) != null && Run.fragment(main.get(), MeFragment.class).isVisible());
+        run.click(Run.fragment(main.get(), MeFragment.class).getView(), R.id.spv_about);
         run.toast("请先完成店铺入驻");
 
         run.backend.accounts.find("13800000005").progress.put("industry", 1);
@@ -163,13 +127,8 @@ public class AccountJobsTest {
         main.pause().resume();
         run.until(() -> !main.get().findViewById(R.id.ll_open).isShown());
         run.until(() -> "true".equals(UserUtils.getIsOpenShop()));
-        run.click(page(main.get(), MeFragment.class).getView(), R.id.spv_about);
+        run.click(Run.fragment(main.get(), MeFragment.class).getView(), R.id.spv_about);
         assertEquals(MeAboutActivity.class.getName(), run.next().getComponent().getClassName());
-    }
-
-    private void backToMainWhenLoggedIn(ActivityController<?> main) {
-        run.until(UserUtils::isLogin);
-        backToMain(main);
     }
 
     @Test

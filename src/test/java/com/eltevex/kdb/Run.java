@@ -8,8 +8,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.eltevex.kdb.backend.Backend;
 import com.eltevex.kdb.backend.Start;
+import com.eltevex.kdb.ui.LoginAccountsActivity;
+import com.eltevex.kdb.utils.UserUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -82,5 +88,45 @@ public class Run extends ExternalResource {
     /** Waits until the app shows the toast. */
     public void toast(String text) {
         until(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The activity's fragment of the type, or null. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** From the main screen's login bar to the login screen's page. */
+    public View loginPage(ActivityController<?> main, int index, Class<? extends Fragment> type) throws Exception {
+        click(main.get(), R.id.btn_login);
+        Activity login = follow().get();
+        ((ViewPager) login.findViewById(R.id.view_page)).setCurrentItem(index);
+        until(() -> fragment(login, type) != null && fragment(login, type).getView() != null);
+        return fragment(login, type).getView();
+    }
+
+    /** The app opened MainActivity again: singleTask brings the running one back. */
+    public void backToMain(ActivityController<?> main) {
+        Intent intent = next();
+        if (!intent.getComponent().getClassName().endsWith(".MainActivity")) {
+            throw new AssertionError("opened " + intent.getComponent());
+        }
+        main.newIntent(intent).resume();
+    }
+
+    /** Starts the app and logs in with mobile and password as the user does; returns the main screen. */
+    public ActivityController<?> login(String mobile, String password) throws Exception {
+        ActivityController<?> main = launch();
+        View page = loginPage(main, 1, LoginAccountsActivity.class);
+        type(page, R.id.edit_accounts, mobile);
+        type(page, R.id.edit_password, password);
+        click(page, R.id.btn_login);
+        until(UserUtils::isLogin);
+        backToMain(main);
+        return main;
     }
 }

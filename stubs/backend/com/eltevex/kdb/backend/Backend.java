@@ -79,10 +79,24 @@ public class Backend {
     private HttpServer server;
     public final Accounts accounts = new Accounts(this);
     public final Places places = new Places(this);
+    public final Shops shops = new Shops(this);
+    public final Orders orders = new Orders(this);
+    public final Products products = new Products(this);
+    public final Deals deals = new Deals(this);
+    public final Finances finances = new Finances(this);
+    public final Personal personal = new Personal(this);
+    public final Hotels hotels = new Hotels(this);
 
     public Backend() {
         accounts.register();
         places.register();
+        shops.register();
+        orders.register();
+        products.register();
+        deals.register();
+        finances.register();
+        personal.register();
+        hotels.register();
     }
 
     public void on(String path, Route route) {
