@@ -5,8 +5,10 @@
 package com.eltevex.kdb.backend;
 
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 public class Accounts {
@@ -24,6 +26,8 @@ public class Accounts {
         public String managerName = "";
         public String managerMobile = "";
         public String cardNumber = "";
+        /** The businesses the shop enabled (1 vouchers, 2 group deals, 3 pay bill, 4 shop cart, 5 share, 7 gifts). */
+        public final Set<String> businesses = new LinkedHashSet<>();
 
         Account() {
             for (String step : new String[]{"industry", "info", "album", "license", "finance"}) {
