@@ -17,8 +17,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
@@ -28,6 +30,8 @@ public class Backend {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** Every value of each field, for fields sent more than once (e.g. "imgList[]"). */
+        final Map<String, List<String>> all = new LinkedHashMap<>();
 
         Req(String path) {
             this.path = path;
@@ -36,6 +40,15 @@ public class Backend {
         public String get(String name) {
             String value = params.get(name);
             return value == null ? "" : value;
+        }
+
+        public List<String> getAll(String name) {
+            return all.getOrDefault(name, new ArrayList<>());
+        }
+
+        void put(String name, String value) {
+            params.put(name, value);
+            all.computeIfAbsent(name, n -> new ArrayList<>()).add(value);
         }
 
         public int getInt(String name, int otherwise) {
@@ -123,13 +136,13 @@ public class Backend {
 
     private void handle(HttpExchange exchange) throws IOException {
         Req req = new Req(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
-        readForm(exchange.getRequestURI().getRawQuery(), req.params);
+        readForm(exchange.getRequestURI().getRawQuery(), req);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
         } else {
-            readForm(new String(body, StandardCharsets.UTF_8), req.params);
+            readForm(new String(body, StandardCharsets.UTF_8), req);
         }
         Map<String, Object> reply = new LinkedHashMap<>();
         Route route = routes.get(req.path);
@@ -168,7 +181,7 @@ public class Backend {
         return out.toByteArray();
     }
 
-    private static void readForm(String text, Map<String, String> into) {
+    private static void readForm(String text, Req into) {
         if (text == null || text.isEmpty()) {
             return;
         }
@@ -195,7 +208,7 @@ public class Backend {
             if (file != null) {
                 req.files.put(file, content.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name != null) {
-                req.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                req.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }
