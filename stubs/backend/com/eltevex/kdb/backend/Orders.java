@@ -1,15 +1,247 @@
 /*
- * Part of the backend stand-in: customers' orders, payments, redemption codes and reviews, the home screen's figures (paths of the home jobs). Customers' actions are calls the run makes.
+ * Part of the backend stand-in: customers' orders, payments, redemption codes and reviews, the home screen's
+ * figures (paths of the home jobs). Customers' actions are calls the run makes: buying a deal (an order with
+ * codes), paying at the cashier or by the store's QR code, writing a review.
  */
 package com.eltevex.kdb.backend;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.stream.Collectors;
+
 public class Orders {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Order states. */
+    public static final int UNPAID = 0, PAID = 1, USED = 2, REFUNDED = 3;
+
+    /** A redemption code of an order. */
+    public static class Code {
+        public String code;
+        public boolean used;
+        public LocalDateTime usedTime;
+        public boolean refunded;
+    }
+
+    /** One line of an order (a product of a shop-cart order, or the deal itself). */
+    public static class Item {
+        public String name;
+        public int num;
+        public double price;
+    }
+
+    /** A customer's order at a shop (aId). type: the business (1 vouchers, 2 group deals, 3 pay bill,
+     *  4 shop cart, 7 gifts, 8 share rebate; a hotel's room orders are the hotel helper's). */
+    public static class Order {
+        public String id;
+        public String aId;
+        public String type;
+        /** The deal/product id it was bought from (p_id) and its name. */
+        public String pId;
+        public String name;
+        /** Unit price, count; amount = price * count before discount; paid = what the customer paid. */
+        public double price;
+        public int count;
+        public double amount;
+        public double paid;
+        /** Non-discountable part and discount (pay bill). */
+        public double other;
+        public String discount = "";
+        public LocalDateTime time;
+        public LocalDateTime payTime;
+        public int status;
+        public String username = "";
+        public String mobile = "";
+        public String payMethod = "微信支付";
+        public String remarks = "";
+        public final List<Code> codes = new ArrayList<>();
+        public final List<Item> items = new ArrayList<>();
+        /** Refunded amounts, one per refund. */
+        public final List<Double> refunds = new ArrayList<>();
+
+        public double refunded() {
+            return refunds.stream().mapToDouble(Double::doubleValue).sum();
+        }
+
+        /** The money the shop keeps from it. */
+        public double income() {
+            return status == UNPAID ? 0 : paid - refunded();
+        }
+    }
+
+    /** A review of a shop. */
+    public static class Review {
+        public String id;
+        public String aId;
+        public String orderId = "";
+        public String username;
+        public String avatar = "";
+        public int score;
+        public String text;
+        public final List<String> tags = new ArrayList<>();
+        public final List<String> images = new ArrayList<>();
+        public LocalDateTime time;
+        public String reply = "";
+        public LocalDateTime replyTime;
+        /** The shop's report of it: type, text, photos, time (null = not reported). */
+        public String reportType;
+        public String reportText;
+        public final List<String> reportImages = new ArrayList<>();
+        public LocalDateTime reportTime;
+        public int reportStatus;
+    }
+
+    /** A quick-reply template of a shop. */
+    public static class Template {
+        public String id;
+        public String aId;
+        public String text;
+        public boolean hotel;
+    }
+
     private final Backend backend;
+    private final Random random = new Random();
+    private int nextId = 1;
+    public final List<Order> orders = new ArrayList<>();
+    public final List<Review> reviews = new ArrayList<>();
+    public final List<Template> templates = new ArrayList<>();
 
     Orders(Backend backend) {
         this.backend = backend;
     }
 
     void register() {
+    }
+
+    /** A customer buys count of a deal (type 1 vouchers, 2 group deals) at price each: a paid order with one
+     *  code per piece. */
+    public Order buy(Accounts.Account shop, String type, String pId, String name, double price, int count,
+                     String mobile) {
+        return buy(shop, type, pId, name, price, count, mobile, LocalDateTime.now());
+    }
+
+    public Order buy(Accounts.Account shop, String type, String pId, String name, double price, int count,
+                     String mobile, LocalDateTime time) {
+        Order order = order(shop, type, name, price * count, time);
+        order.pId = pId;
+        order.price = price;
+        order.count = count;
+        order.paid = order.amount;
+        order.mobile = mobile;
+        order.username = "用户" + mobile.substring(mobile.length() - 4);
+        order.status = PAID;
+        order.payTime = time;
+        order.items.add(item(name, count, price));
+        for (int i = 0; i < count; i++) {
+            Code code = new Code();
+            do {
+                code.code = String.format("%012d", (long) (random.nextDouble() * 1e12));
+            } while (code(code.code) != null);
+            order.codes.add(code);
+        }
+        return order;
+    }
+
+    /** A customer's shop-cart order (type 4) of products (name, num, price each), paid. */
+    public Order cart(Accounts.Account shop, String mobile, LocalDateTime time, Item... items) {
+        double sum = 0;
+        for (Item item : items) {
+            sum += item.price * item.num;
+        }
+        Order order = order(shop, "4", items[0].name, sum, time);
+        order.pId = "";
+        order.count = items.length;
+        order.paid = sum;
+        order.mobile = mobile;
+        order.username = "用户" + mobile.substring(mobile.length() - 4);
+        order.status = PAID;
+        order.payTime = time;
+        order.items.addAll(List.of(items));
+        return order;
+    }
+
+    public static Item item(String name, int num, double price) {
+        Item item = new Item();
+        item.name = name;
+        item.num = num;
+        item.price = price;
+        return item;
+    }
+
+    /** A customer pays a bill (type 3) by the store's QR code: total, of which other is not discountable. */
+    public Order payBill(Accounts.Account shop, double total, double other, String mobile, LocalDateTime time) {
+        Order order = order(shop, "3", "买单", total, time);
+        order.other = other;
+        order.paid = total;
+        order.mobile = mobile;
+        order.status = PAID;
+        order.payTime = time;
+        return order;
+    }
+
+    /** A customer writes a review of the shop (score 1-5, tags, photo names). */
+    public Review review(Accounts.Account shop, String username, int score, String text, LocalDateTime time,
+                         String... tags) {
+        Review review = new Review();
+        review.id = String.valueOf(nextId++);
+        review.aId = shop.aId;
+        review.username = username;
+        review.score = score;
+        review.text = text;
+        review.time = time;
+        review.tags.addAll(List.of(tags));
+        reviews.add(review);
+        return review;
+    }
+
+    /** The shop's orders, newest first. */
+    public List<Order> of(Accounts.Account shop) {
+        return orders.stream().filter(o -> o.aId.equals(shop.aId))
+                .sorted((a, b) -> b.time.compareTo(a.time)).collect(Collectors.toList());
+    }
+
+    public List<Review> reviewsOf(Accounts.Account shop) {
+        return reviews.stream().filter(r -> r.aId.equals(shop.aId))
+                .sorted((a, b) -> b.time.compareTo(a.time)).collect(Collectors.toList());
+    }
+
+    public Order find(String id) {
+        for (Order order : orders) {
+            if (order.id.equals(id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The order holding the code, or null. */
+    public Order code(String code) {
+        for (Order order : orders) {
+            for (Code c : order.codes) {
+                if (c.code.equals(code)) {
+                    return order;
+                }
+            }
+        }
+        return null;
+    }
+
+    Order order(Accounts.Account shop, String type, String name, double amount, LocalDateTime time) {
+        Order order = new Order();
+        order.id = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%06d", nextId++);
+        order.aId = shop.aId;
+        order.type = type;
+        order.name = name;
+        order.amount = amount;
+        order.time = time;
+        orders.add(order);
+        return order;
+    }
+
+    static String money(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.format("%.2f", value);
     }
 }
