@@ -9,7 +9,9 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.stream.Collectors;
 
@@ -114,6 +116,30 @@ public class Orders {
     }
 
     void register() {
+        backend.on("analysis/index-info.api", req -> {
+            Accounts.Account shop = backend.accounts.user(req);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("typePrice", figures(shop, LocalDate.now()));
+            data.put("Yesterday", figures(shop, LocalDate.now().minusDays(1)));
+            data.put("commentCounts", reviewsOf(shop).stream().filter(r -> r.time.toLocalDate().equals(LocalDate.now())).count());
+            return data;
+        });
+    }
+
+    /** The day's money and count: all businesses, then vouchers, group deals, pay bill, shop cart. */
+    private List<Map<String, Object>> figures(Accounts.Account shop, LocalDate day) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[][] rows = {{"营业额", ""}, {"代金券", "1"}, {"团购", "2"}, {"买单", "3"}, {"商城", "4"}};
+        for (String[] row : rows) {
+            List<Order> paid = of(shop).stream().filter(o -> o.status != UNPAID && o.payTime.toLocalDate().equals(day)
+                    && (row[1].isEmpty() || row[1].equals(o.type))).collect(Collectors.toList());
+            Map<String, Object> figure = new LinkedHashMap<>();
+            figure.put("type_name", row[0]);
+            figure.put("price", money(paid.stream().mapToDouble(Order::income).sum()));
+            figure.put("count", paid.size());
+            list.add(figure);
+        }
+        return list;
     }
 
     /** A customer buys count of a deal (type 1 vouchers, 2 group deals) at price each: a paid order with one

@@ -313,12 +313,12 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
                 }
                 switch (checkedId) {
                     case R.id.rb_buy_today:
-                        tvBuyCount.setText(dataResult.getTypePrice().get(5).getCount() + "");
-                        tvBuyMoney.setText(dataResult.getTypePrice().get(5).getPrice() + "");
+                        tvBuyCount.setText(dataResult.getTypePrice().get(3).getCount() + "");
+                        tvBuyMoney.setText(dataResult.getTypePrice().get(3).getPrice() + "");
                         break;
                     case R.id.rb_buy_yesterday:
-                        tvBuyCount.setText(dataResult.getYesterday().get(5).getCount() + "");
-                        tvBuyMoney.setText(dataResult.getYesterday().get(5).getPrice() + "");
+                        tvBuyCount.setText(dataResult.getYesterday().get(3).getCount() + "");
+                        tvBuyMoney.setText(dataResult.getYesterday().get(3).getPrice() + "");
                         break;
                 }
             }
@@ -433,9 +433,6 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
         if (event.getEnterStatusBean().getProgress() == null) {
             mStepView.setStepViewStatus(null);
         } else {
-            // This forces the food panel whatever beforeInit chose from the shop type.
-            llHotel.setVisibility(View.GONE);
-            llFood.setVisibility(View.VISIBLE);
             // The steps come from the status stored by UserUtils rather than from the event.
             // isSuccess below is taken from the event.
             mStepView.setStepViewStatus(new UserUtils().gsonEnterStatus());
