@@ -2,22 +2,38 @@ package com.eltevex.kdb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.eltevex.kdb.backend.Accounts;
 import com.eltevex.kdb.backend.Orders;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
+import com.eltevex.kdb.ui.fragment.home.CodeDetailActivity;
+import com.eltevex.kdb.ui.fragment.home.CodeResultActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+
 import java.time.LocalDateTime;
+
+import javax.imageio.ImageIO;
 
 /** Jobs H1-H13: home figures, code redemption, cashier, reviews, orders, printing; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +44,7 @@ public class HomeJobsTest {
     private ActivityController<?> main;
 
     private View home() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shop = run.backend.shops.open("13900000001", "secret1", "1");
         return login();
     }
@@ -39,6 +56,28 @@ public class HomeJobsTest {
         View home = Run.fragment(main.get(), HomeFragment.class).getView();
         run.until(() -> text(home, R.id.tv_comment).startsWith("今日新增评价"));
         return home;
+    }
+
+    /** A QR image file of the text, as the camera sees it. */
+    private static String qr(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
+            }
+        }
+        File file = File.createTempFile("code", ".png");
+        ImageIO.write(image, "png", file);
+        return file.getPath();
+    }
+
+    /** The list's row at the position, laid out as on a screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View root, int id) {
@@ -69,5 +108,32 @@ public class HomeJobsTest {
         assertEquals("1", text(home, R.id.tv_buy_count));
         run.click(home, R.id.rb_business_yesterday);
         assertEquals("165", text(home, R.id.tv_business_money));
+    }
+
+    @Test
+    public void scannedOrderCodeIsRedeemedThenRefunded() throws Exception {
+        View home = home();
+        Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 2, "13700000001");
+        System.setProperty("kdb.camera", qr(order.id));
+        run.click(home, R.id.tv_top_sweep);
+        run.follow();
+        Activity detail = run.follow().get();
+        assertTrue(detail instanceof CodeDetailActivity);
+        run.until(() -> "双人餐".equals(text(detail, R.id.tv_name)));
+        RecyclerView list = detail.findViewById(R.id.recycle_view);
+        assertEquals("密码:" + order.codes.get(1).code, text(row(list, 1), R.id.tv_code));
+        row(list, 1).findViewById(R.id.cb_state).performClick();
+        run.click(detail, R.id.tv_sure);
+        Activity result = run.follow().get();
+        assertTrue(result instanceof CodeResultActivity);
+        assertEquals("99", text(result, R.id.tv_price));
+        assertEquals(order.codes.get(1).code, text(result, R.id.tv_vouchers));
+        assertTrue(order.codes.get(1).used && !order.codes.get(0).used);
+
+        run.click(result, R.id.sb_back);
+        run.toast("退款成功");
+        assertEquals(Orders.REFUNDED, order.status);
+        run.click(result, R.id.sb_back);
+        run.toast("该订单已退款");
     }
 }

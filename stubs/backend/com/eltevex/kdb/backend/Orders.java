@@ -124,6 +124,87 @@ public class Orders {
             data.put("commentCounts", reviewsOf(shop).stream().filter(r -> r.time.toLocalDate().equals(LocalDate.now())).count());
             return data;
         });
+        backend.on("index/verify-code.api", req -> {
+            Accounts.Account shop = backend.accounts.user(req);
+            Order order = find(req.get("id"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            if (order == null || !order.aId.equals(shop.aId) || order.codes.isEmpty()) {
+                return data;
+            }
+            Map<String, Object> rules = new LinkedHashMap<>();
+            rules.put("refund", "随时退");
+            rules.put("availableTime", "");
+            rules.put("periodOfValidity", order.time.plusMonths(3).toLocalDate() + "前有效");
+            rules.put("UnavailableDate", "");
+            rules.put("UnavailableWeek", "");
+            Map<String, Object> project = new LinkedHashMap<>();
+            project.put("name", order.name);
+            project.put("price", money(order.price));
+            project.put("img", "");
+            project.put("refund", order.refunds.isEmpty() ? "支持随时退款" : "已退款");
+            project.put("rulesData", rules);
+            List<Map<String, Object>> codes = new ArrayList<>();
+            for (Code code : order.codes) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("codeNum", code.code);
+                item.put("is_use", code.used ? "1" : code.refunded ? "3" : "2");
+                codes.add(item);
+            }
+            data.put("projectData", project);
+            data.put("listData", codes);
+            return data;
+        });
+        backend.on("index/write-off-code.api", req -> redeem(backend.accounts.user(req), req.get("code_list").split(",")));
+        backend.on("payment/group-verify.api", req -> redeem(backend.accounts.user(req), req.get("code")));
+        backend.on("payment/order-refund.api", req -> {
+            Order order = find(req.get("order_id"));
+            if (order == null || !order.aId.equals(backend.accounts.user(req).aId)) {
+                throw new Backend.Fail("订单不存在");
+            }
+            if (order.status == REFUNDED) {
+                throw new Backend.Fail("该订单已退款");
+            }
+            order.refunds.add(order.paid - order.refunded());
+            order.status = REFUNDED;
+            order.codes.forEach(code -> code.refunded = true);
+            return null;
+        });
+    }
+
+    /** Marks the shop's unused codes used; answers with the order's name, price, time, codes and id. */
+    private Map<String, Object> redeem(Accounts.Account shop, String... codes) {
+        Order order = null;
+        List<Code> found = new ArrayList<>();
+        for (String text : codes) {
+            Order of = code(text.trim());
+            if (of == null || !of.aId.equals(shop.aId) || order != null && of != order) {
+                throw new Backend.Fail("券码不存在");
+            }
+            order = of;
+            for (Code code : of.codes) {
+                if (code.code.equals(text.trim())) {
+                    if (code.used || code.refunded) {
+                        throw new Backend.Fail(code.used ? "该券码已使用" : "该券码已退款");
+                    }
+                    found.add(code);
+                }
+            }
+        }
+        LocalDateTime now = LocalDateTime.now();
+        for (Code code : found) {
+            code.used = true;
+            code.usedTime = now;
+        }
+        if (order.codes.stream().allMatch(code -> code.used)) {
+            order.status = USED;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("objName", order.name);
+        data.put("price", money(order.price * found.size()));
+        data.put("consume_time", now.format(TIME));
+        data.put("code", found.stream().map(code -> code.code).collect(Collectors.joining(",")));
+        data.put("order_id", order.id);
+        return data;
     }
 
     /** The day's money and count: all businesses, then vouchers, group deals, pay bill, shop cart. */

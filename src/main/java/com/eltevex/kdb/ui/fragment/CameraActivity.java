@@ -67,15 +67,13 @@ public class CameraActivity extends BaseActivity<CameraPresenterImpl> implements
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_container, captureFragment).commit();
 
         Bundle bundle = getIntent().getExtras();
-        // Only shop type "2" reads order and price and keeps the payment radio group. Other types
-        // hide it and leave order null.
-        if (hotel.equals("2")) {
-            order = bundle.getString("order");
-            price = bundle.getString("price");
-        } else {
+        // Only shop type "2" keeps the payment radio group.
+        order = bundle.getString("order");
+        price = bundle.getString("price");
+        if (!hotel.equals("2")) {
             rg.setVisibility(View.GONE);
         }
-        // A null order always leads here for non-"2" types. A non-null food then selects the
+        // A null order (the home scan) leads here. A non-null food then selects the
         // product-check path on scan.
         if (order == null) {
             food = bundle.getString("food");
@@ -116,13 +114,9 @@ public class CameraActivity extends BaseActivity<CameraPresenterImpl> implements
                 bundle.putInt("result_type", 1);
                 bundle.putString("result_string", result);
 
-                // Order, price and payment type are attached unless the shop type is "1". For
-                // types other than "2", order and price are null.
-                if (!hotel.equals("1")) {
-                    bundle.putString("order", order);
-                    bundle.putString("price", price);
-                    bundle.putString("type", type);
-                }
+                bundle.putString("order", order);
+                bundle.putString("price", price);
+                bundle.putString("type", type);
                 resultIntent.putExtras(bundle);
                 startActivity(resultIntent);
             }
@@ -149,13 +143,11 @@ public class CameraActivity extends BaseActivity<CameraPresenterImpl> implements
     @Override
     public void verifySucceed(JsonObject member) {
         Bundle bundle = new Bundle();
-        // JsonElement.toString gives JSON text, so string values keep their quotes: abc arrives as
-        // "abc" with the quote marks.
-        bundle.putString("name", member.get("objName").toString());
-        bundle.putString("price", member.get("price").toString());
-        bundle.putString("consume_time", member.get("consume_time").toString());
-        bundle.putString("code", member.get("code").toString());
-        bundle.putString("order_id", member.get("order_id").toString());
+        bundle.putString("name", member.get("objName").getAsString());
+        bundle.putString("price", member.get("price").getAsString());
+        bundle.putString("consume_time", member.get("consume_time").getAsString());
+        bundle.putString("code", member.get("code").getAsString());
+        bundle.putString("order_id", member.get("order_id").getAsString());
         startActivity(CodeResultActivity.class, bundle);
 
         finishAct();

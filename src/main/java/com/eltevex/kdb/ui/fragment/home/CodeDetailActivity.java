@@ -235,12 +235,11 @@ class CodeDetailActivity extends BaseActivity<CodePresenterImpl> implements
     @Override
     public void verifySucceed(JsonObject jsonObject) {
         Bundle bundle = new Bundle();
-        // JsonElement.toString gives the JSON form, so string values keep their double quotes.
-        bundle.putString("name", jsonObject.get("objName").toString());
-        bundle.putString("price", jsonObject.get("price").toString());
-        bundle.putString("consume_time", jsonObject.get("consume_time").toString());
-        bundle.putString("code", jsonObject.get("code").toString());
-        bundle.putString("order_id", jsonObject.get("order_id").toString());
+        bundle.putString("name", jsonObject.get("objName").getAsString());
+        bundle.putString("price", jsonObject.get("price").getAsString());
+        bundle.putString("consume_time", jsonObject.get("consume_time").getAsString());
+        bundle.putString("code", jsonObject.get("code").getAsString());
+        bundle.putString("order_id", jsonObject.get("order_id").getAsString());
         startActivity(CodeResultActivity.class, bundle);
         // This screen closes, so going back from the result does not return to the verified codes.
         finishAct();

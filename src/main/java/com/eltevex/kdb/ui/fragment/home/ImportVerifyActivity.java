@@ -82,11 +82,11 @@ public class ImportVerifyActivity extends BaseActivity<ImportVerifyPresenterImpl
     @Override
     public void verifySucceed(JsonObject dataJson) {
         Bundle bundle = new Bundle();
-        bundle.putString("name", dataJson.get("objName").toString());
-        bundle.putString("price", dataJson.get("price").toString());
-        bundle.putString("consume_time", dataJson.get("consume_time").toString());
-        bundle.putString("code", dataJson.get("code").toString());
-        bundle.putString("order_id", dataJson.get("order_id").toString());
+        bundle.putString("name", dataJson.get("objName").getAsString());
+        bundle.putString("price", dataJson.get("price").getAsString());
+        bundle.putString("consume_time", dataJson.get("consume_time").getAsString());
+        bundle.putString("code", dataJson.get("code").getAsString());
+        bundle.putString("order_id", dataJson.get("order_id").getAsString());
         startActivity(CodeResultActivity.class, bundle);
         finishAct();
     }

@@ -245,8 +245,8 @@ public class PayCashierActivity extends BaseActivity<PayCashierPresenterImpl> im
 
     @Override
     public void getOrderSuccess(JsonObject object) {
-        order = object.get("order_id").toString();
-        price = object.get("price").toString();
+        order = object.get("order_id").getAsString();
+        price = object.get("price").getAsString();
 
         // Without camera permission, request code 100 routes the result through
         // onRequestPermissionsResult to getSucceed or getDefeated below.
