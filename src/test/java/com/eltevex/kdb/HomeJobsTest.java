@@ -58,6 +58,29 @@ public class HomeJobsTest {
         return home;
     }
 
+    @Test
+    public void codeEnteredByHandIsRedeemedOnceAndAWrongCodeIsRefused() throws Exception {
+        View home = home();
+        Orders.Order order = run.backend.orders.buy(shop, "1", "p2", "50元代金券", 45, 1, "13700000002");
+        run.click(home, R.id.tv_top_import);
+        Activity verify = run.follow().get();
+        run.type(verify.getWindow().getDecorView(), R.id.edit_code, "123456789012");
+        run.click(verify, R.id.btn_ok);
+        run.toast("券码不存在");
+        run.type(verify.getWindow().getDecorView(), R.id.edit_code, order.codes.get(0).code);
+        run.click(verify, R.id.btn_ok);
+        Activity result = run.follow().get();
+        assertEquals("50元代金券", text(result, R.id.tv_address));
+        assertEquals(order.codes.get(0).code, text(result, R.id.tv_vouchers));
+        assertEquals(Orders.USED, order.status);
+
+        run.click(home, R.id.tv_top_import);
+        Activity again = run.follow().get();
+        run.type(again.getWindow().getDecorView(), R.id.edit_code, order.codes.get(0).code);
+        run.click(again, R.id.btn_ok);
+        run.toast("该券码已使用");
+    }
+
     /** A QR image file of the text, as the camera sees it. */
     private static String qr(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
