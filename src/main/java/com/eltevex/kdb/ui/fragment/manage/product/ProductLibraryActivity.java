@@ -476,9 +476,9 @@ public class ProductLibraryActivity extends BaseActivity<StoreHouseImpl> impleme
         }
 
         leftAdapter.setNewData(httpResponse.getDishesData());
-        // The right list is filled only when categories exist and the first one's child list is
+        // The right list is filled only when categories exist and the selected one's child list is
         // not empty; otherwise it is cleared.
-        if (EmptyUtils.isNotEmpty(httpResponse.getDishesData()) && !EmptyUtils.isEmpty(httpResponse.getDishesData().get(0).getChild())) {
+        if (EmptyUtils.isNotEmpty(httpResponse.getDishesData()) && !EmptyUtils.isEmpty(httpResponse.getDishesData().get(position_ < httpResponse.getDishesData().size() ? position_ : 0).getChild())) {
             // Keeps the previous selection if it still exists. For example, position_ 4 with 3
             // categories falls back to 0.
             if (position_ < httpResponse.getDishesData().size()) {

@@ -151,7 +151,7 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (mEditComOriginalPrice.toString().matches("^0")) {
+                if (mEditComOriginalPrice.getText().toString().matches("^0")) {
                     mEditComOriginalPrice.setText("");
                 }
             }
@@ -658,6 +658,8 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
             } else {
                 llSpec.setVisibility(View.GONE);
             }
+            // The no-discount label counts as 10, as in the text watcher.
+            String disNum = bean.getDiscount().equals("不打折") ? "10" : bean.getDiscount().substring(0, bean.getDiscount().length() - 1);
             // "1" marks multi-spec goods. The server's spec names are copied into the fields the
             // spec list adapter uses.
             if (bean.getWhether_spec().equals("1")) {
@@ -669,10 +671,10 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
                 mSwitchspec.setChecked(true);
                 // The same label format as in the text watcher applies here: the last character is
                 // dropped, and the rest becomes the adapter's factor after dividing by 10.
-                initRecycleView(bean.getSpecGroup(), bean.getDiscount().substring(0, bean.getDiscount().length() - 1));
+                initRecycleView(bean.getSpecGroup(), disNum);
             } else {
                 mSwitchspec.setChecked(false);
-                initRecycleView(new ArrayList<SpecGroup>(), bean.getDiscount().substring(0, bean.getDiscount().length() - 1));
+                initRecycleView(new ArrayList<SpecGroup>(), disNum);
                 tvSpec.setText("没有规格");
 
             }

@@ -114,6 +114,7 @@ public class ShoppingComboSelectFragment extends BaseFragment<ComboSelectPresent
                 // The id is posted before the row is removed, so get(position) still returns the
                 // tapped dish. The commodity list uses this id to clear its select flag.
                 EventBus.getDefault().post(mComboSectionAdapter.getData().get(position).getId());
+                dataSource.remove(mComboSectionAdapter.getData().get(position).getId());
                 mComboSectionAdapter.remove(position);
                 // The red number is the count left after the removal.
                 tvCount.setText(Html.fromHtml("已选菜品" + "<font color=red>"+mComboSectionAdapter.getData().size()+"</font>" + "种"));

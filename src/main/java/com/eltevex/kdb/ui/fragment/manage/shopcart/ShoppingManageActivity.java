@@ -249,7 +249,7 @@ public class ShoppingManageActivity extends BaseActivity<ShoppingMPresenterImpl>
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                 // The drop position is sent as a decimal string. For example, a drop at index 3
                 // sends "3".
-                mPresenter.sortProduct(adapter.getData().get(startPosition).getId(), pos + "");
+                mPresenter.sortProduct(adapter.getData().get(pos).getId(), pos + "");
             }
         };
 
