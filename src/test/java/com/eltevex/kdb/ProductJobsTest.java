@@ -2,6 +2,7 @@ package com.eltevex.kdb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,7 +14,22 @@ import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.AnalyzeFragment;
 import com.eltevex.kdb.ui.fragment.manage.product.ProductLibraryActivity;
 
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltevex.kdb.ui.fragment.manage.product.AddGoodsActivity;
+import com.suke.widget.SwitchButton;
+
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 public class ProductJobsTest {
     @Rule
     public final Run run = new Run();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     private Accounts.Account shop;
 
@@ -37,13 +55,123 @@ public class ProductJobsTest {
         return main;
     }
 
-    private Activity open(ActivityController<?> main, int tile) throws Exception {
+    private ActivityController<?> open(ActivityController<?> main, int tile) throws Exception {
         run.click(Run.fragment(main.get(), AnalyzeFragment.class).getView(), tile);
-        return run.follow().get();
+        return run.follow();
     }
 
     private void shows(Activity activity, String... texts) {
         run.until(() -> Start.texts(activity).containsAll(java.util.Arrays.asList(texts)));
+    }
+
+    /** Clicks the row, footer or button showing the text: the nearest view around it that takes clicks. */
+    private void clickText(View root, String text) {
+        run.until(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Types into a field whose watcher listens only while it has the focus. */
+    private static void typeFocused(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** The child screen finished: hands its result to the parent as Android would, and resumes the parent. */
+    private static void back(ActivityController<?> parent, Activity child) {
+        shadowOf(parent.get()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        parent.pause().resume();
+    }
+
+    /** The add form with a photo picked through the picker and a name. */
+    private ActivityController<?> addForm(ActivityController<?> library, String name) throws Exception {
+        File pictures = folder.newFolder();
+        Files.write(new File(pictures, "dish.jpg").toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        System.setProperty("kdb.pictures", pictures.getPath());
+        run.click(library.get(), R.id.tv_add_commodity);
+        ActivityController<?> add = run.follow();
+        assertTrue(add.get() instanceof AddGoodsActivity);
+        run.click(add.get(), R.id.ll_select_photo);
+        Activity picker = run.follow().get();
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        back(add, picker);
+        run.type(add.get().getWindow().getDecorView(), R.id.edit_com_name, name);
+        return add;
+    }
+
+    @Test
+    public void addedProductWithSpecsWaitsForReview() throws Exception {
+        ActivityController<?> library = open(manage(), R.id.ll_library);
+        ActivityController<?> add = addForm(library, "奶茶");
+        View form = add.get().getWindow().getDecorView();
+        run.click(form, R.id.ll_compile_type);
+        run.toast("数据为空");
+        clickText(dialog(), "添加规格");
+        run.type(dialog(), R.id.et_title, "饮品");
+        run.click(dialog(), R.id.tv_sure);
+        run.until(() -> run.backend.products.library(shop).categories.size() == 1);
+        run.click(form, R.id.edit_com_discount_price);
+        clickText(dialog(), "8.5折");
+        run.type(form, R.id.edit_com_describe, "鲜奶现煮");
+
+        ((SwitchButton) form.findViewById(R.id.switch_specification)).setChecked(true);
+        run.click(form, R.id.ll_commodity_specification);
+        Activity specs = run.follow().get();
+        run.click(specs, R.id.ll_add);
+        run.click(specs, R.id.tv_choose);
+        clickText(dialog(), "大小");
+        RecyclerView values = specs.findViewById(R.id.recycle_view);
+        typeFocused((EditText) values.getChildAt(0).findViewById(R.id.et_specification_title), "大杯");
+        clickText(values, "添加规格");
+        typeFocused((EditText) values.getChildAt(1).findViewById(R.id.et_specification_title), "中杯");
+        run.click(specs, R.id.toolbar_right);
+        back(add, specs);
+        RecyclerView prices = form.findViewById(R.id.recycle_view);
+        run.until(() -> prices.getChildCount() == 2);
+        typeFocused((EditText) prices.getChildAt(0).findViewById(R.id.price), "20");
+        typeFocused((EditText) prices.getChildAt(1).findViewById(R.id.price), "16");
+        run.click(form, R.id.btn_ok);
+        run.toast("添加成功");
+        back(library, add.get());
+
+        shows(library.get(), "待审核(1)", "饮品(1)", "奶茶", "审核中", "多规格");
+        Products.Product tea = run.backend.products.library(shop).products.get(0);
+        assertEquals("16.00", tea.specPrices.get(1).price);
+        assertEquals("13.60", tea.specPrices.get(1).discountPrice);
+        assertTrue(run.backend.products.uploads.containsKey(tea.imgUrl));
+    }
+
+    @Test
+    public void addFormWithoutAPriceIsRefused() throws Exception {
+        ActivityController<?> library = open(manage(), R.id.ll_library);
+        ActivityController<?> add = addForm(library, "米饭");
+        run.click(add.get(), R.id.btn_ok);
+        run.toast("商品原价为空");
+        assertTrue(run.backend.products.library(shop).products.isEmpty());
     }
 
     @Test
@@ -53,7 +181,7 @@ public class ProductJobsTest {
         products.review(products.addProduct(shop, "热菜", "宫保鸡丁", "28").id, true, "");
         products.addProduct(shop, "凉菜", "拍黄瓜", "12");
         products.review(products.addProduct(shop, "凉菜", "皮蛋豆腐", "15").id, false, "图片不清晰");
-        Activity library = open(main, R.id.ll_library);
+        Activity library = open(main, R.id.ll_library).get();
         assertTrue(library instanceof ProductLibraryActivity);
         shows(library, "已通过(1)", "待审核(1)", "未通过(1)", "热菜(1)", "凉菜(0)", "宫保鸡丁", "上线");
     }
