@@ -22,6 +22,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltevex.kdb.ui.fragment.manage.product.AddGoodsActivity;
+import com.eltevex.kdb.ui.fragment.manage.product.ProductDetailActivity;
+import com.eltevex.kdb.ui.fragment.manage.product.UpdateProductActivity;
+import org.robolectric.RuntimeEnvironment;
 import com.suke.widget.SwitchButton;
 
 import java.io.File;
@@ -88,6 +91,25 @@ public class ProductJobsTest {
             }
         }
         return null;
+    }
+
+    /** The list row showing the text. */
+    private View row(View root, String text) {
+        run.until(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private void clickIn(View row, int id) {
+        row.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     private static View dialog() {
@@ -172,6 +194,60 @@ public class ProductJobsTest {
         run.click(add.get(), R.id.btn_ok);
         run.toast("商品原价为空");
         assertTrue(run.backend.products.library(shop).products.isEmpty());
+    }
+
+    /** A passed product of the shop, and the library screen showing it. */
+    private ActivityController<?> libraryWith(String category, String name, String price) throws Exception {
+        ActivityController<?> main = manage();
+        run.backend.products.review(run.backend.products.addProduct(shop, category, name, price).id, true, "");
+        ActivityController<?> library = open(main, R.id.ll_library);
+        shows(library.get(), name);
+        return library;
+    }
+
+    @Test
+    public void productRowOpensItsPreview() throws Exception {
+        ActivityController<?> library = libraryWith("热菜", "宫保鸡丁", "28");
+        clickText(library.get().getWindow().getDecorView(), "宫保鸡丁");
+        Activity detail = run.follow().get();
+        assertTrue(detail instanceof ProductDetailActivity);
+        shows(detail, "产品预览", "宫保鸡丁", "28.00", "不打折", "热菜", "否");
+    }
+
+    @Test
+    public void editedProductIsSavedAndReviewedAgain() throws Exception {
+        ActivityController<?> library = libraryWith("热菜", "宫保鸡丁", "28");
+        clickIn(row(library.get().getWindow().getDecorView(), "宫保鸡丁"), R.id.tv_change);
+        Activity edit = run.follow().get();
+        assertTrue(edit instanceof UpdateProductActivity);
+        View form = edit.getWindow().getDecorView();
+        run.until(() -> "宫保鸡丁".equals(((TextView) form.findViewById(R.id.edit_com_name)).getText().toString()));
+        run.type(form, R.id.edit_com_name, "宫保虾球");
+        run.type(form, R.id.edit_com_original_price, "30");
+        run.click(form, R.id.edit_com_discount_price);
+        clickText(dialog(), "9折");
+        run.click(form, R.id.btn_ok);
+        run.toast("修改成功");
+        Products.Product product = run.backend.products.library(shop).products.get(0);
+        assertEquals("宫保虾球", product.name);
+        assertEquals("27.00", product.disPrice);
+        library.pause().resume();
+        shows(library.get(), "已通过(0)", "待审核(1)");
+    }
+
+    @Test
+    public void deletedProductLeavesTheList() throws Exception {
+        ActivityController<?> main = manage();
+        run.backend.products.addProduct(shop, "凉菜", "拍黄瓜", "12");
+        run.backend.products.addProduct(shop, "凉菜", "皮蛋豆腐", "15");
+        Activity library = open(main, R.id.ll_library).get();
+        clickText(library.getWindow().getDecorView(), "待审核(2)");
+        clickIn(row(library.getWindow().getDecorView(), "拍黄瓜"), R.id.iv_more);
+        clickText(popup(), "删除");
+        run.click(dialog(), R.id.tv_sure);
+        run.toast("删除成功");
+        shows(library, "待审核(1)", "凉菜(1)", "皮蛋豆腐");
+        assertTrue(find(library.getWindow().getDecorView(), "拍黄瓜") == null);
     }
 
     @Test
