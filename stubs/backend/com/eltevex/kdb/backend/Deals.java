@@ -1,15 +1,268 @@
 /*
  * Part of the backend stand-in: group deals, vouchers, gift activities and gift products (group/*, project/*vouchers*, give/*, library/*).
+ * Each item keeps its rules and state; the platform's review of a new or edited item is a call the run makes (review).
  */
 package com.eltevex.kdb.backend;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 public class Deals {
+    private static final int PAGE = 10;
+    /** Rule fields a voucher or a deal keeps as they were sent. */
+    private static final String[] RULES = {"is_effective", "effective_time", "is_disabled", "is_holiday", "is_consume",
+            "is_cash", "is_give_change", "is_refund", "is_currency", "currency_other", "is_week", "week_range",
+            "is_overlying", "overlying_other", "is_bespeak", "bespeak_other", "is_invoice"};
     private final Backend backend;
+    private final Gson gson = new Gson();
+    private final Map<Accounts.Account, List<Map<String, Object>>> vouchers = new LinkedHashMap<>();
+    private final Map<Accounts.Account, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+    private int nextId = 1;
+    /** The platform's commission on deals and vouchers, in percent. */
+    public String rate = "0";
 
     Deals(Backend backend) {
         this.backend = backend;
     }
 
     void register() {
+        backend.on("project/vouchers-list.api", req -> {
+            String select = req.get("select_type");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> voucher : list(vouchers, req)) {
+                String status = voucherStatus(voucher);
+                if (select.equals("1") || select.equals(status) || select.equals("4") && status.equals("1")) {
+                    list.add(voucher);
+                }
+            }
+            return Map.of("listData", page(list, req.getInt("page", 1)));
+        });
+        backend.on("project/vouchers-details.api", req -> {
+            Map<String, Object> voucher = find(vouchers, req, "v_id");
+            voucherStatus(voucher);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rate", discount(voucher.get("buy_price"), voucher.get("face_val")));
+            data.put("vouchersData", voucher);
+            return data;
+        });
+        backend.on("project/create-vouchers.api", req -> {
+            Map<String, Object> voucher = new LinkedHashMap<>();
+            voucher.put("id", String.valueOf(nextId++));
+            voucher.put("sale_num", "0");
+            voucher.put("browse_num", "0");
+            voucher.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            voucher.put("status", "4");
+            writeVoucher(voucher, req);
+            list(vouchers, req).add(voucher);
+            return Map.of("v_id", voucher.get("id"));
+        });
+        backend.on("project/update-vouchers.api", req -> {
+            Map<String, Object> voucher = find(vouchers, req, "v_id");
+            String status = voucherStatus(voucher);
+            if (status.equals("1") || status.equals("2")) {
+                throw new Backend.Fail("上线中的代金券不能修改");
+            }
+            writeVoucher(voucher, req);
+            voucher.put("status", status.equals("3") ? "3" : "4");
+            return Map.of("v_id", voucher.get("id"));
+        });
+        backend.on("project/up-vouchers.api", req -> voucherMove(req, "34", "1"));
+        backend.on("project/vouchers-down.api", req -> voucherMove(req, "2", "3"));
+        backend.on("project/del-vouchers.api", req -> {
+            Map<String, Object> voucher = voucherMove(req, "34", "3");
+            list(vouchers, req).removeIf(v -> v.get("id").equals(voucher.get("v_id")));
+            return voucher;
+        });
+
+        backend.on("group/group-list.api", req -> {
+            String select = req.get("select_type");
+            String states = Map.of("2", "1", "3", "05", "4", "4", "5", "6", "6", "3", "7", "2").getOrDefault(select, "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> group : list(groups, req)) {
+                if (states.contains(groupStatus(group))) {
+                    list.add(group);
+                }
+            }
+            return Map.of("groupList", page(list, req.getInt("page", 1)));
+        });
+        backend.on("group/group-details.api", req -> {
+            Map<String, Object> group = new LinkedHashMap<>(find(groups, req, "g_id"));
+            group.put("bankData", bank(backend.accounts.user(req)));
+            return group;
+        });
+        backend.on("group/up-group.api", req -> groupMove(req, "45", "1", "up_time"));
+        backend.on("group/down-group.api", req -> groupMove(req, "1", "4", "down_time"));
+        backend.on("group/del-group.api", req -> groupMove(req, "024", "3", "down_time"));
+        backend.on("group/update-group.api", req -> {
+            Map<String, Object> group = find(groups, req, "g_id");
+            if (groupStatus(group).equals("1") || group.get("status").equals("3")) {
+                throw new Backend.Fail("该团购不能修改");
+            }
+            writeGroup(group, req);
+            group.put("status", "0");
+            return group.get("id");
+        });
+    }
+
+    /** The platform's review of the pending voucher or group deal of that name: passed, or refused with the remarks. */
+    public void review(String name, boolean passed, String remarks) {
+        for (List<Map<String, Object>> list : vouchers.values()) {
+            for (Map<String, Object> voucher : list) {
+                if (voucher.get("vouchers_name").equals(name) && voucher.get("status").equals("1")) {
+                    voucher.put("status", passed ? "2" : "4");
+                    voucher.put(passed ? "online_time" : "offline_time", now());
+                    return;
+                }
+            }
+        }
+        for (List<Map<String, Object>> list : groups.values()) {
+            for (Map<String, Object> group : list) {
+                if (group.get("group_name").equals(name) && group.get("status").equals("0")) {
+                    group.put("status", passed ? "5" : "2");
+                    group.put("remarks", passed ? "" : remarks);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing of that name waits for review: " + name);
+    }
+
+    private void writeVoucher(Map<String, Object> voucher, Backend.Req req) {
+        String face = req.get("face_val");
+        String buy = req.get("buy_price");
+        if (face.isEmpty()) {
+            throw new Backend.Fail("请填写面值");
+        }
+        if (buy.isEmpty()) {
+            throw new Backend.Fail("请填写团购价");
+        }
+        if (new BigDecimal(buy).compareTo(new BigDecimal(face).multiply(new BigDecimal("0.99"))) > 0) {
+            throw new Backend.Fail("团购价不能高于面值的0.99");
+        }
+        voucher.put("face_val", face);
+        voucher.put("buy_price", buy);
+        voucher.put("vouchers_name", buy + "代" + face + "元券");
+        voucher.put("vouchers_description", req.get("vouchers_description"));
+        voucher.put("ruleData", rules(req));
+        voucher.put("validate", ((Map<?, ?>) voucher.get("ruleData")).get("is_effective").equals("2")
+                ? "有效期至" + req.get("effective_time") : "");
+    }
+
+    private Map<String, Object> rules(Backend.Req req) {
+        Map<String, Object> rules = new LinkedHashMap<>();
+        for (String name : RULES) {
+            rules.put(name, req.get(name));
+        }
+        rules.put("disabled_time", times(req.get("disabled_time")));
+        rules.put("consume_time", times(req.get("consume_time")));
+        rules.put("consumeTime", rules.get("consume_time"));
+        rules.put("create_time", now());
+        return rules;
+    }
+
+    private List<Map<String, String>> times(String json) {
+        return json.isEmpty() ? new ArrayList<>()
+                : gson.fromJson(json, new TypeToken<List<Map<String, String>>>() { }.getType());
+    }
+
+    /** A voucher whose last day has passed has expired. */
+    private String voucherStatus(Map<String, Object> voucher) {
+        if (expired((Map<?, ?>) voucher.get("ruleData"))) {
+            voucher.put("status", "5");
+        }
+        return (String) voucher.get("status");
+    }
+
+    private String groupStatus(Map<String, Object> group) {
+        if ("145".contains((String) group.get("status")) && expired((Map<?, ?>) group.get("ruleData"))) {
+            group.put("status", "6");
+        }
+        return (String) group.get("status");
+    }
+
+    private static boolean expired(Map<?, ?> rules) {
+        return "2".equals(rules.get("is_effective"))
+                && LocalDate.parse(normal((String) rules.get("effective_time"))).isBefore(LocalDate.now());
+    }
+
+    /** "2027-1-5" as the pickers write it, in ISO form. */
+    private static String normal(String date) {
+        String[] parts = date.split("-");
+        return String.format("%s-%02d-%02d", parts[0], Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+    }
+
+    private Map<String, Object> voucherMove(Backend.Req req, String from, String to) {
+        Map<String, Object> voucher = find(vouchers, req, "v_id");
+        if (!from.contains(voucherStatus(voucher))) {
+            throw new Backend.Fail("该代金券当前状态不能进行此操作");
+        }
+        voucher.put("status", to);
+        if (to.equals("3")) {
+            voucher.put("offline_time", now());
+        }
+        return new LinkedHashMap<>(Map.of("v_id", voucher.get("id")));
+    }
+
+    private Object groupMove(Backend.Req req, String from, String to, String time) {
+        Map<String, Object> group = find(groups, req, "g_id");
+        if (!from.contains(groupStatus(group))) {
+            throw new Backend.Fail("该团购当前状态不能进行此操作");
+        }
+        group.put("status", to);
+        group.put(time, String.valueOf(System.currentTimeMillis() / 1000));
+        return group.get("id");
+    }
+
+    private Map<String, Object> bank(Accounts.Account account) {
+        Map<String, Object> bank = new LinkedHashMap<>();
+        bank.put("bank_name", account.managerName);
+        bank.put("bank_number", account.cardNumber);
+        bank.put("rate", rate + "%");
+        return bank;
+    }
+
+    private void writeGroup(Map<String, Object> group, Backend.Req req) {
+    }
+
+    private List<Map<String, Object>> list(Map<Accounts.Account, List<Map<String, Object>>> lists, Backend.Req req) {
+        return lists.computeIfAbsent(backend.accounts.user(req), a -> new ArrayList<>());
+    }
+
+    private Map<String, Object> find(Map<Accounts.Account, List<Map<String, Object>>> lists, Backend.Req req, String key) {
+        for (Map<String, Object> item : list(lists, req)) {
+            if (item.get("id").equals(req.get(key))) {
+                return item;
+            }
+        }
+        throw new Backend.Fail("该项目不存在");
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> list, int page) {
+        int from = (page - 1) * PAGE;
+        if (from >= list.size()) {
+            throw new Backend.Fail("数据为空");
+        }
+        return list.subList(from, Math.min(list.size(), from + PAGE));
+    }
+
+    /** 8 of 10 is "8折". */
+    private static String discount(Object part, Object whole) {
+        return new BigDecimal((String) part).multiply(BigDecimal.TEN)
+                .divide(new BigDecimal((String) whole), 1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "折";
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

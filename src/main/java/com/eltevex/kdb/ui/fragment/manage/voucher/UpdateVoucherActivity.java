@@ -555,7 +555,7 @@ public class UpdateVoucherActivity extends BaseActivity<UpdateVoucherPresenterIm
                                     }
                                 } else if (key.equals("叠加使用")) {
                                     updateVouNew.setIs_overlying(value.toString());
-                                    if (value.equals("1")) {
+                                    if (value.equals("2")) {
                                         // A null count or "0" is shown as no limit on the number
                                         // of vouchers.
                                         if (num != null && !num.equals("0")) {

@@ -1,0 +1,201 @@
+package com.eltevex.kdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs G1-G12: group deals, vouchers, gift activities and gift products, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class DealJobsTest {
+    @Rule
+    public final Run run = new Run();
+
+    @Test
+    public void vouchersGoOnlineAfterReviewThenOfflineAndAreDeleted() throws Exception {
+        Activity manage = open("13800001101", R.id.ll_juan);
+        createVoucher(manage, "18");
+        View list = tab(manage, VoucherManageFragment.class, "18代20元券");
+        assertTrue(texts(list).contains("待上线"));
+        menu(list, "18代20元券", "申请上线");
+        run.toast("上线成功");
+        run.backend.deals.review("18代20元券", true, "");
+        select(manage, 1);
+        list = tab(manage, VoucherManageFragment.class, "18代20元券");
+        assertTrue(texts(list).contains("已上线"));
+
+        click(list, "18代20元券");
+        Activity detail = run.follow().get();
+        run.until(() -> texts(detail.getWindow().getDecorView()).contains("9折"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("长期有效"));
+
+        menu(list, "18代20元券", "申请下线");
+        run.toast("下线成功");
+        select(manage, 2);
+        View offline = tab(manage, VoucherManageFragment.class, "18代20元券");
+        menu(offline, "18代20元券", "删除");
+        run.toast("删除成功");
+        run.until(() -> !texts(offline).contains("18代20元券"));
+    }
+
+    // ---- helpers ----
+
+    /** A merchant with an open shop and the businesses enabled, logged in, on the Manage tab's tile's screen. */
+    private Activity open(String mobile, int tile) throws Exception {
+        run.backend.shops.open(mobile, "secret1", "1").businesses.addAll(List.of("1", "2", "7"));
+        ActivityController<?> main = run.login(mobile, "secret1");
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        run.until(() -> main.get().findViewById(tile) != null && main.get().findViewById(tile).isShown());
+        run.click(main.get(), tile);
+        return run.follow().get();
+    }
+
+    /** Fills the create-voucher form with a 20 face value, all-day use, no blocked dates and the default notice. */
+    private void createVoucher(Activity manage, String price) throws Exception {
+        Activity create = child(manage, R.id.btn_create);
+        run.click(create, R.id.rb_two);
+        run.type(create.getWindow().getDecorView(), R.id.et_use_price, price);
+        Activity time = child(create, R.id.ll_time);
+        run.click(time, R.id.rb_hour);
+        run.click(time, R.id.btn_ok);
+        back(create, time);
+        Activity assign = child(create, R.id.ll_assign);
+        run.click(assign, R.id.btn_ok);
+        back(create, assign);
+        Activity notice = child(create, R.id.tv_notice);
+        run.click(notice, R.id.btn_ok);
+        back(create, notice);
+        run.click(create, R.id.btn_ok);
+        run.toast("创建成功");
+        back(manage, create);
+    }
+
+    /** Clicks the view and follows the screen it opens for a result. */
+    private Activity child(Activity parent, int id) throws Exception {
+        run.click(parent, id);
+        return run.follow().get();
+    }
+
+    /** The child screen finished: its result goes back to the parent as Android would hand it. */
+    private void back(Activity parent, Activity child) {
+        run.until(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        run.until(() -> true);
+    }
+
+    private void select(Activity activity, int index) {
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_page)).setCurrentItem(index);
+    }
+
+    /** The view of the pager's visible page of that type, once it shows the text. */
+    private <T extends Fragment> View tab(Activity activity, Class<T> type, String text) {
+        View[] found = new View[1];
+        run.until(() -> {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getUserVisibleHint() && fragment.getView() != null
+                        && texts(fragment.getView()).contains(text)) {
+                    found[0] = fragment.getView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Opens the "more" menu of the list row that shows the text and picks the action. */
+    private void menu(View list, String row, String action) {
+        View item = find(list, row);
+        while (item.findViewById(R.id.rl_more) == null) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(R.id.rl_more).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView(), action);
+    }
+
+    /** Clicks the view showing the text, or the nearest clickable parent of it. */
+    private void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        run.until(() -> true);
+    }
+
+    private static View find(View root, String text) {
+        layout(root);
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View view : views) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no view shows " + text + " in " + texts(root));
+    }
+
+    /** The texts the views under root show, laid out as on a screen. */
+    private static List<String> texts(View root) {
+        layout(root);
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        List<String> texts = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+
+    /** The views under view that are not hidden. */
+    private static void collect(View view, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** Submits the date picker dialog showing now on its selected date. */
+    private void pickDate() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        click(dialog.getWindow().getDecorView(), "确定");
+    }
+}
