@@ -61,6 +61,51 @@ public class DealJobsTest {
         run.until(() -> !texts(offline).contains("18代20元券"));
     }
 
+    @Test
+    public void createVoucherKeepsItsNoticeAndLastDay() throws Exception {
+        Activity manage = open("13800001102", R.id.ll_juan);
+        Activity create = child(manage, R.id.btn_create);
+        View form = create.getWindow().getDecorView();
+        run.click(create, R.id.rb_three);
+        run.type(form, R.id.et_use_price, "45");
+        run.type(form, R.id.et_voucher, "周末可用");
+        run.click(create, R.id.rb_choose_time);
+        run.click(create, R.id.ll_choose_end_date);
+        pickDate();
+        String day = ((TextView) create.findViewById(R.id.tv_end_time)).getText().toString();
+        Activity time = child(create, R.id.ll_time);
+        run.click(time, R.id.rb_hour);
+        run.click(time, R.id.btn_ok);
+        back(create, time);
+        Activity assign = child(create, R.id.ll_assign);
+        run.click(assign, R.id.btn_ok);
+        back(create, assign);
+        Activity notice = child(create, R.id.tv_notice);
+        run.click(notice, R.id.rb_yes);
+        run.type(notice.getWindow().getDecorView(), R.id.et_num, "2");
+        run.type(notice.getWindow().getDecorView(), R.id.et_bespeak_other, "请提前一天");
+        run.click(notice, R.id.btn_ok);
+        back(create, notice);
+        assertTrue(texts(form).containsAll(List.of("叠加使用最多2张", "需要提前预约请提前一天", "50元券")));
+        run.click(create, R.id.btn_ok);
+        run.toast("创建成功");
+        back(manage, create);
+
+        click(tab(manage, VoucherManageFragment.class, "45代50元券"), "45代50元券");
+        View detail = run.follow().get().getWindow().getDecorView();
+        run.until(() -> texts(detail).contains("截止" + day + "前有效"));
+        assertTrue(texts(detail).containsAll(List.of("需要提前预约请提前一天", "可以叠加使用,每人单次限2张", "周末可用", "9折")));
+    }
+
+    @Test
+    public void createVoucherWithoutAFaceValueIsRefused() throws Exception {
+        Activity create = child(open("13800001103", R.id.ll_juan), R.id.btn_create);
+        run.type(create.getWindow().getDecorView(), R.id.et_use_price, "8");
+        run.click(create, R.id.btn_ok);
+        run.toast("请选择面值");
+        assertTrue(!create.isFinishing());
+    }
+
     // ---- helpers ----
 
     /** A merchant with an open shop and the businesses enabled, logged in, on the Manage tab's tile's screen. */
