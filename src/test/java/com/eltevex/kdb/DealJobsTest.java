@@ -106,6 +106,27 @@ public class DealJobsTest {
         assertTrue(!create.isFinishing());
     }
 
+    @Test
+    public void editVoucherChangesPriceAndNotice() throws Exception {
+        Activity manage = open("13800001104", R.id.ll_juan);
+        createVoucher(manage, "18");
+        menu(tab(manage, VoucherManageFragment.class, "18代20元券"), "18代20元券", "修改");
+        Activity edit = run.follow().get();
+        View form = edit.getWindow().getDecorView();
+        run.until(() -> texts(form).contains("20"));
+        run.click(edit, R.id.rb_four);
+        run.type(form, R.id.tv_voucher_zhe_money, "88");
+        Activity notice = child(edit, R.id.tv_notice);
+        run.click(notice, R.id.rb_yes);
+        run.type(notice.getWindow().getDecorView(), R.id.et_num, "3");
+        run.click(notice, R.id.btn_ok);
+        back(edit, notice);
+        assertTrue(texts(form).contains("叠加使用最多3张"));
+        run.click(edit, R.id.btn_ok);
+        run.toast("修改成功");
+        tab(manage, VoucherManageFragment.class, "88代100元券");
+    }
+
     // ---- helpers ----
 
     /** A merchant with an open shop and the businesses enabled, logged in, on the Manage tab's tile's screen. */
