@@ -71,7 +71,7 @@ public class DealJobsTest {
         run.type(form, R.id.et_voucher, "周末可用");
         run.click(create, R.id.rb_choose_time);
         run.click(create, R.id.ll_choose_end_date);
-        pickDate();
+        confirm();
         String day = ((TextView) create.findViewById(R.id.tv_end_time)).getText().toString();
         Activity time = child(create, R.id.ll_time);
         run.click(time, R.id.rb_hour);
@@ -127,6 +127,30 @@ public class DealJobsTest {
         tab(manage, VoucherManageFragment.class, "88代100元券");
     }
 
+    @Test
+    public void expiredVoucherGetsANewLastDayAndKeepsItsRules() throws Exception {
+        Activity manage = open("13800001105", R.id.ll_juan);
+        createVoucher(manage, "15", true);
+        run.backend.deals.daysPass(1);
+        select(manage, 4);
+        menu(tab(manage, VoucherManageFragment.class, "过期下线"), "15代20元券", "去延期上线");
+        Activity change = run.follow().get();
+        run.until(() -> "日期不限".equals(((TextView) change.findViewById(R.id.tv_date)).getText().toString()));
+        assertEquals("酒水", ((TextView) change.findViewById(R.id.et_do_not)).getText().toString());
+        Activity assign = child(change, R.id.ll_assign);
+        assertTrue(texts(assign.getWindow().getDecorView()).contains("周6 不可用"));
+        run.click(assign, R.id.btn_ok);
+        back(change, assign);
+        run.click(change, R.id.rb_long_time);
+        run.click(change, R.id.btn_ok);
+        run.toast("修改成功");
+        select(manage, 3);
+        menu(tab(manage, VoucherManageFragment.class, "15代20元券"), "15代20元券", "修改");
+        Activity edit = run.follow().get();
+        run.until(() -> texts(edit.getWindow().getDecorView()).contains("除酒水全场通用"));
+        assertTrue(texts(edit.getWindow().getDecorView()).contains("长期有效"));
+    }
+
     // ---- helpers ----
 
     /** A merchant with an open shop and the businesses enabled, logged in, on the Manage tab's tile's screen. */
@@ -141,17 +165,33 @@ public class DealJobsTest {
 
     /** Fills the create-voucher form with a 20 face value, all-day use, no blocked dates and the default notice. */
     private void createVoucher(Activity manage, String price) throws Exception {
+        createVoucher(manage, price, false);
+    }
+
+    /** Limited: its last day is today, Saturdays are blocked and it is not valid on drinks. */
+    private void createVoucher(Activity manage, String price, boolean limited) throws Exception {
         Activity create = child(manage, R.id.btn_create);
         run.click(create, R.id.rb_two);
         run.type(create.getWindow().getDecorView(), R.id.et_use_price, price);
+        if (limited) {
+            run.click(create, R.id.rb_choose_time);
+        }
         Activity time = child(create, R.id.ll_time);
         run.click(time, R.id.rb_hour);
         run.click(time, R.id.btn_ok);
         back(create, time);
         Activity assign = child(create, R.id.ll_assign);
+        if (limited) {
+            run.click(assign, R.id.tv_week);
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "周六");
+            confirm();
+        }
         run.click(assign, R.id.btn_ok);
         back(create, assign);
         Activity notice = child(create, R.id.tv_notice);
+        if (limited) {
+            run.type(notice.getWindow().getDecorView(), R.id.et_do_not, "酒水");
+        }
         run.click(notice, R.id.btn_ok);
         back(create, notice);
         run.click(create, R.id.btn_ok);
@@ -206,7 +246,7 @@ public class DealJobsTest {
     /** Clicks the view showing the text, or the nearest clickable parent of it. */
     private void click(View root, String text) {
         View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
+        while (!view.hasOnClickListeners() && !view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -258,8 +298,8 @@ public class DealJobsTest {
         }
     }
 
-    /** Submits the date picker dialog showing now on its selected date. */
-    private void pickDate() {
+    /** Submits the picker dialog showing now (a date picker on its selected date). */
+    private void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         click(dialog.getWindow().getDecorView(), "确定");

@@ -31,6 +31,7 @@ public class Deals {
     private int nextId = 1;
     /** The platform's commission on deals and vouchers, in percent. */
     public String rate = "0";
+    private int daysLater;
 
     Deals(Backend backend) {
         this.backend = backend;
@@ -138,6 +139,11 @@ public class Deals {
         throw new IllegalArgumentException("nothing of that name waits for review: " + name);
     }
 
+    /** Days pass on the platform (its clock moves on; last days run out). */
+    public void daysPass(int days) {
+        daysLater += days;
+    }
+
     private void writeVoucher(Map<String, Object> voucher, Backend.Req req) {
         String face = req.get("face_val");
         String buy = req.get("buy_price");
@@ -191,9 +197,9 @@ public class Deals {
         return (String) group.get("status");
     }
 
-    private static boolean expired(Map<?, ?> rules) {
+    private boolean expired(Map<?, ?> rules) {
         return "2".equals(rules.get("is_effective"))
-                && LocalDate.parse(normal((String) rules.get("effective_time"))).isBefore(LocalDate.now());
+                && LocalDate.parse(normal((String) rules.get("effective_time"))).isBefore(LocalDate.now().plusDays(daysLater));
     }
 
     /** "2027-1-5" as the pickers write it, in ISO form. */

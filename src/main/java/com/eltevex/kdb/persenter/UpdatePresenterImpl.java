@@ -76,7 +76,7 @@ public class UpdatePresenterImpl extends BasePresenter<UpDateContract.MvpView> i
                 bean.getG_id(), bean.getGroup_name(),
                 bean.getImg_url(), bean.getOne_sort(), bean.getTwo_sort(), bean.getPrice(),
                 bean.getGroup_price(), bean.getUse_min(), bean.getUse_max(), proData, bean.getIs_bespeak(),
-                bean.getDescription(), bean.getIs_effective(),
+                bean.getBespeak_other(), bean.getIs_effective(),
                 bean.getEffective_time(), bean.getIs_available(), disableTime,
                 bean.getIs_consume(), consumeTime, bean.getIs_holiday(), "2",
                 bean.getDescription(), bean.getGroup_description(), bean.getIs_overlying(),

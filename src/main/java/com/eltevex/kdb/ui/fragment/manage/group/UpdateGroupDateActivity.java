@@ -375,8 +375,7 @@ public class UpdateGroupDateActivity extends BaseActivity<UpdatePresenterImpl> i
                     updateVouNew.setIs_give_change("2");
                     updateVouNew.setIs_refund("1");
                     // is_currency "2" means not valid on all goods, so the exclusion text is
-                    // required. It is sent as etNot holds it, including any wording setViewData
-                    // wrapped around the loaded value.
+                    // required. It is sent as etNot holds it.
                     if (updateVouNew.getIs_currency().equals("2")) {
                         updateVouNew.setCurrency_other(etNot.getText().toString());
                         if (EmptyUtils.isEmpty(updateVouNew.getCurrency_other())) {
@@ -406,9 +405,6 @@ public class UpdateGroupDateActivity extends BaseActivity<UpdatePresenterImpl> i
                     params.setToken(UserUtils.getToken());
                     params.setX_id(UserUtils.getXId());
                     params.setG_id(id);
-                    // For a group, both description and bespeak_other are taken from the booking
-                    // text field.
-                    params.setDescription(etYu.getText().toString());
                     // For groups, overlying "1" means stackable and requires a count.
                     if (params.getIs_overlying().equals("1")) {
                         params.setOverlying_other(etNumber.getText().toString());
@@ -419,7 +415,7 @@ public class UpdateGroupDateActivity extends BaseActivity<UpdatePresenterImpl> i
                     }
                     if (params.getIs_bespeak().equals("2")) {
                         params.setBespeak_other(etYu.getText().toString());
-                        if (EmptyUtils.isEmpty(params.getDescription())) {
+                        if (EmptyUtils.isEmpty(params.getBespeak_other())) {
                             ToastUtils.showShort("请填写预约说明");
                             return;
                         }
@@ -707,6 +703,7 @@ public class UpdateGroupDateActivity extends BaseActivity<UpdatePresenterImpl> i
         } else {
             mTvTime.setText("24小时可用");
         }
+        updateVouNew.setWeek_range(result.getVouchersData().getRuleData().getWeek_range());
         if (result.getVouchersData().getRuleData().getIs_available().equals("2")) {
             List<String> weeks = new ArrayList<>();
             if (EmptyUtils.isNotEmpty(result.getVouchersData().getRuleData().getWeek_range())) {
@@ -714,9 +711,7 @@ public class UpdateGroupDateActivity extends BaseActivity<UpdatePresenterImpl> i
                     weeks.add(item);
                 }
             }
-            // week_range and available_time are stored only when is_available is "2";
-            // available_time is kept only if the response has one.
-            updateVouNew.setWeek_range(result.getVouchersData().getRuleData().getWeek_range());
+            // available_time is stored only when is_available is "2" and the response has one.
             if (result.getVouchersData().getRuleData().getAvailable_time() != null) {
                 updateVouNew.setAvailable_time(result.getVouchersData().getRuleData().getAvailable_time());
             }
@@ -752,7 +747,7 @@ public class UpdateGroupDateActivity extends BaseActivity<UpdatePresenterImpl> i
             rbYesAll.setChecked(true);
         } else {
             rbNoAll.setChecked(true);
-            etNot.setText("除" + result.getVouchersData().getRuleData().getCurrency_other() + "全场通用");
+            etNot.setText(result.getVouchersData().getRuleData().getCurrency_other());
             updateVouNew.setCurrency_other(result.getVouchersData().getRuleData().getCurrency_other());
         }
     }
