@@ -28,6 +28,8 @@ public class Backend {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The body of a JSON request, as sent. */
+        public String body = "";
 
         Req(String path) {
             this.path = path;
@@ -128,6 +130,8 @@ public class Backend {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
+        } else if (type != null && type.startsWith("application/json")) {
+            req.body = new String(body, StandardCharsets.UTF_8);
         } else {
             readForm(new String(body, StandardCharsets.UTF_8), req.params);
         }
