@@ -16,6 +16,11 @@ import com.eltevex.kdb.backend.Hotels;
 import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.hotel.HotelMangerFragment;
+import com.eltevex.kdb.ui.hotel.hotelHome.EveryBusinessFragment;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelAllOrderFragment;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelCheckedResultActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelHistoryDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelStayHistoryActivity;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelHallFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelOrderDetailActivity;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelSearchOrderActivity;
@@ -73,7 +78,14 @@ public class HotelJobsTest {
 
     /** The row of a list that shows the text, laid out. */
     private View row(Activity activity, int list, String text) {
-        RecyclerView recycler = activity.findViewById(list);
+        return row(activity.getWindow().getDecorView(), list, text);
+    }
+
+    private View row(View root, int list, String text) {
+        return row((RecyclerView) root.findViewById(list), text);
+    }
+
+    private View row(RecyclerView recycler, String text) {
         run.until(() -> {
             recycler.measure(0, 0);
             recycler.layout(0, 0, 1080, 1920);
@@ -129,5 +141,110 @@ public class HotelJobsTest {
         run.toast("拒单成功");
         assertEquals("已拒接", two.statusText());
         assertTrue(!run.backend.hotels.open(big, two.checkIn));
+    }
+
+    /** Opens the hall's 全部订单 tab and the order list tab of the index. */
+    private View orderTab(int index) throws Exception {
+        Activity orders = fromHome(R.id.tv_hotel_reservation);
+        ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> orders.findViewById(R.id.view_page) != null);
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_page)).setCurrentItem(index);
+        androidx.fragment.app.Fragment[] page = new androidx.fragment.app.Fragment[1];
+        run.until(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+                if (f instanceof HotelAllOrderFragment && f.getArguments().getInt("status") == index + 1 && f.getView() != null) {
+                    page[0] = f;
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0].getView();
+    }
+
+    @Test
+    public void orderListsByStateAndSearchOpenTheDetail() throws Exception {
+        run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 2, 1, 900).state = "accepted";
+        run.backend.hotels.book(hotel, big, "李四", "13700000002", today, 1, 1, 900).state = "refused";
+        Hotels.Booking late = run.backend.hotels.book(hotel, big, "王五", "13700000003", today, 1, 2, 0);
+        View page = orderTab(2);
+        row(page, R.id.recycle_view, "王五");
+        Activity orders = (Activity) page.getContext();
+        assertEquals("已超时", late.statusText());
+        run.click(orders, R.id.ll_search);
+        Activity search = run.follow().get();
+        assertTrue(search instanceof HotelSearchOrderActivity);
+        run.click(search, R.id.tv_menu);
+        run.click(search, R.id.tv_people);
+        run.type(search.getWindow().getDecorView(), R.id.et_phone, "张");
+        run.click(search, R.id.tv_search);
+        row(search, R.id.recycle_view, "张三").performClick();
+        Activity detail = run.follow().get();
+        assertTrue(detail instanceof HotelOrderDetailActivity);
+        run.until(() -> shows(detail, "订单状态：待入住"));
+        assertTrue(shows(detail, "房间总价：￥480.00"));
+        assertTrue(shows(detail, "促销费用：￥80.00"));
+        assertTrue(shows(detail, "订房间数：1间"));
+    }
+
+    @Test
+    public void aBookingLeftPastItsTimeIsTimedOut() throws Exception {
+        Hotels.Booking late = run.backend.hotels.book(hotel, big, "王五", "13700000003", today, 1, 1, 2);
+        Activity hall = fromHome(R.id.tv_hotel_reservation);
+        View row = row(hall, R.id.recycle_view, "王五");
+        Thread.sleep(2100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        run.until(() -> shows(hall, "已结束"));
+        assertEquals("已超时", late.statusText());
+        run.click(row, R.id.btn_get);
+        run.until(() -> hall.findViewById(R.id.recycle_view).isShown());
+    }
+
+    @Test
+    public void aCheckInCodeEnteredByHandChecksTheGuestIn() throws Exception {
+        Hotels.Booking stay = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 2, 1, 900);
+        Activity verify = fromHome(R.id.tv_hotel_in_check);
+        run.type(verify.getWindow().getDecorView(), R.id.edit_code, stay.code);
+        run.click(verify, R.id.btn_ok);
+        run.toast("订单未接单，不可入住");
+        stay.state = "accepted";
+        run.click(verify, R.id.btn_ok);
+        Activity result = run.follow().get();
+        assertTrue(result instanceof HotelCheckedResultActivity);
+        assertTrue(shows(result, "400.00"));
+        assertTrue(shows(result, "2天1间"));
+        assertEquals("已入住", stay.statusText());
+        run.click(verify, R.id.btn_ok);
+        run.toast("该验证码已使用");
+    }
+
+    @Test
+    public void checkInsByDayFilterByKindAndByRoomOpenTheStays() throws Exception {
+        Hotels.Spec hour = run.backend.hotels.room(hotel, "2", "静园", "钟点房", "2", 3, 80);
+        Hotels.Booking night = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 1, 1, 900);
+        Hotels.Booking noon = run.backend.hotels.book(hotel, hour, "李四", "13700000002", today, 1, 2, 900);
+        for (Hotels.Booking b : new Hotels.Booking[]{night, noon}) {
+            b.state = "stayed";
+            b.stayed = today;
+        }
+        Activity checks = fromHome(R.id.tv_hotel_check_history);
+        row(checks, R.id.recycle_view, "李四");
+        run.until(() -> shows(checks, "已入住数量：2"));
+        ViewGroup menu = checks.findViewById(R.id.drop_down_menu);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
+        row((RecyclerView) ((ViewGroup) ((ViewGroup) menu.getChildAt(1)).getChildAt(2)).getChildAt(0), "钟点房").performClick();
+        run.until(() -> shows(checks, "已入住数量：1") && !shows(checks, "张三"));
+
+        ((ViewGroup) ((ViewGroup) checks.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(checks, EveryBusinessFragment.class) != null
+                && Run.fragment(checks, EveryBusinessFragment.class).getView() != null);
+        View byRoom = Run.fragment(checks, EveryBusinessFragment.class).getView();
+        row(byRoom, R.id.recycle_view, "江景大床房").performClick();
+        Activity history = run.follow().get();
+        assertTrue(history instanceof HotelStayHistoryActivity);
+        row(history, R.id.recycle_view, today.toString()).performClick();
+        Activity day = run.follow().get();
+        assertTrue(day instanceof HotelHistoryDetailActivity);
+        row(day, R.id.recycle_view, "张三");
+        assertTrue(!shows(day, "李四"));
     }
 }

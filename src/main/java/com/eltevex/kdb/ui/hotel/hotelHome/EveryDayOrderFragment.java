@@ -30,6 +30,7 @@ import com.eltevex.kdb.utils.TimeUtils;
 import com.eltevex.kdb.utils.ToastUtils;
 import com.eltevex.kdb.utils.UserUtils;
 import com.eltevex.kdb.view.LoadingLayout;
+import com.eltevex.kdb.view.drop.DropDownMenu;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
@@ -189,6 +190,7 @@ public class EveryDayOrderFragment extends BaseFragment<HouseCheckDayPresenterIm
         mQuerySelects.add(mGroups.get(0).getName());
 
         final RecyclerView groupRecyclerView = new RecyclerView(getActivity());
+        final DropDownMenu menu = view.findViewById(R.id.drop_down_menu);
 
         //init group menu
         mGroupAdapter = new DropDownMenuAdapter(R.layout.drop_item_view,mGroups);
@@ -205,6 +207,8 @@ public class EveryDayOrderFragment extends BaseFragment<HouseCheckDayPresenterIm
                 // "3".
                 select_type = position;
                 mGroupAdapter.setSelectPosition(position);
+                menu.setTabText(mGroups.get(position).getName());
+                menu.closeMenu();
                 // The page is reset before fetching so the new group's results replace the list.
                 page = 1;
                 initVerifyData();
@@ -212,6 +216,8 @@ public class EveryDayOrderFragment extends BaseFragment<HouseCheckDayPresenterIm
 
             }
         });
+        popupViews.add(groupRecyclerView);
+        menu.setDropDownMenu(mQuerySelects, popupViews, new View(getActivity()));
 
         // Auto load-more is off. More data loads only when the footer is dragged to its full
         // height (trigger rate 1), and it can be pulled to twice that height.
