@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -246,5 +247,61 @@ public class HotelJobsTest {
         assertTrue(day instanceof HotelHistoryDetailActivity);
         row(day, R.id.recycle_view, "张三");
         assertTrue(!shows(day, "李四"));
+    }
+
+    /** In the picker dialog shown last: sets its wheels or ticks its boxes (-1 leaves one as it is), then confirms. */
+    private void pick(int... values) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        java.util.List<View> inputs = new java.util.ArrayList<>();
+        inputs(root.getChildAt(root.getChildCount() - 1), inputs);
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] < 0) {
+                continue;
+            } else if (inputs.get(i) instanceof android.widget.NumberPicker) {
+                ((android.widget.NumberPicker) inputs.get(i)).setValue(values[i]);
+            } else {
+                ((android.widget.CheckBox) inputs.get(i)).setChecked(values[i] == 1);
+            }
+        }
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void inputs(View view, java.util.List<View> into) {
+        if (view instanceof android.widget.NumberPicker || view instanceof android.widget.CheckBox) {
+            into.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                inputs(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    @Test
+    public void policyLoadsAsSavedAndSavesTheChanges() throws Exception {
+        java.util.Map<String, String> saved = run.backend.hotels.hotel(hotel).policy;
+        saved.put("sleep_time_start", "14:00");
+        saved.put("sleep_time_end", "12:00");
+        saved.put("all_day_refund_start", "18:00");
+        saved.put("all_day_refund_end", "18:00");
+        saved.put("day_select", "2");
+        saved.put("weekend", "5,6");
+        saved.put("invoice_type", "如需发票，请先与酒店确认可开");
+        saved.put("deposit_type", "无需押金");
+        Activity policy = fromManage(R.id.ll_business);
+        run.until(() -> shows(policy, "周五,周六"));
+        assertTrue(shows(policy, "14:00以后"));
+        assertTrue(shows(policy, "入住前一日18:00之前"));
+        run.click(policy, R.id.tv_start_time);
+        pick(15, 30);
+        run.click(policy, R.id.tv_week_day);
+        pick(-1, -1, -1, -1, -1, -1, 1);
+        run.click(policy, R.id.btn_save);
+        run.toast("设置成功");
+        assertEquals("15:30", saved.get("sleep_time_start"));
+        assertEquals("5,6,7", saved.get("weekend"));
+        assertEquals("2", saved.get("day_select"));
+        assertEquals("18:00", saved.get("all_day_refund_start"));
     }
 }

@@ -139,7 +139,11 @@ public class Hotels {
             if (hotel.policy.isEmpty()) {
                 throw new Backend.Fail("数据为空");
             }
-            return one("policyData", hotel.policy);
+            // Times go out as the seconds at which the app's clock shows them.
+            Map<String, String> policy = new LinkedHashMap<>(hotel.policy);
+            policy.replaceAll((key, value) -> value.matches("\\d\\d:\\d\\d") ? String.valueOf(LocalDate.EPOCH
+                    .atTime(java.time.LocalTime.parse(value)).atZone(java.time.ZoneId.systemDefault()).toEpochSecond()) : value);
+            return one("policyData", policy);
         });
         backend.on("hotel/hotel/hotel-policy.api", req -> {
             Hotel hotel = hotel(req);

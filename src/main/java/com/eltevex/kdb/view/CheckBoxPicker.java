@@ -27,9 +27,17 @@ public abstract class CheckBoxPicker<T> extends ConfirmPopup<ScrollView> {
         super(activity);
         mItems = items;
         mChecked = new boolean[items.size()];
+        for (int i = 0; i < items.size(); i++) {
+            mChecked[i] = checked(items.get(i));
+        }
     }
 
     protected abstract String label(T item);
+
+    /** Whether the item comes ticked, as its caller handed it. */
+    protected boolean checked(T item) {
+        return false;
+    }
 
     public void setOnItemPickListener(OnItemPickListener<T> listener) {
         mListener = listener;

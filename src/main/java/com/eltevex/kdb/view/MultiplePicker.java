@@ -22,4 +22,9 @@ public class MultiplePicker extends CheckBoxPicker<WeekDayBean> {
     protected String label(WeekDayBean item) {
         return item.getDay();
     }
+
+    @Override
+    protected boolean checked(WeekDayBean item) {
+        return item.isSelect();
+    }
 }

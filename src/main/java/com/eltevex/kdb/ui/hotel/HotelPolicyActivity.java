@@ -488,6 +488,8 @@ public class HotelPolicyActivity extends BaseActivity<HousepolicyPresenterImpl> 
             tvCancelTime.setText(Html.fromHtml("<font color=\"#323232\">入住当日</font><font color=\"#2F81F9\">"
                     + time+"</font>之前"));
         }else {
+            daySelect = "2";
+            day_select = "前一日";
             tvCancelTime.setText(Html.fromHtml("<font color=\"#323232\">入住前一日</font><font color=\"#2F81F9\">"
                     + time + "</font>之前"));
         }
