@@ -32,6 +32,8 @@ public class Backend {
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         /** Every value of each field, for fields sent more than once (e.g. "imgList[]"). */
         final Map<String, List<String>> all = new LinkedHashMap<>();
+        /** The body of a JSON request, as sent. */
+        public String body = "";
 
         Req(String path) {
             this.path = path;
@@ -141,6 +143,8 @@ public class Backend {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
+        } else if (type != null && type.startsWith("application/json")) {
+            req.body = new String(body, StandardCharsets.UTF_8);
         } else {
             readForm(new String(body, StandardCharsets.UTF_8), req);
         }
