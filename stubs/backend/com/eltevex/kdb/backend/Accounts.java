@@ -131,6 +131,22 @@ public class Accounts {
         return account;
     }
 
+    /** The account's login mobile becomes another one. */
+    void changeMobile(Account account, String mobile) {
+        byMobile.remove(account.mobile);
+        account.mobile = mobile;
+        byMobile.put(mobile, account);
+    }
+
+    Account byXId(String xId) {
+        for (Account account : byMobile.values()) {
+            if (!xId.isEmpty() && account.xId.equals(xId)) {
+                return account;
+            }
+        }
+        throw new Backend.Fail("店铺不存在");
+    }
+
     Account byId(String aId) {
         for (Account account : byMobile.values()) {
             if (account.aId.equals(aId)) {
@@ -148,7 +164,7 @@ public class Accounts {
         return mobile;
     }
 
-    private void checkCode(String mobile, String code) {
+    void checkCode(String mobile, String code) {
         if (code.isEmpty() || !code.equals(codes.get(mobile))) {
             throw new Backend.Fail("验证码错误");
         }

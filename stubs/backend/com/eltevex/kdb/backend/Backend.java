@@ -17,8 +17,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
@@ -28,6 +30,8 @@ public class Backend {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** Every value of each form field, in order (for array fields such as img[]). */
+        public final Map<String, List<String>> lists = new LinkedHashMap<>();
 
         Req(String path) {
             this.path = path;
@@ -36,6 +40,10 @@ public class Backend {
         public String get(String name) {
             String value = params.get(name);
             return value == null ? "" : value;
+        }
+
+        public List<String> getAll(String name) {
+            return lists.getOrDefault(name, new ArrayList<>());
         }
 
         public int getInt(String name, int otherwise) {
@@ -123,16 +131,17 @@ public class Backend {
 
     private void handle(HttpExchange exchange) throws IOException {
         Req req = new Req(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
-        readForm(exchange.getRequestURI().getRawQuery(), req.params);
+        readForm(exchange.getRequestURI().getRawQuery(), req);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
         } else {
-            readForm(new String(body, StandardCharsets.UTF_8), req.params);
+            readForm(new String(body, StandardCharsets.UTF_8), req);
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        Route route = routes.get(req.path);
+        // upload/store serves several areas: a route named with its sign (upload/store?sign=album) comes first.
+        Route route = routes.getOrDefault(req.path + "?sign=" + req.get("sign"), routes.get(req.path));
         try {
             if (route == null) {
                 throw new Fail(404, "接口不存在: " + req.path);
@@ -168,15 +177,17 @@ public class Backend {
         return out.toByteArray();
     }
 
-    private static void readForm(String text, Map<String, String> into) {
+    private static void readForm(String text, Req req) {
         if (text == null || text.isEmpty()) {
             return;
         }
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                String name = URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                req.params.put(name, value);
+                req.lists.computeIfAbsent(name, n -> new ArrayList<>()).add(value);
             }
         }
     }

@@ -39,6 +39,7 @@ public class Shops {
     public Accounts.Account open(String mobile, String password, String type) {
         Accounts.Account account = backend.accounts.open(mobile, password);
         account.type = type;
+        account.xId = "x" + account.aId;
         account.progress.replaceAll((step, done) -> 1);
         account.examineStatus = 1;
         return account;
