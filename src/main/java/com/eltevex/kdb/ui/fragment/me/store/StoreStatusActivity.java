@@ -38,8 +38,7 @@ public class StoreStatusActivity extends BaseActivity<StoreStatusPresenterImpl>
 
     private String statusStr = "营业中";
     /**
-     * Set only in onCheckedChanged. The button checked in beforeInit is checked before the
-     * listener is attached, so that check does not set this field.
+     * The current status from the extra, then the one chosen in onCheckedChanged.
      */
     private String status;
 
@@ -57,6 +56,7 @@ public class StoreStatusActivity extends BaseActivity<StoreStatusPresenterImpl>
     protected void beforeInit(Bundle savedInstanceState) {
         setToolbarTitle("营业状态",true);
         Bundle data = getIntent().getExtras();
+        status = data.getString("status");
         // The "status" extra is required and must parse as an integer. Each code checks the button
         // that onCheckedChanged maps back to the same code. Other values leave no button checked.
         switch (Integer.parseInt(data.getString("status"))) {
