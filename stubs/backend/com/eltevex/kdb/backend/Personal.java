@@ -1,15 +1,496 @@
 /*
  * Part of the backend stand-in: the merchant's and the store's data, album, covers, recommendations, staff, salesman, contracts and feedback (personal/*, cover/*, recommend/*).
+ * The store's application data (name, address, category, licence), its group deals, its staff, the salesman and the
+ * contracts the platform assigns, and the platform's lists of facilities, complaint and feedback types are set by the run.
  */
 package com.eltevex.kdb.backend;
 
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 public class Personal {
+
+    /** One store's data, kept per account. */
+    public static class Store {
+        public String name = "";
+        public String address = "";
+        public String lat = "";
+        public String lng = "";
+        public String headerImg = "";
+        public String category = "";
+        public String subCategory = "";
+        public String doBusiness = "";
+        public String mobile = "";
+        public String status = "1";
+        public String openStart = "";
+        public String openEnd = "";
+        public String notice = "";
+        public String descriptions = "";
+        public final Set<String> services = new LinkedHashSet<>();
+        /** The business licence and the other (industry) licence; otherName empty = none. */
+        public String licenseImg = "";
+        public String licenseNumber = "";
+        public String licenseTitle = "";
+        public String licensePerson = "";
+        public String otherImg = "";
+        public String otherName = "";
+        public String otherPerson = "";
+        public String otherPlace = "";
+        public String otherNumber = "";
+        /** Album photos: id, type, img_url. */
+        public final List<Map<String, Object>> photos = new ArrayList<>();
+        /** Covers: cid, cimg. */
+        public final List<Map<String, Object>> covers = new ArrayList<>();
+        public final List<Map<String, Object>> groups = new ArrayList<>();
+        public final List<String> recommended = new ArrayList<>();
+        public final List<Map<String, Object>> staff = new ArrayList<>();
+        public Map<String, Object> salesman;
+        public final List<Map<String, Object>> contracts = new ArrayList<>();
+        public final List<Map<String, Object>> complaints = new ArrayList<>();
+        public final List<Map<String, Object>> feedback = new ArrayList<>();
+        boolean verified;
+
+        /** A photo the shop's application put in the album (type 2 environment, 4 products, 5 licences). */
+        public void photo(String type, String imgUrl) {
+            photos.add(map("id", "p" + (photos.size() + 1), "type", type, "img_url", imgUrl));
+        }
+
+        /** The shop's group deal (from the deals area), offered for the homepage recommendation. */
+        public void group(String name, String price, String imgUrl) {
+            groups.add(map("id", String.valueOf(groups.size() + 1), "group_name", name, "group_price", price, "img_url", imgUrl));
+        }
+
+        /** A staff member the platform lists for the shop. */
+        public void staff(String name, String mobile) {
+            staff.add(map("staff_id", String.valueOf(staff.size() + 1), "staff_name", name, "mobile", mobile));
+        }
+
+        /** The platform assigns the shop a salesman. */
+        public void salesman(String name, String mobile, String duties, String business) {
+            salesman = map("id", "m" + mobile, "manager_name", name, "mobile", mobile, "duties", duties, "managerBusiness", business);
+        }
+
+        /** The platform sends the shop a contract; taken = signed and in force. */
+        public void contract(String name, String type, String number, boolean taken) {
+            contracts.add(map("name", name, "type", type, "number", number, "create_time", taken ? "2026-01-01" : "",
+                    "is_take", taken ? 1 : 0, "contract_url", ""));
+        }
+    }
+
     private final Backend backend;
+    private final Map<Accounts.Account, Store> stores = new IdentityHashMap<>();
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    private int nextId = 1;
+    /** The platform's facilities, complaint types and feedback types. */
+    public final List<String> facilities = new ArrayList<>();
+    public final List<String> complaintTypes = new ArrayList<>();
+    public final List<String> feedbackTypes = new ArrayList<>();
 
     Personal(Backend backend) {
         this.backend = backend;
     }
 
+    /** The store of the account with this mobile. */
+    public Store store(String mobile) {
+        return store(backend.accounts.find(mobile));
+    }
+
+    Store store(Accounts.Account account) {
+        return stores.computeIfAbsent(account, a -> new Store());
+    }
+
+    private Store store(Backend.Req req) {
+        return store(backend.accounts.user(req));
+    }
+
+    private Store byXId(Backend.Req req) {
+        return store(backend.accounts.byXId(req.get("x_id")));
+    }
+
+    private Store byBus(Backend.Req req) {
+        Accounts.Account account = backend.accounts.byId(req.get("bus_id"));
+        if (!account.token.equals(req.get("token"))) {
+            throw new Backend.Fail(401, "登录已失效，请重新登录");
+        }
+        return store(account);
+    }
+
     void register() {
+        backend.on("personal/user-data.api", req -> {
+            Accounts.Account account = backend.accounts.user(req);
+            Store store = store(account);
+            return map("mobile", account.mobile, "header_img", store.headerImg, "store_name", store.name);
+        });
+        backend.on("personal/get-user-data.api", req -> {
+            String mobile = backend.accounts.user(req).mobile;
+            return map("mobile", mobile, "y_mobile", mobile.substring(0, 3) + "****" + mobile.substring(7));
+        });
+        backend.on("personal/store-data.api", req -> {
+            Accounts.Account account = backend.accounts.user(req);
+            Store s = store(account);
+            List<Map<String, Object>> service = new ArrayList<>();
+            for (int i = 0; i < facilities.size(); i++) {
+                String id = String.valueOf(i + 1);
+                service.add(map("type", i + 1, "name", facilities.get(i), "is_exist", s.services.contains(id) ? 1 : 0));
+            }
+            Map<String, Object> info = map("store_name", s.name, "header_img", s.headerImg, "status", s.status, "lat", s.lat,
+                    "lng", s.lng, "mobile", s.mobile, "Notice", s.notice, "do_business", s.doBusiness, "address", s.address,
+                    "score", "0", "x_id", account.xId, "open_start", s.openStart, "open_end", s.openEnd,
+                    "descriptions", s.descriptions, "service", service);
+            return map("infoData", info, "sortData", map("name", s.category, "two_sort", map("name", s.subCategory)));
+        });
+        backend.on("personal/update-mobile.api", req -> {
+            List<String> phones = req.getAll("mobileData[]");
+            if (phones.isEmpty() || phones.size() > 2) {
+                throw new Backend.Fail("请填写电话号码");
+            }
+            store(req).mobile = String.join(",", phones);
+            return "添加成功";
+        });
+        backend.on("personal/update-status.api", req -> {
+            String status = req.get("status");
+            if (!status.matches("[1235]")) {
+                throw new Backend.Fail("请选择营业状态");
+            }
+            store(req).status = status;
+            return null;
+        });
+        backend.on("personal/update-open-time.api", req -> {
+            String start = req.get("start");
+            String end = req.get("end");
+            if (!start.matches("\\d\\d:\\d\\d") || !end.matches("\\d\\d:\\d\\d")) {
+                throw new Backend.Fail("营业时间格式不正确");
+            }
+            Store store = store(req);
+            store.openStart = start;
+            store.openEnd = end;
+            return "修改成功";
+        });
+        backend.on("personal/update-notice.api", req -> {
+            store(req).notice = nonEmpty(req.get("Notice"), "请填写公告");
+            return null;
+        });
+        backend.on("personal/edit-desc.api", req -> {
+            store(req).descriptions = nonEmpty(req.get("desc"), "请填写店铺介绍");
+            return null;
+        });
+        backend.on("personal/service-list.api", req -> {
+            Store store = store(req);
+            List<Map<String, Object>> children = new ArrayList<>();
+            for (int i = 0; i < facilities.size(); i++) {
+                String id = String.valueOf(i + 1);
+                children.add(map("Id", id, "service_name", facilities.get(i), "parent_id", "0",
+                        "status", "1", "is_curr", store.services.contains(id)));
+            }
+            if (children.isEmpty()) {
+                throw new Backend.Fail("数据为空");
+            }
+            return List.of(map("child", children));
+        });
+        backend.on("personal/update-service.api", req -> {
+            Store store = store(req);
+            String chosen = req.params.containsKey("service_type") ? req.get("service_type") : req.get("serviceData");
+            store.services.clear();
+            for (String id : chosen.split(",")) {
+                if (!id.isEmpty()) {
+                    int index = Integer.parseInt(id.trim());
+                    if (index < 1 || index > facilities.size()) {
+                        throw new Backend.Fail("服务设施不存在");
+                    }
+                    store.services.add(String.valueOf(index));
+                }
+            }
+            return null;
+        });
+        registerAlbum();
+        registerRecommend();
+        registerPeople();
+        registerAccount();
+    }
+
+    private static final String[][] ALBUMS = {{"2", "环境相册"}, {"4", "产品相册"}, {"5", "资质相册"}, {"0", "全部相册"}};
+
+    private void registerAlbum() {
+        backend.on("upload/store?sign=album", req -> {
+            store(req);
+            return map("img_url", save(req));
+        });
+        backend.on("comment/upload-img.api", req -> map("img_url", save(req)));
+        backend.on("personal/add-img.api", req -> {
+            Store store = byXId(req);
+            String type = req.get("type");
+            if (type.equals("0")) {
+                throw new Backend.Fail("请选择相册");
+            }
+            for (String url : req.getAll("img_url[]")) {
+                store.photos.add(map("id", String.valueOf(nextId++), "type", type, "img_url", url));
+            }
+            return null;
+        });
+        backend.on("personal/store-album.api", req -> {
+            Store store = store(req);
+            List<Map<String, Object>> albums = new ArrayList<>();
+            for (String[] album : ALBUMS) {
+                List<Map<String, Object>> photos = photos(store, album[0]);
+                albums.add(map("id", album[0], "name", album[1], "count", String.valueOf(photos.size()),
+                        "img_url", photos.isEmpty() ? "" : photos.get(0).get("img_url")));
+            }
+            return map("albumData", albums);
+        });
+        backend.on("personal/album-details.api", req -> map("albumData", photos(store(req), req.get("type"))));
+        backend.on("personal/del-img.api", req -> {
+            Store store = store(req);
+            List<String> ids = req.getAll("imgId[]");
+            if (ids.isEmpty()) {
+                throw new Backend.Fail("请选择要删除的图片");
+            }
+            if (req.get("type").equals("5")) {
+                throw new Backend.Fail("资质文件不可删除");
+            }
+            store.photos.removeIf(photo -> ids.contains(photo.get("id")));
+            return map("albumData", photos(store, req.get("type")));
+        });
+        backend.on("cover/get-cover.api", req -> {
+            Store store = byXId(req);
+            if (store.covers.isEmpty()) {
+                throw new Backend.Fail("数据为空");
+            }
+            return store.covers;
+        });
+        backend.on("cover/add-cover.api", req -> {
+            Store store = byXId(req);
+            List<String> images = albumImages(store, req.getAll("img[]"));
+            store.covers.clear();
+            for (String image : images) {
+                store.covers.add(map("cid", String.valueOf(nextId++), "cimg", image));
+            }
+            return null;
+        });
+        backend.on("cover/update-cover.api", req -> {
+            Store store = byXId(req);
+            List<String> images = albumImages(store, req.getAll("img[]"));
+            List<String> cids = req.getAll("cid[]");
+            for (int i = 0; i < cids.size(); i++) {
+                Map<String, Object> cover = find(store.covers, "cid", cids.get(i), "封面不存在");
+                cover.put("cimg", images.get(i));
+            }
+            return null;
+        });
+    }
+
+    private void registerRecommend() {
+        backend.on("recommend/group-list.api", req -> {
+            Store store = byXId(req);
+            if (store.groups.isEmpty()) {
+                throw new Backend.Fail("数据为空");
+            }
+            return store.groups;
+        });
+        backend.on("recommend/index.api", req -> map("recommend", map("group_id", String.join(",", byXId(req).recommended))));
+        backend.on("recommend/group.api", req -> {
+            Store store = byXId(req);
+            List<String> ids = List.of(req.get("id").split(","));
+            if (ids.size() != 3) {
+                throw new Backend.Fail("请选择3个团购");
+            }
+            for (String id : ids) {
+                find(store.groups, "id", id, "团购不存在");
+            }
+            store.recommended.clear();
+            store.recommended.addAll(ids);
+            return null;
+        });
+        backend.on("personal/store-license.api", req -> {
+            Accounts.Account account = backend.accounts.user(req);
+            Store s = store(account);
+            Map<String, Object> license = map("x_id", account.xId, "license_img", s.licenseImg, "license_number", s.licenseNumber,
+                    "license_title", s.licenseTitle, "license_person_name", s.licensePerson, "status", "1");
+            Map<String, Object> other = s.otherName.isEmpty() ? null : map("x_id", account.xId, "license_img", s.otherImg,
+                    "legal_person", s.otherPerson, "license_name", s.otherName, "place", s.otherPlace, "number", s.otherNumber);
+            Map<String, Object> data = map("licenseData", license);
+            if (other != null) {
+                data.put("otherLicense", other);
+            }
+            return data;
+        });
+    }
+
+    private void registerPeople() {
+        backend.on("bus/staff.html", req -> {
+            Store store = byBus(req);
+            if (store.staff.isEmpty()) {
+                throw new Backend.Fail("数据为空");
+            }
+            return store.staff;
+        });
+        backend.on("bus/staff_info.html", req -> find(byBus(req).staff, "staff_id", req.get("staff_id"), "员工不存在"));
+        backend.on("personal/my-manager.api", req -> {
+            Store store = store(req);
+            if (store.salesman == null) {
+                throw new Backend.Fail("数据为空");
+            }
+            return map("managerData", store.salesman);
+        });
+        backend.on("personal/report-manager.api", req -> map("managerData", salesman(store(req), req.get("m_id")),
+                "reportData", types(complaintTypes)));
+        backend.on("personal/report-manager-data.api", req -> {
+            Store store = store(req);
+            salesman(store, req.get("m_id"));
+            String type = req.get("report_id");
+            if (!type.matches("\\d+") || Integer.parseInt(type) < 1 || Integer.parseInt(type) > complaintTypes.size()) {
+                throw new Backend.Fail("请选择投诉类型");
+            }
+            store.complaints.add(map("m_id", req.get("m_id"), "type", complaintTypes.get(Integer.parseInt(type) - 1),
+                    "text", nonEmpty(req.get("report_text"), "请填写投诉内容"), "phone", req.get("phone"), "img", req.getAll("imgData[]")));
+            return null;
+        });
+        backend.on("personal/my-contract.api", req -> {
+            String type = req.get("select_type");
+            List<Map<String, Object>> contracts = new ArrayList<>();
+            for (Map<String, Object> contract : store(req).contracts) {
+                boolean taken = (int) contract.get("is_take") == 1;
+                if (type.equals("0") || type.equals("1") == taken) {
+                    contracts.add(contract);
+                }
+            }
+            if (contracts.isEmpty()) {
+                throw new Backend.Fail("数据为空");
+            }
+            return map("contractData", contracts);
+        });
+        backend.on("personal/feed-back-type.api", req -> map("feedbackData", types(feedbackTypes)));
+        backend.on("personal/enter-feed-back.api", req -> {
+            Store store = store(req);
+            String type = req.get("report_id");
+            if (!type.matches("\\d+") || Integer.parseInt(type) < 1 || Integer.parseInt(type) > feedbackTypes.size()) {
+                throw new Backend.Fail("请选择反馈类型");
+            }
+            store.feedback.add(map("type", feedbackTypes.get(Integer.parseInt(type) - 1),
+                    "text", nonEmpty(req.get("feedback_text"), "请填写您的宝贵意见"), "img", req.getAll("imgData[]")));
+            return "反馈成功";
+        });
+    }
+
+    /** Password and mobile changes: the current mobile's SMS code first, then the change. */
+    private void registerAccount() {
+        backend.on("personal/bind-mobile.api", req -> {
+            Accounts.Account account = backend.accounts.user(req);
+            if (!account.mobile.equals(req.get("mobile"))) {
+                throw new Backend.Fail("手机号不正确");
+            }
+            backend.accounts.checkCode(account.mobile, req.get("code"));
+            store(account).verified = true;
+            return null;
+        });
+        backend.on("personal/update-password.api", req -> {
+            Accounts.Account account = backend.accounts.user(req);
+            verified(account);
+            String password = req.get("new_pass_word");
+            if (!password.equals(req.get("re_pass_word"))) {
+                throw new Backend.Fail("两次密码输入不一致");
+            }
+            if (password.length() < 6 || password.length() > 16) {
+                throw new Backend.Fail("密码须为6-16位");
+            }
+            account.password = password;
+            return "修改成功";
+        });
+        backend.on("personal/bind-mobile-two.api", req -> {
+            Accounts.Account account = backend.accounts.user(req);
+            verified(account);
+            String mobile = req.get("mobile");
+            if (backend.accounts.find(mobile) != null) {
+                throw new Backend.Fail("该手机号已注册");
+            }
+            backend.accounts.checkCode(mobile, req.get("code"));
+            backend.accounts.changeMobile(account, mobile);
+            return "修改成功";
+        });
+    }
+
+    private void verified(Accounts.Account account) {
+        if (!store(account).verified) {
+            throw new Backend.Fail("请先验证手机号");
+        }
+        store(account).verified = false;
+    }
+
+    /** Keeps the uploaded files and answers their URLs. */
+    private List<String> save(Backend.Req req) {
+        if (req.files.isEmpty()) {
+            throw new Backend.Fail("请选择图片");
+        }
+        List<String> urls = new ArrayList<>();
+        for (Map.Entry<String, byte[]> file : req.files.entrySet()) {
+            String name = (nextId++) + "-" + file.getKey();
+            uploads.put(name, file.getValue());
+            urls.add(backend.url() + "files/" + name);
+        }
+        return urls;
+    }
+
+    private static List<Map<String, Object>> photos(Store store, String type) {
+        List<Map<String, Object>> photos = new ArrayList<>();
+        for (Map<String, Object> photo : store.photos) {
+            if (type.equals("0") || type.equals(photo.get("type"))) {
+                photos.add(photo);
+            }
+        }
+        return photos;
+    }
+
+    /** Covers are three of the album's photos. */
+    private static List<String> albumImages(Store store, List<String> images) {
+        if (images.size() != 3) {
+            throw new Backend.Fail("请选择3个图片");
+        }
+        for (String image : images) {
+            find(store.photos, "img_url", image, "图片不在相册中");
+        }
+        return images;
+    }
+
+    private static Map<String, Object> salesman(Store store, String id) {
+        if (store.salesman == null || !store.salesman.get("id").equals(id)) {
+            throw new Backend.Fail("业务员不存在");
+        }
+        return store.salesman;
+    }
+
+    private static List<Map<String, Object>> types(List<String> titles) {
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (int i = 0; i < titles.size(); i++) {
+            types.add(map("id", String.valueOf(i + 1), "type_title", titles.get(i)));
+        }
+        return types;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> list, String key, String value, String missing) {
+        for (Map<String, Object> item : list) {
+            if (value.equals(item.get(key))) {
+                return item;
+            }
+        }
+        throw new Backend.Fail(missing);
+    }
+
+    private static String nonEmpty(String value, String msg) {
+        if (value.trim().isEmpty()) {
+            throw new Backend.Fail(msg);
+        }
+        return value;
+    }
+
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
     }
 }

@@ -126,6 +126,9 @@ public class StoreManageActivity extends BaseActivity<StoreManagePresenterImpl> 
             case R.id.store_environment:
                 startActivity(StorePhotoActivity.class);
                 break;
+            case R.id.store_facility:
+                startActivity(StoreFacilityActivity.class);
+                break;
             case R.id.store_detail:
                 if (isHotel()) {
                     bundle.putString("descriptions", mInfoData.getDescriptions());
