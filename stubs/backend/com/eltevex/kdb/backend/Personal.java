@@ -84,7 +84,6 @@ public class Personal {
 
     private final Backend backend;
     private final Map<Accounts.Account, Store> stores = new IdentityHashMap<>();
-    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private int nextId = 1;
     /** The platform's facilities, complaint types and feedback types. */
     public final List<String> facilities = new ArrayList<>();
@@ -420,16 +419,14 @@ public class Personal {
         store(account).verified = false;
     }
 
-    /** Keeps the uploaded files and answers their URLs. */
+    /** Answers the uploaded files' URLs. */
     private List<String> save(Backend.Req req) {
         if (req.files.isEmpty()) {
             throw new Backend.Fail("请选择图片");
         }
         List<String> urls = new ArrayList<>();
-        for (Map.Entry<String, byte[]> file : req.files.entrySet()) {
-            String name = (nextId++) + "-" + file.getKey();
-            uploads.put(name, file.getValue());
-            urls.add(backend.url() + "files/" + name);
+        for (String file : req.files.keySet()) {
+            urls.add(backend.url() + "files/" + (nextId++) + "-" + file);
         }
         return urls;
     }
