@@ -127,6 +127,7 @@ public class Run extends ExternalResource {
         click(page, R.id.btn_login);
         until(UserUtils::isLogin);
         backToMain(main);
+        until(() -> UserUtils.gsonEnterStatus() != null);
         return main;
     }
 }

@@ -149,7 +149,8 @@ public class Backend {
             readForm(new String(body, StandardCharsets.UTF_8), req);
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        Route route = routes.get(req.path);
+        // upload/store serves several areas: a route named with its sign (upload/store?sign=album) comes first.
+        Route route = routes.getOrDefault(req.path + "?sign=" + req.get("sign"), routes.get(req.path));
         try {
             if (route == null) {
                 throw new Fail(404, "接口不存在: " + req.path);
