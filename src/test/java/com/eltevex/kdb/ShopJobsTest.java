@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -19,17 +20,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltevex.kdb.backend.Accounts;
 import com.eltevex.kdb.backend.Shops;
 import com.eltevex.kdb.backend.Start;
+import com.eltevex.kdb.ui.AptitudeSubmitActivity;
 import com.eltevex.kdb.ui.CreateShopActivity;
+import com.eltevex.kdb.ui.ShopAgreementActivity;
+import com.eltevex.kdb.ui.ShopLicenseActivity;
 import com.eltevex.kdb.ui.CreateShopStepActivity;
 import com.eltevex.kdb.ui.OpenActivity;
 import com.eltevex.kdb.ui.ShopPhotoActivity;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
+import com.eltevex.kdb.ui.fragment.manage.product.ProductLibraryActivity;
 import com.eltevex.kdb.ui.fragment.AnalyzeFragment;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageActivity;
 import com.eltevex.kdb.utils.UserUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +49,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class ShopJobsTest {
     @Rule
     public final Run run = new Run();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
     @After
     public void clearInputs() {
@@ -49,17 +64,20 @@ public class ShopJobsTest {
         System.clearProperty("kdb.pictures");
     }
 
-    /** A merchant who has done the given setup steps, logged in; the setup status screen opened from the home step view. */
-    private Activity stepScreen(String mobile, String... done) throws Exception {
+    /** A merchant who has done the given setup steps. */
+    private Accounts.Account merchant(String mobile, String... done) {
         Accounts.Account account = run.backend.accounts.open(mobile, "secret1");
         for (String step : done) {
             account.progress.put(step, 1);
         }
-        if (done.length > 0) {
-            account.xId = "8" + account.aId;
-            run.backend.shops.shop(account).industry = account.type;
-        }
-        ActivityController<?> main = run.login(mobile, "secret1");
+        account.xId = "8" + account.aId;
+        run.backend.shops.shop(account).industry = account.type;
+        return account;
+    }
+
+    /** The merchant logs in and opens the setup status screen from the home step view. */
+    private Activity stepScreen(Accounts.Account account) throws Exception {
+        ActivityController<?> main = run.login(account.mobile, "secret1");
         run.until(() -> Run.fragment(main.get(), HomeFragment.class) != null && UserUtils.gsonEnterStatus() != null);
         View home = Run.fragment(main.get(), HomeFragment.class).getView();
         run.click(home.findViewById(R.id.step_view), R.id.btn_register);
@@ -115,12 +133,11 @@ public class ShopJobsTest {
     @Test
     public void a2CreateShopSendsNameAddressCategoryHoursAndManager() throws Exception {
         System.setProperty("kdb.location", "116.41,39.91,北京市,北京市,东城区,东长安街,110101");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         run.backend.places.add("王府井大街", "王府井大街88号", "北京市", 116.417, 39.915);
         run.backend.shops.category("1", "11", "中餐", null);
         run.backend.shops.category("1", "12", "川菜", "11");
         run.backend.shops.manager("110101", "m1", "李经理", "13900000001");
-        Activity step = stepScreen("13800000802", "industry");
+        Activity step = stepScreen(merchant("13800000802", "industry"));
         run.click(step, R.id.tv_submit);
         Activity create = run.follow().get();
         assertTrue(create instanceof CreateShopActivity);
@@ -182,6 +199,158 @@ public class ShopJobsTest {
         assertEquals("00:00-23:59", shop.openStart + "-" + shop.openEnd);
         assertEquals("李经理", run.backend.accounts.find("13800000802").managerName);
         assertEquals(1, run.backend.accounts.find("13800000802").progress.get("info"));
+    }
+
+    /** The photo picker's folder holds these pictures. */
+    private void pictures(String... names) throws Exception {
+        for (String name : names) {
+            java.nio.file.Files.write(folder.newFile(name).toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        }
+        System.setProperty("kdb.pictures", folder.getRoot().getPath());
+    }
+
+    /** In the photo picker the app opened for a result, picks the picture and returns to the screen. */
+    private void pick(Activity screen, String name) throws Exception {
+        Activity picker = child(run.next());
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        returnTo(screen, picker);
+    }
+
+    @Test
+    public void a3ThreeShopPhotosAreUploadedAndTheQualificationsOpen() throws Exception {
+        pictures("1-head.jpg", "2-room.jpg", "3-logo.jpg");
+        Activity step = stepScreen(merchant("13800000803", "industry", "info"));
+        run.click(step, R.id.tv_submit);
+        Activity photos = run.follow().get();
+        assertTrue(photos instanceof ShopPhotoActivity);
+        run.click(photos, R.id.iv_view_head);
+        pick(photos, "1-head.jpg");
+        run.click(photos, R.id.iv_view_environment);
+        pick(photos, "2-room.jpg");
+        run.click(photos, R.id.btn_create);
+        run.toast("请选择店铺logo");
+        run.click(photos, R.id.iv_view_brand);
+        pick(photos, "3-logo.jpg");
+        run.click(photos, R.id.btn_create);
+        assertEquals(AptitudeSubmitActivity.class.getName(), run.next().getComponent().getClassName());
+        Shops.Shop shop = run.backend.shops.shop(run.backend.accounts.find("13800000803"));
+        assertEquals(3, shop.photos.size());
+        assertTrue(shop.photos.get(0).endsWith("1-head.jpg") && shop.photos.get(2).endsWith("3-logo.jpg"));
+        assertEquals(1, run.backend.accounts.find("13800000803").progress.get("album"));
+    }
+
+    @Test
+    public void a4RecognisedIdCardAndLicenceFillTheQualificationsThatAreSubmitted() throws Exception {
+        pictures("4-id-front.jpg", "5-id-back.jpg", "6-licence.jpg");
+        run.backend.shops.idCard("4-id-front.jpg", "5-id-back.jpg", "王五", "110101199001011234");
+        run.backend.shops.licence("6-licence.jpg", "王五", "老王餐饮有限公司", "91110101MA00000000");
+        Activity step = stepScreen(merchant("13800000804", "industry", "info", "album"));
+        run.click(step, R.id.tv_submit);
+        Activity aptitude = run.follow().get();
+        assertTrue(aptitude instanceof AptitudeSubmitActivity);
+
+        run.click(aptitude, R.id.rl_tips);
+        Activity card = child(run.next());
+        Intent cardRequest = request;
+        run.click(card, R.id.iv_card_z);
+        pick(card, "5-id-back.jpg");
+        run.click(card, R.id.iv_card_f);
+        pick(card, "4-id-front.jpg");
+        run.click(card, R.id.btn_ok);
+        run.toast("解析失败请上传正确的图片");
+        run.click(card, R.id.iv_card_z);
+        pick(card, "4-id-front.jpg");
+        run.click(card, R.id.iv_card_f);
+        pick(card, "5-id-back.jpg");
+        run.click(card, R.id.btn_ok);
+        request = cardRequest;
+        returnTo(aptitude, card);
+        assertEquals("王五", text(aptitude, R.id.edit_ap_name));
+        assertEquals("110101199001011234", text(aptitude, R.id.edit_ap_card));
+
+        run.click(aptitude, R.id.tv_license_photo);
+        Activity licence = run.follow().get();
+        assertTrue(licence instanceof ShopLicenseActivity);
+        run.click(licence, R.id.iv_card_zz);
+        pick(licence, "6-licence.jpg");
+        run.click(licence, R.id.btn_ok);
+        run.until(() -> text(aptitude, R.id.edit_ap_register).equals("91110101MA00000000"));
+        assertEquals("王五", text(aptitude, R.id.edit_ap_namef));
+        assertEquals("老王餐饮有限公司", text(aptitude, R.id.edit_ap_permit));
+
+        run.click(aptitude, R.id.btn_submit);
+        Intent agreement = run.next();
+        assertEquals(ShopAgreementActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("110101199001011234", agreement.getStringExtra("card"));
+        Shops.Shop shop = run.backend.shops.shop(run.backend.accounts.find("13800000804"));
+        assertEquals("老王餐饮有限公司", shop.licence.get("license_title"));
+        assertTrue(shop.licence.get("card_just_img").endsWith("4-id-front.jpg"));
+        assertTrue(shop.licence.get("card_back_img").endsWith("5-id-back.jpg"));
+        assertTrue(shop.licence.get("license_img").endsWith("6-licence.jpg"));
+        assertEquals(1, run.backend.accounts.find("13800000804").progress.get("license"));
+    }
+
+    @Test
+    public void a5BankCheckFillsTheBankAndTheAgreementIsSigned() throws Exception {
+        run.backend.shops.bankCard("6222020200000000001", "王五", "110101199001011234", "13800000805", "中国工商银行");
+        merchant("13800000805", "industry", "info", "album", "license").cardNumber = "110101199001011234";
+        Activity step = stepScreen(run.backend.accounts.find("13800000805"));
+        run.click(step, R.id.tv_submit);
+        Activity agreement = run.follow().get();
+        assertTrue(agreement instanceof ShopAgreementActivity);
+        View screen = agreement.getWindow().getDecorView();
+        run.type(screen, R.id.edit_name_ag, "王五");
+        run.type(screen, R.id.edit_card_ag, "6222020200000000009");
+        run.type(screen, R.id.edit_mobile_ag, "13800000805");
+        run.toast("银行卡号不存在");
+        run.type(screen, R.id.edit_card_ag, "6222020200000000001");
+        run.type(screen, R.id.edit_mobile_ag, "");
+        run.type(screen, R.id.edit_mobile_ag, "13800000805");
+        run.until(() -> text(agreement, R.id.tv_account_ag).equals("中国工商银行"));
+        run.click(agreement, R.id.sb_bank_code);
+        run.toast("验证码发送成功");
+        run.type(screen, R.id.edit_code_ag, run.backend.shops.bankCodeFor("13800000805"));
+        run.type(screen, R.id.edit_name_ag_c, "赵六");
+        run.type(screen, R.id.edit_mobile_ag_c, "13900000006");
+        ((CheckBox) agreement.findViewById(R.id.cb_is_true)).setChecked(true);
+        run.click(agreement, R.id.btn_submit);
+        run.toast("提交成功");
+        assertEquals(CreateShopStepActivity.class.getName(), run.next().getComponent().getClassName());
+        Shops.Shop shop = run.backend.shops.shop(run.backend.accounts.find("13800000805"));
+        assertEquals("中国工商银行", shop.protocol.get("bank_open"));
+        assertEquals("赵六", shop.protocol.get("finance_name"));
+        assertEquals(1, run.backend.accounts.find("13800000805").progress.get("finance"));
+    }
+
+    @Test
+    public void a6StatusScreenShowsTheStepsAndTheReviewOpensTheShop() throws Exception {
+        Accounts.Account account = merchant("13800000806", "industry", "info", "album", "license", "finance");
+        account.managerName = "李经理";
+        account.managerMobile = "13900000001";
+        Activity step = stepScreen(account);
+        run.until(() -> text(step, R.id.tv_title).equals("等待审核"));
+        for (int id : new int[]{R.id.tv_step_one, R.id.tv_step_two, R.id.tv_step_three, R.id.tv_step_four}) {
+            assertEquals("通过审核", text(step, id));
+        }
+        assertEquals("李经理", text(step, R.id.tv_dialog_title));
+        assertEquals("13900000001", text(step, R.id.tv_phone));
+        run.click(step, R.id.tv_submit);
+        assertEquals(ProductLibraryActivity.class.getName(), run.next().getComponent().getClassName());
+
+        run.backend.shops.review("13800000806", true);
+        ActivityController<?> main = run.launch();
+        Activity result = run.follow().get();
+        assertTrue(result instanceof CreateShopStepActivity);
+        run.until(() -> run.backend.shops.shop(run.backend.accounts.find("13800000806")).alert == 1);
+        View home = Run.fragment(main.get(), HomeFragment.class).getView();
+        run.until(() -> home.findViewById(R.id.tv_comment).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.step_view).getVisibility());
+        assertEquals("true", UserUtils.getIsOpenShop());
     }
 
     private static RecyclerView findRecycler(View view) {
