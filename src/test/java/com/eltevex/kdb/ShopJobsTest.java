@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,12 @@ import com.eltevex.kdb.ui.ShopAgreementActivity;
 import com.eltevex.kdb.ui.ShopLicenseActivity;
 import com.eltevex.kdb.ui.CreateShopStepActivity;
 import com.eltevex.kdb.ui.OpenActivity;
+import com.eltevex.kdb.ui.OpenPayMoneyActivity;
+import com.eltevex.kdb.ui.ProtocolActivity;
+import com.eltevex.kdb.ui.fragment.MeFragment;
+import com.eltevex.kdb.ui.fragment.MessageFragment;
+import com.eltevex.kdb.ui.fragment.manage.share.ShareActivity;
+import com.eltevex.kdb.ui.fragment.me.WebActivity;
 import com.eltevex.kdb.ui.ShopPhotoActivity;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.fragment.manage.product.ProductLibraryActivity;
@@ -395,5 +402,77 @@ public class ShopJobsTest {
 
         run.click(manage, R.id.ll_juan);
         assertEquals(VoucherManageActivity.class.getName(), run.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void a8ShareBusinessIsOpenedByPayingAndStaysClosedUnpaid() throws Exception {
+        run.backend.shops.fee("5", "199.00");
+        Accounts.Account account = run.backend.shops.open("13800000808", "secret1", "1");
+        ActivityController<?> main = run.login("13800000808", "secret1");
+        View manage = manageTab(main);
+        run.click(manage, R.id.ll_coupon);
+        Activity open = Start.open(run.next()).get();
+        assertEquals("开通分享业务", text(open, R.id.btn_ok));
+        ((CheckBox) open.findViewById(R.id.cb_is_true)).setChecked(true);
+        run.click(open, R.id.btn_ok);
+        Activity pay = run.follow().get();
+        assertTrue(pay instanceof OpenPayMoneyActivity);
+        assertEquals("¥199.00", text(pay, R.id.tv_service_money));
+        Shops.Order order = run.backend.shops.orders().values().iterator().next();
+        assertEquals(order.id, pay.getIntent().getStringExtra("orderId"));
+        run.click(pay, R.id.tv_pay);
+        run.until(() -> order.payType.equals("alipay"));
+        Start.settle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(started == null || !started.getComponent().getClassName().equals(ShareActivity.class.getName()));
+        assertTrue(!order.paid && !account.businesses.contains("5"));
+        run.click(manage, R.id.ll_coupon);
+        assertEquals(OpenActivity.class.getName(), run.next().getComponent().getClassName());
+
+        run.backend.shops.markPaid(order.id);
+        run.click(manage, R.id.ll_coupon);
+        assertEquals(ShareActivity.class.getName(), run.next().getComponent().getClassName());
+    }
+
+    @Test
+    public void a9MessageTabLoadsTheAnalysisPageOfTheSession() throws Exception {
+        Accounts.Account account = run.backend.shops.open("13800000809", "secret1", "1");
+        ActivityController<?> main = run.login("13800000809", "secret1");
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        run.until(() -> Run.fragment(main.get(), MessageFragment.class) != null
+                && Run.fragment(main.get(), MessageFragment.class).isResumed());
+        WebView web = Run.fragment(main.get(), MessageFragment.class).getView().findViewById(R.id.webView);
+        assertEquals("http://analysis.example/hadoop/analysis?x_id=" + account.xId + "&a_id=" + account.aId
+                + "&token=" + account.token, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The page a web view loaded, read from the app's assets. */
+    private static String asset(WebView web) throws Exception {
+        String url = shadowOf(web).getLastLoadedUrl();
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets()
+                .open(url.substring(url.indexOf("android_asset/") + "android_asset/".length()))) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void a10ProtocolAndAboutPagesLoadTheirAssetPages() throws Exception {
+        run.backend.shops.open("13800000810", "secret1", "1");
+        ActivityController<?> main = run.login("13800000810", "secret1");
+        run.click(manageTab(main), R.id.ll_tuan);
+        Activity open = Start.open(run.next()).get();
+        run.click(open, R.id.tv_service);
+        Activity protocol = run.follow().get();
+        assertTrue(protocol instanceof ProtocolActivity);
+        assertTrue(asset(protocol.findViewById(R.id.pdfview)).contains("<html"));
+
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        run.until(() -> Run.fragment(main.get(), MeFragment.class) != null && Run.fragment(main.get(), MeFragment.class).isVisible());
+        run.click(Run.fragment(main.get(), MeFragment.class).getView(), R.id.spv_about);
+        Activity about = run.follow().get();
+        run.click(about, R.id.user_context);
+        Activity web = run.follow().get();
+        assertTrue(web instanceof WebActivity);
+        assertTrue(asset(web.findViewById(R.id.web)).contains("<html"));
     }
 }

@@ -47,6 +47,8 @@ public class Shops {
         public String id;
         public String business;
         public String amount;
+        /** How the merchant chose to pay (business/order-update.api), "" until then. */
+        public String payType = "";
         public boolean paid;
         Accounts.Account account;
     }
@@ -267,6 +269,7 @@ public class Shops {
         });
         backend.on("business/order-update.api", req -> {
             Order order = order(byXId(req), req.get("order_id"));
+            order.payType = req.get("payType");
             if (req.get("payType").equals("alipay")) {
                 return map("orderStr", "out_trade_no=" + order.id + "&amp;total_amount=" + order.amount
                         + "&amp;subject=" + order.business + "&amp;notify_url=" + backend.url() + "v1/buspay/notice");
