@@ -360,6 +360,30 @@ public class ShopJobsTest {
         assertEquals("true", UserUtils.getIsOpenShop());
     }
 
+    @Test
+    public void a2HotelPicksABrandAndAStarAsItsCategory() throws Exception {
+        run.backend.shops.brand("b1", "如家");
+        run.backend.shops.brand("b2", "汉庭");
+        run.backend.shops.star("s3", "三星");
+        Accounts.Account account = merchant("13800000812", "industry");
+        account.type = "2";
+        Activity step = stepScreen(account);
+        run.click(step, R.id.tv_submit);
+        Activity create = run.follow().get();
+        assertEquals("品牌/星级", text(create, R.id.tv_shop_category));
+        run.click(create, R.id.tv_shop_category);
+        Activity category = child(run.next());
+        RecyclerView list = category.findViewById(R.id.brand_star_recycler);
+        run.until(() -> list.getAdapter().getItemCount() == 2);
+        clickItem(list, 1);
+        ((RadioButton) category.findViewById(R.id.star)).setChecked(true);
+        run.until(() -> list.getAdapter().getItemCount() == 1);
+        clickItem(list, 0);
+        run.click(category, R.id.tv_post);
+        returnTo(create, category);
+        assertEquals("汉庭三星", text(create, R.id.tv_shop_category));
+    }
+
     private static RecyclerView findRecycler(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
