@@ -90,6 +90,7 @@ public class ShopJobsTest {
         run.click(home.findViewById(R.id.step_view), R.id.btn_register);
         Activity step = run.follow().get();
         assertTrue(step instanceof CreateShopStepActivity);
+        run.until(() -> text(step, R.id.tv_step_one).equals("通过审核"));
         return step;
     }
 
