@@ -144,7 +144,7 @@ public class ShopJobsTest {
         run.backend.places.add("王府井大街", "王府井大街88号", "北京市", 116.417, 39.915);
         run.backend.shops.category("1", "11", "中餐", null);
         run.backend.shops.category("1", "12", "川菜", "11");
-        run.backend.shops.manager("110101", "m1", "李经理", "13900000001");
+        run.backend.shops.manager("110102", "m1", "李经理", "13900000001");
         Activity step = stepScreen(merchant("13800000802", "industry"));
         run.click(step, R.id.tv_submit);
         Activity create = run.follow().get();
@@ -157,6 +157,11 @@ public class ShopJobsTest {
         run.click(create, R.id.tv_shop_address);
         Activity address = child(run.next());
         run.until(() -> text(address, R.id.tv_city).equals("北京市北京市东城区"));
+        run.click(address, R.id.tv_city);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.NumberPicker) find(picker, android.widget.NumberPicker.class, 2)).setValue(1);
+        find(picker, TextView.class, 2).performClick();
+        assertEquals("北京市 北京市 西城区", text(address, R.id.tv_city));
         run.click(address, R.id.edit_street);
         Intent addressRequest = request;
         Activity search = child(run.next());
@@ -170,7 +175,7 @@ public class ShopJobsTest {
         run.click(address, R.id.btn_submit);
         request = addressRequest;
         returnTo(create, address);
-        assertEquals("北京市 北京市 东城区 王府井大街88号", text(create, R.id.tv_shop_address));
+        assertEquals("北京市 北京市 西城区 王府井大街88号", text(create, R.id.tv_shop_address));
 
         run.click(create, R.id.tv_shop_category);
         Activity category = child(run.next());
@@ -201,7 +206,7 @@ public class ShopJobsTest {
         assertEquals(ShopPhotoActivity.class.getName(), run.next().getComponent().getClassName());
         Shops.Shop shop = run.backend.shops.shop(run.backend.accounts.find("13800000802"));
         assertEquals("老王川菜馆", shop.name);
-        assertEquals("110101", shop.county);
+        assertEquals("110102", shop.county);
         assertEquals("王府井大街88号", shop.address);
         assertEquals("中餐川菜", shop.category);
         assertEquals("00:00-23:59", shop.openStart + "-" + shop.openEnd);
@@ -386,18 +391,23 @@ public class ShopJobsTest {
     }
 
     private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+        return (RecyclerView) find(view, RecyclerView.class, 0);
+    }
+
+    /** The view of the type at the index in the tree's order, or null. */
+    private static View find(View root, Class<?> type, int index) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        java.util.Deque<View> open = new java.util.ArrayDeque<>(java.util.List.of(root));
+        while (!open.isEmpty()) {
+            View view = open.removeFirst();
+            if (type.isInstance(view)) {
+                found.add(view);
+            }
+            for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+                open.addFirst(((ViewGroup) view).getChildAt(i));
             }
         }
-        return null;
+        return index < found.size() ? found.get(index) : null;
     }
 
     /** The Manage tab of a logged-in merchant whose shop is open. */
