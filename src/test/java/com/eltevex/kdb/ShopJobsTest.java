@@ -10,11 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,33 +24,41 @@ import com.eltevex.kdb.backend.Shops;
 import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.AptitudeSubmitActivity;
 import com.eltevex.kdb.ui.CreateShopActivity;
-import com.eltevex.kdb.ui.ShopAgreementActivity;
-import com.eltevex.kdb.ui.ShopLicenseActivity;
 import com.eltevex.kdb.ui.CreateShopStepActivity;
 import com.eltevex.kdb.ui.OpenActivity;
 import com.eltevex.kdb.ui.OpenPayMoneyActivity;
 import com.eltevex.kdb.ui.ProtocolActivity;
+import com.eltevex.kdb.ui.ShopAgreementActivity;
+import com.eltevex.kdb.ui.ShopLicenseActivity;
+import com.eltevex.kdb.ui.ShopPhotoActivity;
+import com.eltevex.kdb.ui.fragment.AnalyzeFragment;
+import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.fragment.MeFragment;
 import com.eltevex.kdb.ui.fragment.MessageFragment;
-import com.eltevex.kdb.ui.fragment.manage.share.ShareActivity;
-import com.eltevex.kdb.ui.fragment.me.WebActivity;
-import com.eltevex.kdb.ui.ShopPhotoActivity;
-import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.fragment.manage.product.ProductLibraryActivity;
-import com.eltevex.kdb.ui.fragment.AnalyzeFragment;
+import com.eltevex.kdb.ui.fragment.manage.share.ShareActivity;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageActivity;
+import com.eltevex.kdb.ui.fragment.me.WebActivity;
 import com.eltevex.kdb.utils.UserUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
-import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 
 /** Jobs A1-A10: shop setup and businesses, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,17 +103,15 @@ public class ShopJobsTest {
         return step;
     }
 
-    /** Opens the screen the app started for a result and hands its result back to the caller when it finishes. */
+    /** Opens the screen the app started for a result. */
     private Activity child(Intent request) throws Exception {
-        this.request = request;
         return Start.open(request).get();
     }
 
-    private Intent request;
-
+    /** When the screen started for a result finishes, hands its result back to the one that started it. */
     private void returnTo(Activity parent, Activity child) {
         run.until(child::isFinishing);
-        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     private static void clickItem(RecyclerView list, int position) {
@@ -159,11 +166,10 @@ public class ShopJobsTest {
         run.until(() -> text(address, R.id.tv_city).equals("北京市北京市东城区"));
         run.click(address, R.id.tv_city);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((android.widget.NumberPicker) find(picker, android.widget.NumberPicker.class, 2)).setValue(1);
+        ((NumberPicker) find(picker, NumberPicker.class, 2)).setValue(1);
         find(picker, TextView.class, 2).performClick();
         assertEquals("北京市 北京市 西城区", text(address, R.id.tv_city));
         run.click(address, R.id.edit_street);
-        Intent addressRequest = request;
         Activity search = child(run.next());
         run.type(search.getWindow().getDecorView(), R.id.et_address, "王府井");
         run.click(search, R.id.tv_search);
@@ -173,7 +179,6 @@ public class ShopJobsTest {
         returnTo(address, search);
         assertEquals("王府井大街88号", text(address, R.id.edit_street));
         run.click(address, R.id.btn_submit);
-        request = addressRequest;
         returnTo(create, address);
         assertEquals("北京市 北京市 西城区 王府井大街88号", text(create, R.id.tv_shop_address));
 
@@ -217,7 +222,7 @@ public class ShopJobsTest {
     /** The photo picker's folder holds these pictures. */
     private void pictures(String... names) throws Exception {
         for (String name : names) {
-            java.nio.file.Files.write(folder.newFile(name).toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+            Files.write(folder.newFile(name).toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
         }
         System.setProperty("kdb.pictures", folder.getRoot().getPath());
     }
@@ -269,7 +274,6 @@ public class ShopJobsTest {
 
         run.click(aptitude, R.id.rl_tips);
         Activity card = child(run.next());
-        Intent cardRequest = request;
         run.click(card, R.id.iv_card_z);
         pick(card, "5-id-back.jpg");
         run.click(card, R.id.iv_card_f);
@@ -281,7 +285,6 @@ public class ShopJobsTest {
         run.click(card, R.id.iv_card_f);
         pick(card, "5-id-back.jpg");
         run.click(card, R.id.btn_ok);
-        request = cardRequest;
         returnTo(aptitude, card);
         assertEquals("王五", text(aptitude, R.id.edit_ap_name));
         assertEquals("110101199001011234", text(aptitude, R.id.edit_ap_card));
@@ -396,8 +399,8 @@ public class ShopJobsTest {
 
     /** The view of the type at the index in the tree's order, or null. */
     private static View find(View root, Class<?> type, int index) {
-        java.util.List<View> found = new java.util.ArrayList<>();
-        java.util.Deque<View> open = new java.util.ArrayDeque<>(java.util.List.of(root));
+        List<View> found = new ArrayList<>();
+        Deque<View> open = new ArrayDeque<>(List.of(root));
         while (!open.isEmpty()) {
             View view = open.removeFirst();
             if (type.isInstance(view)) {
@@ -484,9 +487,9 @@ public class ShopJobsTest {
     /** The page a web view loaded, read from the app's assets. */
     private static String asset(WebView web) throws Exception {
         String url = shadowOf(web).getLastLoadedUrl();
-        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets()
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets()
                 .open(url.substring(url.indexOf("android_asset/") + "android_asset/".length()))) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
