@@ -461,8 +461,9 @@ public class ShopJobsTest {
         run.click(pay, R.id.tv_pay);
         run.until(() -> order.payType.equals("alipay"));
         Start.settle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(started == null || !started.getComponent().getClassName().equals(ShareActivity.class.getName()));
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(ShareActivity.class.getName()));
+        }
         assertTrue(!order.paid && !account.businesses.contains("5"));
         run.click(manage, R.id.ll_coupon);
         assertEquals(OpenActivity.class.getName(), run.next().getComponent().getClassName());
