@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +18,6 @@ import com.eltevex.kdb.backend.Orders;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.fragment.home.CodeDetailActivity;
 import com.eltevex.kdb.ui.fragment.home.CodeResultActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,12 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 
 import java.time.LocalDateTime;
-
-import javax.imageio.ImageIO;
 
 /** Jobs H1-H13: home figures, code redemption, cashier, reviews, orders, printing; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,17 +77,52 @@ public class HomeJobsTest {
         run.toast("该券码已使用");
     }
 
+    @Test
+    public void cashierOrderIsPaidByTheCustomersScannedCode() throws Exception {
+        View home = home();
+        run.backend.orders.discounts.put(shop.aId, 8.5);
+        run.click(home, R.id.tv_top_bill);
+        Activity bill = run.follow().get();
+        run.click(bill, R.id.tv_set_price);
+        Activity cashier = run.follow().get();
+        run.until(() -> text(cashier, R.id.tv_dis_shop).contains("8.5折"));
+        run.type(cashier.getWindow().getDecorView(), R.id.tv_total_price, "100");
+        run.click(cashier, R.id.cb_dis);
+        run.type(cashier.getWindow().getDecorView(), R.id.tv_no_dis_price, "20");
+        assertEquals("总计：¥88.0", text(cashier, R.id.tv_total));
+        System.setProperty("kdb.camera", qr(run.backend.orders.payCode("13700000009")));
+        run.click(cashier, R.id.tv_shou);
+        run.follow();
+        Activity receipt = run.follow().get();
+        run.until(() -> "+88".equals(text(receipt, R.id.tv_pay_money)));
+        Orders.Order order = run.backend.orders.of(shop).get(0);
+        assertEquals(order.id, text(receipt, R.id.tv_oid));
+        assertEquals("支付宝支付", text(receipt, R.id.tv_pay_type));
+        assertEquals("13700000009", order.mobile);
+        assertEquals(20, order.other, 0);
+    }
+
+    @Test
+    public void storeQrCodeShowsTheAmountTheCashierSets() throws Exception {
+        View home = home();
+        run.click(home, R.id.tv_top_bill);
+        Activity bill = run.follow().get();
+        run.until(() -> text(bill, R.id.tv_dis).equals("包含不可优惠金额￥0"));
+        run.click(bill, R.id.tv_set_price);
+        Intent open = shadowOf(bill).peekNextStartedActivityForResult().intent;
+        Activity cashier = run.follow().get();
+        run.until(() -> text(cashier, R.id.tv_dis_shop).contains("10.0折"));
+        run.type(cashier.getWindow().getDecorView(), R.id.tv_total_price, "60");
+        run.click(cashier, R.id.tv_sao);
+        assertTrue(cashier.isFinishing());
+        shadowOf(bill).receiveResult(open, Activity.RESULT_OK, shadowOf(cashier).getResultIntent());
+        run.until(() -> "60.0".equals(text(bill, R.id.tv_shop_price)));
+    }
+
     /** A QR image file of the text, as the camera sees it. */
     private static String qr(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
-            }
-        }
         File file = File.createTempFile("code", ".png");
-        ImageIO.write(image, "png", file);
+        Files.write(file.toPath(), Orders.qr(text));
         return file.getPath();
     }
 

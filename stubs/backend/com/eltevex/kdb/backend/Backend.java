@@ -61,7 +61,7 @@ public class Backend {
         }
     }
 
-    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}. */
+    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}, and images (byte[]). */
     public static class Raw {
         final Object body;
 
@@ -154,8 +154,8 @@ public class Backend {
     }
 
     private void send(HttpExchange exchange, Object reply) throws IOException {
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply instanceof byte[] ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

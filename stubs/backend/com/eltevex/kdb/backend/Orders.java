@@ -5,6 +5,14 @@
  */
 package com.eltevex.kdb.backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -14,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 public class Orders {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -110,6 +120,9 @@ public class Orders {
     public final List<Order> orders = new ArrayList<>();
     public final List<Review> reviews = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
+    /** The shops' pay-bill discounts (in 折, 10 = none), and the customers' open pay codes (code -> mobile). */
+    public final Map<String, Double> discounts = new LinkedHashMap<>();
+    private final Map<String, String> payCodes = new LinkedHashMap<>();
 
     Orders(Backend backend) {
         this.backend = backend;
@@ -156,6 +169,57 @@ public class Orders {
         });
         backend.on("index/write-off-code.api", req -> redeem(backend.accounts.user(req), req.get("code_list").split(",")));
         backend.on("payment/group-verify.api", req -> redeem(backend.accounts.user(req), req.get("code")));
+        backend.on("payment/check-online.api", req -> payCode(backend.accounts.user(req), "", ""));
+        backend.on("payment/qr-code.png", req -> new Backend.Raw(qr(req.get("text"))));
+        backend.on("payment/check-qr-code.api", req -> payCode(backend.accounts.user(req), req.get("total"), req.get("other_price")));
+        backend.on("payment/create-order.api", req -> {
+            Accounts.Account shop = backend.accounts.user(req);
+            double total = Double.parseDouble(req.get("total"));
+            Order order = order(shop, "3", "买单", total, LocalDateTime.now());
+            order.other = Double.parseDouble(req.get("other_price").isEmpty() ? "0" : req.get("other_price"));
+            order.discount = String.valueOf(discounts.getOrDefault(shop.aId, 10.0));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("order_id", order.id);
+            data.put("price", money(total));
+            return data;
+        });
+        backend.on("payment/we-chat-swing-card-pay.api", req -> {
+            Order order = find(req.get("order_id"));
+            String mobile = payCodes.get(req.get("auth_code"));
+            if (order == null || order.status != UNPAID) {
+                throw new Backend.Fail("订单不存在或已支付");
+            }
+            if (mobile == null) {
+                throw new Backend.Fail("付款码无效");
+            }
+            payCodes.remove(req.get("auth_code"));
+            order.paid = Double.parseDouble(req.get("price"));
+            order.mobile = mobile;
+            order.payMethod = "wx".equals(req.get("type")) ? "微信支付" : "支付宝支付";
+            order.status = PAID;
+            order.payTime = LocalDateTime.now();
+            Map<String, Object> flow = new LinkedHashMap<>();
+            flow.put("in_time", order.payTime.format(TIME));
+            flow.put("cash_amount", money(order.paid));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", List.of(flow));
+            return data;
+        });
+        backend.on("payment/gathering.api", req -> {
+            Accounts.Account shop = backend.accounts.user(req);
+            Order order = find(req.get("order_id"));
+            if (order == null || !order.aId.equals(shop.aId) || order.status == UNPAID) {
+                throw new Backend.Fail("订单未支付");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("price", money(order.paid));
+            data.put("remarks", "买单收款" + (order.other > 0 ? "(不可优惠" + money(order.other) + ")" : ""));
+            data.put("order_id", order.id);
+            data.put("pry_time", order.payTime.format(TIME));
+            data.put("pay_method", order.payMethod);
+            data.put("store_name", storeName(shop));
+            return data;
+        });
         backend.on("payment/order-refund.api", req -> {
             Order order = find(req.get("order_id"));
             if (order == null || !order.aId.equals(backend.accounts.user(req).aId)) {
@@ -169,6 +233,42 @@ public class Orders {
             order.codes.forEach(code -> code.refunded = true);
             return null;
         });
+    }
+
+    /** The store's pay-bill code: its QR link, name, discount and, when the cashier set one, the amount. */
+    private Map<String, Object> payCode(Accounts.Account shop, String total, String other) {
+        String text = backend.url() + "pay?shop=" + shop.aId + (total.isEmpty() ? "" : "&total=" + total + "&other=" + other);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", shop.aId);
+        data.put("discount_num", discounts.getOrDefault(shop.aId, 10.0));
+        data.put("pay_code", text);
+        data.put("qrCodeLink", backend.url() + "payment/qr-code.png?text=" + URLEncoder.encode(text, StandardCharsets.UTF_8));
+        data.put("store_name", storeName(shop));
+        data.put("total", total);
+        data.put("other_price", other.isEmpty() ? "0" : other);
+        return data;
+    }
+
+    /** A PNG image of the text's QR code (the store's code; a customer's pay code). */
+    public static byte[] qr(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (Exception e) {
+            throw new Backend.Fail(e.getMessage());
+        }
+    }
+
+    private String storeName(Accounts.Account shop) {
+        return "";
     }
 
     /** Marks the shop's unused codes used; answers with the order's name, price, time, codes and id. */
@@ -287,6 +387,13 @@ public class Orders {
         order.status = PAID;
         order.payTime = time;
         return order;
+    }
+
+    /** A customer opens the pay code of the wallet app, for a cashier to scan. */
+    public String payCode(String mobile) {
+        String code = String.format("28%016d", (long) (random.nextDouble() * 1e16));
+        payCodes.put(code, mobile);
+        return code;
     }
 
     /** A customer writes a review of the shop (score 1-5, tags, photo names). */

@@ -1,6 +1,7 @@
 package com.eltevex.kdb.ui.fragment.home;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -188,7 +189,8 @@ public class PayCashierActivity extends BaseActivity<PayCashierPresenterImpl> im
         switch (view.getId()) {
             case R.id.tv_sao://扫一扫
 
-                startActivity(PayTheBillActivity.class, bundle);
+                setResult(RESULT_OK, new Intent().putExtras(bundle));
+                finishAct();
 
 
                 break;

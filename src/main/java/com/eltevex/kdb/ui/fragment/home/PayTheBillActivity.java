@@ -1,5 +1,6 @@
 package com.eltevex.kdb.ui.fragment.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -67,11 +68,20 @@ public class PayTheBillActivity extends BaseActivity<PayTheBillPresenterImpl> im
     }
 
     /**
-     * Tapping the set-price text only closes this screen, the same as the back arrow.
+     * Tapping the set-price text opens the cashier, whose total, other and id come back to
+     * onActivityResult for a code of that amount.
      */
     @OnClick(R.id.tv_set_price)
     public void onViewClicked() {
-        finishAct();
+        startActivityForResult(PayCashierActivity.class, 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null) {
+            mPresenter.getCode(data.getStringExtra("total"), data.getStringExtra("other"), data.getStringExtra("id"));
+        }
     }
 
     @Override
