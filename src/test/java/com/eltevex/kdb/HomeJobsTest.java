@@ -9,15 +9,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltevex.kdb.backend.Accounts;
 import com.eltevex.kdb.backend.Orders;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.fragment.home.CodeDetailActivity;
 import com.eltevex.kdb.ui.fragment.home.CodeResultActivity;
+import com.eltevex.kdb.ui.fragment.home.PraiseManageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,7 +57,7 @@ public class HomeJobsTest {
         main = run.login("13900000001", "secret1");
         main.pause().resume();
         View home = Run.fragment(main.get(), HomeFragment.class).getView();
-        run.until(() -> text(home, R.id.tv_comment).startsWith("今日新增评价"));
+        run.until(() -> home.findViewById(R.id.tv_comment).isShown() && text(home, R.id.tv_comment).startsWith("今日新增评价"));
         return home;
     }
 
@@ -119,6 +126,142 @@ public class HomeJobsTest {
         run.until(() -> "60.0".equals(text(bill, R.id.tv_shop_price)));
     }
 
+    private PraiseManageActivity praise(View home) throws Exception {
+        run.click(home, R.id.tv_comment);
+        PraiseManageActivity praise = (PraiseManageActivity) run.follow().get();
+        RecyclerView list = praise.findViewById(R.id.recycle_view);
+        run.until(() -> !((TextView) praise.findViewById(R.id.business_score)).getText().toString().isEmpty());
+        return praise;
+    }
+
+    @Test
+    public void reviewsShowScoreAndRateAndFilterAndPage() throws Exception {
+        View home = home();
+        Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 1, "13700000001");
+        for (int i = 0; i < 11; i++) {
+            run.backend.orders.review(order, "客人" + i, 5, "好吃", LocalDateTime.now().minusHours(i + 1), "味道好");
+        }
+        run.backend.orders.review(shop, "小李", 1, "太慢", LocalDateTime.now().minusDays(2)).type = "3";
+        PraiseManageActivity praise = praise(home);
+        RecyclerView list = praise.findViewById(R.id.recycle_view);
+        assertEquals("4.7", text(praise, R.id.business_score));
+        assertEquals("92%", text(praise, R.id.business_per));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("团购", text(row(list, 0), R.id.tv_type));
+        praise.onLoadmore(praise.findViewById(R.id.smart_refresh_layout));
+        run.until(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("小李", text(row(list, 11), R.id.tv_evaluate_user_name));
+
+        ViewGroup tags = praise.findViewById(R.id.tag_flow);
+        assertEquals(6, tags.getChildCount());
+        tags.getChildAt(2).performClick();
+        run.until(() -> rows(list) == 1 && "小李".equals(text(row(list, 0), R.id.tv_evaluate_user_name)));
+        tags = praise.findViewById(R.id.tag_flow);
+        tags.getChildAt(5).performClick();
+        run.until(() -> list.getAdapter().getItemCount() == 10);
+        RecyclerView types = praise.findViewById(R.id.recyclerView_type);
+        row(types, 3).performClick();
+        assertEquals("买单", text(praise, R.id.tv_all_Type));
+        run.until(() -> rows(list) == 0);
+        ((ViewGroup) praise.findViewById(R.id.tag_flow)).getChildAt(0).performClick();
+        run.until(() -> rows(list) == 1 && "小李".equals(text(row(list, 0), R.id.tv_evaluate_user_name)));
+    }
+
+    @Test
+    public void replyBarRepliesOnce() throws Exception {
+        View home = home();
+        Orders.Review review = run.backend.orders.review(shop, "小王", 4, "不错", LocalDateTime.now());
+        PraiseManageActivity praise = praise(home);
+        RecyclerView list = praise.findViewById(R.id.recycle_view);
+        row(list, 0).findViewById(R.id.btn_reply).performClick();
+        assertTrue(praise.findViewById(R.id.ll_reply).getVisibility() == View.VISIBLE);
+        EditText bar = praise.findViewById(R.id.et_reply);
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        run.toast("请填入回复内容");
+        bar.setText("谢谢光临");
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        run.toast("回复成功");
+        run.until(() -> "掌柜回复：谢谢光临".equals(text(row(list, 0), R.id.tv_reply)));
+        assertEquals("谢谢光临", review.reply);
+        row(list, 0).findViewById(R.id.btn_reply).performClick();
+        run.toast("您已经对此评论回复过了");
+    }
+
+    @Test
+    public void quickTemplatesAreAddedEditedDeletedAndReplyToAReview() throws Exception {
+        View home = home();
+        Orders.Review review = run.backend.orders.review(shop, "小王", 2, "上菜慢", LocalDateTime.now());
+        PraiseManageActivity praise = praise(home);
+        RecyclerView list = praise.findViewById(R.id.recycle_view);
+        row(list, 0).findViewById(R.id.btn_reply).performClick();
+        run.click(praise, R.id.iv_example);
+        run.toast("您没有模板可用，请先添加");
+        ActivityController<?> examples = run.follow();
+        for (String text : new String[]{"抱歉", "欢迎再来"}) {
+            examples.get().findViewById(R.id.toolbar_right).performClick();
+            Activity add = run.follow().get();
+            run.type(add.getWindow().getDecorView(), R.id.et_short_content, text);
+            run.click(add, R.id.toolbar_save);
+            run.toast("添加成功");
+            examples.pause().resume();
+        }
+        RecyclerView quick = examples.get().findViewById(R.id.recycle_view);
+        run.until(() -> quick.getAdapter().getItemCount() == 2);
+        row(quick, 0).findViewById(R.id.iv_del).performClick();
+        Activity edit = run.follow().get();
+        assertEquals("抱歉", text(edit, R.id.et_short_content));
+        run.type(edit.getWindow().getDecorView(), R.id.et_short_content, "非常抱歉，我们会改进");
+        run.click(edit, R.id.toolbar_save);
+        run.toast("修改成功");
+        examples.pause().resume();
+        run.until(() -> "非常抱歉，我们会改进".equals(text(row(quick, 0), R.id.tv_content)));
+        row(quick, 1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_del).performClick();
+        run.toast("删除成功");
+        assertEquals(1, quick.getAdapter().getItemCount());
+        assertEquals(1, run.backend.orders.templates.size());
+        row(quick, 0).performClick();
+        run.toast("回复成功");
+        assertEquals("非常抱歉，我们会改进", review.reply);
+    }
+
+    @Test
+    public void reportedReviewIsListedInTheReportHistory() throws Exception {
+        View home = home();
+        run.backend.orders.review(shop, "路人", 1, "垃圾店", LocalDateTime.now());
+        File photos = Files.createTempDirectory("photos").toFile();
+        Files.write(new File(photos, "proof.png").toPath(), Orders.qr("proof"));
+        System.setProperty("kdb.pictures", photos.getPath());
+        PraiseManageActivity praise = praise(home);
+        RecyclerView list = praise.findViewById(R.id.recycle_view);
+        row(list, 0).findViewById(R.id.btn_report).performClick();
+        Activity report = run.follow().get();
+        run.until(() -> "垃圾店".equals(text(report, R.id.tv_content)));
+        run.click(report, R.id.tv_post);
+        run.toast("请选择投诉类型");
+        ((ViewGroup) report.findViewById(R.id.tag_flow_layout)).getChildAt(1).performClick();
+        run.type(report.getWindow().getDecorView(), R.id.et_supplement, "从未到店消费");
+        ((ViewGroup) row(report.findViewById(R.id.recycle_view), 0)).getChildAt(0).performClick();
+        Intent pick = shadowOf(report).peekNextStartedActivityForResult().intent;
+        Activity picker = run.follow().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) root.getChildAt(0)).setItemChecked(0, true);
+        root.getChildAt(1).performClick();
+        shadowOf(report).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        run.click(report, R.id.tv_post);
+        run.toast("投诉成功");
+        Orders.Review review = run.backend.orders.reviews.get(0);
+        assertEquals("恶意差评", review.reportType);
+        assertEquals(1, review.reportImages.size());
+        assertTrue(run.backend.orders.uploads.containsKey(review.reportImages.get(0)));
+
+        run.click(praise, R.id.toolbar_right);
+        Activity history = run.follow().get();
+        RecyclerView reports = history.findViewById(R.id.recycle_view);
+        run.until(() -> reports.getAdapter().getItemCount() == 1);
+        assertEquals("垃圾店", text(row(reports, 0), R.id.tv_content));
+    }
+
     /** A QR image file of the text, as the camera sees it. */
     private static String qr(String text) throws Exception {
         File file = File.createTempFile("code", ".png");
@@ -129,9 +272,13 @@ public class HomeJobsTest {
     /** The list's row at the position, laid out as on a screen. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static String text(View root, int id) {

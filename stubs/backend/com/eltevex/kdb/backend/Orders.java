@@ -89,6 +89,9 @@ public class Orders {
         public String id;
         public String aId;
         public String orderId = "";
+        /** The business of the order reviewed (1-4; a hotel's: 1 full-day room, 2 hourly room) and its name. */
+        public String type = "";
+        public String project = "";
         public String username;
         public String avatar = "";
         public int score;
@@ -98,7 +101,8 @@ public class Orders {
         public LocalDateTime time;
         public String reply = "";
         public LocalDateTime replyTime;
-        /** The shop's report of it: type, text, photos, time (null = not reported). */
+        /** The shop's report of it: type, text, photos, time; status 0 none, 3 under review, 1 upheld
+         *  (the review is removed), 4 rejected. */
         public String reportType;
         public String reportText;
         public final List<String> reportImages = new ArrayList<>();
@@ -121,6 +125,9 @@ public class Orders {
     public final List<Review> reviews = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
     /** The shops' pay-bill discounts (in 折, 10 = none), and the customers' open pay codes (code -> mobile). */
+    /** Uploaded report photos by URL; the platform's report reasons. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    static final String[] REPORT_TYPES = {"广告内容", "恶意差评", "与本店无关", "其他"};
     public final Map<String, Double> discounts = new LinkedHashMap<>();
     private final Map<String, String> payCodes = new LinkedHashMap<>();
 
@@ -220,6 +227,53 @@ public class Orders {
             data.put("store_name", storeName(shop));
             return data;
         });
+        backend.on("comment/comment-data.api", req -> comments(req, req.get("type"), req.get("select_type")));
+        backend.on("hotel/comment/comment.api", req -> comments(req, req.get("select_type"), req.get("nav_type")));
+        backend.on("comment/comment-replay.api", req -> reply(req, req.get("c_id")) ? "回复成功" : null);
+        backend.on("hotel/comment/replay-comment.api", req -> reply(req, req.get("comment_id")) ? null : null);
+        backend.on("comment/store-quick.api", req -> templates(req, false));
+        backend.on("hotel/comment/template.api", req -> templates(req, true));
+        backend.on("comment/add-quick.api", req -> addTemplate(req, req.get("replay_text"), false).id);
+        backend.on("hotel/comment/add-temp.api", req -> Map.of("id", addTemplate(req, req.get("template_text"), true).id));
+        backend.on("comment/edit-quick.api", req -> (template(req, req.get("q_id")).text = req.get("replay_text")));
+        backend.on("hotel/comment/edit-quick.api", req -> Map.of("text", template(req, req.get("t_id")).text = req.get("template_text")));
+        backend.on("comment/del-quick.api", req -> templates.remove(template(req, req.get("q_id"))) ? "删除成功" : null);
+        backend.on("hotel/comment/del-temp.api", req -> templates.remove(template(req, req.get("t_id"))) ? null : null);
+        backend.on("comment/report.api", req -> detail(req));
+        backend.on("hotel/comment/comment-details.api", req -> detail(req));
+        backend.on("comment/upload-img.api", req -> {
+            List<String> urls = new ArrayList<>();
+            req.files.forEach((name, bytes) -> {
+                String url = backend.url() + "upload/report/" + (nextId++) + "-" + name;
+                uploads.put(url, bytes);
+                urls.add(url);
+            });
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("img_url", urls);
+            data.put("imgData", urls.stream().map(url -> Map.of("img_url", url)).collect(Collectors.toList()));
+            return data;
+        });
+        backend.on("comment/report-comment.api", req -> {
+            Accounts.Account shop = backend.accounts.user(req);
+            Review review = review(shop, req.get("c_id"));
+            if (review.reportStatus == 3 || review.reportStatus == 1) {
+                throw new Backend.Fail("已经举报过了");
+            }
+            if (req.get("report_id").isEmpty()) {
+                throw new Backend.Fail("请选择投诉类型");
+            }
+            review.reportType = REPORT_TYPES[Integer.parseInt(req.get("report_id")) - 1];
+            review.reportText = req.get("report_text");
+            review.reportImages.clear();
+            if (!req.get("img[]").isEmpty()) {
+                review.reportImages.addAll(List.of(req.get("img[]").split(",")));
+            }
+            review.reportTime = LocalDateTime.now();
+            review.reportStatus = 3;
+            return "2".equals(shop.type) ? Map.of("img_url", review.reportImages) : "投诉成功";
+        });
+        backend.on("comment/report-history.api", req -> reports(req));
+        backend.on("hotel/comment/comment-report-history.api", req -> reports(req));
         backend.on("payment/order-refund.api", req -> {
             Order order = find(req.get("order_id"));
             if (order == null || !order.aId.equals(backend.accounts.user(req).aId)) {
@@ -233,6 +287,178 @@ public class Orders {
             order.codes.forEach(code -> code.refunded = true);
             return null;
         });
+    }
+
+    private static final int PAGE = 10;
+
+    /** A page of the shop's reviews of a business type ("0" all) and a filter: 1 good, 2 bad, 3 with photos,
+     *  4 not replied, or a tag's id; with the score, the rate of good reviews and the counts. */
+    private Map<String, Object> comments(Backend.Req req, String type, String filter) {
+        Accounts.Account shop = backend.accounts.user(req);
+        List<Review> all = reviewsOf(shop).stream().filter(r -> r.reportStatus != 1
+                && (type.isEmpty() || "0".equals(type) || type.equals(r.type))).collect(Collectors.toList());
+        List<String> tags = reviewsOf(shop).stream().flatMap(r -> r.tags.stream()).distinct().collect(Collectors.toList());
+        List<Review> shown = all.stream().filter(r -> {
+            switch (filter.isEmpty() ? "0" : filter) {
+                case "0": return true;
+                case "1": return r.score >= 4;
+                case "2": return r.score <= 2;
+                case "3": return !r.images.isEmpty();
+                case "4": return r.reply.isEmpty();
+                default: return r.tags.contains(tags.get(Integer.parseInt(filter) - 10));
+            }
+        }).collect(Collectors.toList());
+        int page = req.getInt("page", 1);
+        List<Map<String, Object>> rows = shown.stream().skip((long) (page - 1) * PAGE).limit(PAGE)
+                .map(r -> comment(r)).collect(Collectors.toList());
+        if (rows.isEmpty()) {
+            throw new Backend.Fail("数据为空");
+        }
+        long good = all.stream().filter(r -> r.score >= 4).count();
+        Map<String, Object> counts = new LinkedHashMap<>();
+        counts.put("all", String.valueOf(all.size()));
+        counts.put("fav", String.valueOf(good));
+        counts.put("dis", String.valueOf(all.stream().filter(r -> r.score <= 2).count()));
+        counts.put("img", String.valueOf(all.stream().filter(r -> !r.images.isEmpty()).count()));
+        counts.put("report", String.valueOf(all.stream().filter(r -> r.reply.isEmpty()).count()));
+        List<Map<String, Object>> top = new ArrayList<>();
+        for (int i = 0; i < tags.size(); i++) {
+            String tag = tags.get(i);
+            top.add(Map.of("id", String.valueOf(10 + i), "type_name", tag,
+                    "count", String.valueOf(all.stream().filter(r -> r.tags.contains(tag)).count())));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("commentScore", String.format("%.1f", all.stream().mapToInt(r -> r.score).average().orElse(0)));
+        data.put("favRate", String.valueOf(Math.round(good * 100.0 / all.size())));
+        data.put("countData", counts);
+        data.put("topTags", top);
+        data.put("commentData", rows);
+        return data;
+    }
+
+    private Map<String, Object> comment(Review review) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", review.id);
+        row.put("nickname", review.username);
+        row.put("header_img", review.avatar);
+        row.put("add_time", review.time.format(TIME));
+        row.put("see_num", "0");
+        row.put("like_num", "0");
+        row.put("Star_num", String.valueOf(review.score));
+        row.put("comment_text", review.text);
+        row.put("tags_id", review.tags);
+        row.put("is_img", review.images.isEmpty() ? "2" : "1");
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (String url : review.images) {
+            images.add(Map.of("id", String.valueOf(images.size() + 1), "comment_id", review.id, "img_url", url, "status", "1"));
+        }
+        row.put("comment_img", images);
+        row.put("type", review.type);
+        row.put("project_name", review.project);
+        row.put("is_be_reply", review.reply.isEmpty() ? "2" : "1");
+        row.put("reply_content", review.reply);
+        row.put("is_report", review.reportStatus == 0 ? "2" : "1");
+        return row;
+    }
+
+    private Review review(Accounts.Account shop, String id) {
+        for (Review review : reviewsOf(shop)) {
+            if (review.id.equals(id)) {
+                return review;
+            }
+        }
+        throw new Backend.Fail("评论不存在");
+    }
+
+    private boolean reply(Backend.Req req, String id) {
+        Review review = review(backend.accounts.user(req), id);
+        if (!review.reply.isEmpty()) {
+            throw new Backend.Fail("该评论已被回复");
+        }
+        if (req.get("comment_text").isBlank()) {
+            throw new Backend.Fail("请填入回复内容");
+        }
+        review.reply = req.get("comment_text");
+        review.replyTime = LocalDateTime.now();
+        return true;
+    }
+
+    /** A review with the platform's report reasons, for the report screen. */
+    private Map<String, Object> detail(Backend.Req req) {
+        Accounts.Account shop = backend.accounts.user(req);
+        Review review = review(shop, req.get("c_id"));
+        Map<String, Object> details = comment(review);
+        details.put("tags_id", String.join(",", review.tags));
+        details.put("imgData", details.remove("comment_img"));
+        details.put("name", review.project);
+        details.put("house_title", review.project);
+        details.put("spec_title", "2".equals(review.type) ? "钟点房" : "全天房");
+        if ("2".equals(shop.type) || review.type.isEmpty()) {
+            details.remove("type");
+        }
+        List<Map<String, Object>> types = new ArrayList<>();
+        for (int i = 0; i < REPORT_TYPES.length; i++) {
+            types.add(Map.of("id", String.valueOf(i + 1), "type_title", REPORT_TYPES[i], "is_comment", "2", "status", "1"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("details", details);
+        data.put("feedTypes", types);
+        return data;
+    }
+
+    /** A page of the shop's reports: select_type 1 under review, 2 decided. */
+    private Map<String, Object> reports(Backend.Req req) {
+        Accounts.Account shop = backend.accounts.user(req);
+        boolean decided = "2".equals(req.get("select_type"));
+        List<Map<String, Object>> rows = reviewsOf(shop).stream()
+                .filter(r -> r.reportStatus != 0 && decided == (r.reportStatus != 3))
+                .sorted((a, b) -> b.reportTime.compareTo(a.reportTime))
+                .skip((long) (req.getInt("page", 1) - 1) * PAGE).limit(PAGE)
+                .map(r -> {
+                    Map<String, Object> row = comment(r);
+                    row.put("is_report", String.valueOf(r.reportStatus));
+                    row.put("report_text", r.reportType + (r.reportText.isEmpty() ? "" : ":" + r.reportText));
+                    row.put("tags_id", String.join(",", r.tags));
+                    return row;
+                }).collect(Collectors.toList());
+        if (rows.isEmpty()) {
+            throw new Backend.Fail("数据为空");
+        }
+        return Map.of("reportData", rows);
+    }
+
+    private List<Map<String, Object>> templates(Backend.Req req, boolean hotel) {
+        Accounts.Account shop = backend.accounts.user(req);
+        List<Map<String, Object>> list = templates.stream().filter(t -> t.aId.equals(shop.aId) && t.hotel == hotel)
+                .map(t -> Map.<String, Object>of("id", t.id, "x_id", shop.xId, "replay_text", t.text, "status", "1"))
+                .collect(Collectors.toList());
+        if (list.isEmpty()) {
+            throw new Backend.Fail("数据为空");
+        }
+        return list;
+    }
+
+    private Template addTemplate(Backend.Req req, String text, boolean hotel) {
+        if (text.isBlank()) {
+            throw new Backend.Fail("请先填写短语");
+        }
+        Template template = new Template();
+        template.id = String.valueOf(nextId++);
+        template.aId = backend.accounts.user(req).aId;
+        template.text = text;
+        template.hotel = hotel;
+        templates.add(template);
+        return template;
+    }
+
+    private Template template(Backend.Req req, String id) {
+        Accounts.Account shop = backend.accounts.user(req);
+        for (Template template : templates) {
+            if (template.id.equals(id) && template.aId.equals(shop.aId)) {
+                return template;
+            }
+        }
+        throw new Backend.Fail("模板不存在");
     }
 
     /** The store's pay-bill code: its QR link, name, discount and, when the cashier set one, the amount. */
@@ -409,6 +635,20 @@ public class Orders {
         review.tags.addAll(List.of(tags));
         reviews.add(review);
         return review;
+    }
+
+    /** A customer reviews an order of the shop. */
+    public Review review(Order order, String username, int score, String text, LocalDateTime time, String... tags) {
+        Review review = review(backend.accounts.byId(order.aId), username, score, text, time, tags);
+        review.orderId = order.id;
+        review.type = order.type;
+        review.project = order.name;
+        return review;
+    }
+
+    /** The platform decides the shop's report of a review: upheld removes the review. */
+    public void judge(Review review, boolean upheld) {
+        review.reportStatus = upheld ? 1 : 4;
     }
 
     /** The shop's orders, newest first. */

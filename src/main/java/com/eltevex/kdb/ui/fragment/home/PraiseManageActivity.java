@@ -215,8 +215,7 @@ public class PraiseManageActivity extends BaseActivity<PraisePresenterImpl> impl
             }
         });
 
-        // Retry repeats the last request with the current page. A tap on the layout itself starts
-        // again from page 1.
+        // Retry and a tap on the layout itself start again from page 1.
         mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,7 +312,6 @@ public class PraiseManageActivity extends BaseActivity<PraisePresenterImpl> impl
         quickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectId = quickAdapter.getItem(position).getId();
                 if (classType.equals("hotel")) {
                     mPresenter.hotelReplay(quickAdapter.getData().get(position).getReplay_text(), c_id);
                 } else {
@@ -529,7 +527,6 @@ public class PraiseManageActivity extends BaseActivity<PraisePresenterImpl> impl
     @Override
     public void adapterData(PraiseBean bean) {
         if (page > 1) {
-            page--;
             mSmartRefreshLayout.finishLoadmore();
             if (bean != null && bean.getCommentData().size() > 0) {
                 mAdapter.addData(bean.getCommentData());
@@ -684,10 +681,11 @@ public class PraiseManageActivity extends BaseActivity<PraisePresenterImpl> impl
     }
 
     /**
-     * page goes out as a string. selectId carries the type menu id and business_type carries the
-     * tag id, and both start at "0".
+     * Loads page 1; page goes out as a string. selectId carries the type menu id and business_type
+     * carries the tag id, and both start at "0".
      */
     private void getData() {
+        page = 1;
         if (classType.equals("hotel")) {
             mPresenter.hotelPraiseData(page + "", selectId, business_type);
         } else {

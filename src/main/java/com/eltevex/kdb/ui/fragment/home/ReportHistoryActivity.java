@@ -117,6 +117,7 @@ public class ReportHistoryActivity extends BaseActivity<ReportHistoryPresenterIm
                         status = "2";
                         break;
                 }
+                page = 1;
                 getData(status);
             }
 
@@ -143,7 +144,7 @@ public class ReportHistoryActivity extends BaseActivity<ReportHistoryPresenterIm
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Any child click in a row opens the status dialog for that row's is_report value.
-                showDialog(mAdapter.getData().get(position).getIs_report());
+                showDialog(mAdapter.getData().get(position).getIs_report(), mAdapter.getData().get(position).getId());
             }
         });
         //设置 Footer 高度
@@ -187,7 +188,7 @@ public class ReportHistoryActivity extends BaseActivity<ReportHistoryPresenterIm
      * Builds a new dialog on each call. "4" means review failed and shows a resubmit button, "1"
      * means approved, and any other value counts as pending. is_report must not be null.
      */
-    private void showDialog(String is_report) {
+    private void showDialog(String is_report, String id) {
         final Dialog mDialog;
         mDialog = new Dialog(this);
         // 去掉标题栏
@@ -233,8 +234,10 @@ public class ReportHistoryActivity extends BaseActivity<ReportHistoryPresenterIm
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Resubmitting opens EvaluationReportActivity without dismissing the dialog.
-                startActivity(EvaluationReportActivity.class);
+                // Resubmitting opens EvaluationReportActivity on the row's comment without dismissing the dialog.
+                Bundle bundle = new Bundle();
+                bundle.putString("id", id);
+                startActivity(EvaluationReportActivity.class, bundle);
             }
         });
         tv_chanel.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +266,6 @@ public class ReportHistoryActivity extends BaseActivity<ReportHistoryPresenterIm
         // A page above 1 marks a load-more response, whose rows are appended; otherwise the rows
         // replace the list and the refresh is finished.
         if (page > 1) {
-            page--;
             //加载完毕
             refreshLayout.finishLoadmore();
             if (classType.equals("hotel")) {
