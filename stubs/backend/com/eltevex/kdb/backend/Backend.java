@@ -25,7 +25,8 @@ import java.util.Map;
 
 public class Backend {
 
-    /** A request: the query, form and multipart text fields in one map, and the uploaded files' names. */
+    /** A request: the query, form and multipart text fields in one map (a repeated field's values joined by
+     *  commas), and the uploaded files' names. */
     public static class Req {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
@@ -76,7 +77,7 @@ public class Backend {
         }
     }
 
-    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}. */
+    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}, and images (byte[]). */
     public static class Raw {
         final Object body;
 
@@ -172,8 +173,8 @@ public class Backend {
     }
 
     private void send(HttpExchange exchange, Object reply) throws IOException {
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply instanceof byte[] ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -193,8 +194,8 @@ public class Backend {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                into.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
     }
