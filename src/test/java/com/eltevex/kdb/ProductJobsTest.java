@@ -25,9 +25,14 @@ import com.eltevex.kdb.ui.fragment.manage.product.AddGoodsActivity;
 import com.eltevex.kdb.ui.fragment.manage.product.ProductDetailActivity;
 import com.eltevex.kdb.ui.fragment.manage.product.UpdateProductActivity;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import com.suke.widget.SwitchButton;
 
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -40,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Jobs P1-P9: product library, products, categories, shop cart, its settings, system products; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ProductJobsTest {
     @Rule
     public final Run run = new Run();
@@ -248,6 +254,50 @@ public class ProductJobsTest {
         run.toast("删除成功");
         shows(library, "待审核(1)", "凉菜(1)", "皮蛋豆腐");
         assertTrue(find(library.getWindow().getDecorView(), "拍黄瓜") == null);
+    }
+
+    /** Drags a row of the list to another place, as the list's touch helper reports it. */
+    private void drag(RecyclerView list, int from, int to) {
+        BaseItemDraggableAdapter<?, ?> adapter = (BaseItemDraggableAdapter<?, ?>) list.getAdapter();
+        int header = adapter.getHeaderLayoutCount();
+        RecyclerView.ViewHolder source = list.findViewHolderForAdapterPosition(from + header);
+        adapter.onItemDragStart(source);
+        adapter.onItemDragMoving(source, list.findViewHolderForAdapterPosition(to + header));
+        adapter.onItemDragEnd(source);
+    }
+
+    private List<String> names(List<Products.Category> categories) {
+        List<String> names = new ArrayList<>();
+        categories.forEach(category -> names.add(category.name));
+        return names;
+    }
+
+    @Test
+    public void libraryCategoriesAreAddedRenamedDeletedAndOrdered() throws Exception {
+        ActivityController<?> main = manage();
+        List<Products.Category> categories = run.backend.products.library(shop).categories;
+        run.backend.products.addCategory(categories, "热菜");
+        run.backend.products.addCategory(categories, "凉菜");
+        run.click(open(main, R.id.ll_library).get(), R.id.tv_classify_manage);
+        ActivityController<?> manage = run.follow();
+        View screen = manage.get().getWindow().getDecorView();
+        shows(manage.get(), "热菜", "凉菜");
+        run.click(screen, R.id.ll_classify_add);
+        run.type(dialog(), R.id.et_title, "汤品");
+        run.click(dialog(), R.id.tv_sure);
+        run.toast("添加成功");
+        clickIn(row(screen, "汤品"), R.id.tv_update);
+        Activity update = run.follow().get();
+        run.type(update.getWindow().getDecorView(), R.id.edit_classify, "例汤");
+        run.click(update, R.id.btn_ok);
+        run.toast("修改成功");
+        manage.pause().resume();
+        shows(manage.get(), "例汤");
+        clickIn(row(screen, "凉菜"), R.id.tv_delete);
+        run.click(dialog(), R.id.tv_sure);
+        run.until(() -> find(screen, "凉菜") == null);
+        drag(screen.findViewById(R.id.recycle_view), 1, 0);
+        run.until(() -> names(categories).equals(List.of("例汤", "热菜")));
     }
 
     @Test
