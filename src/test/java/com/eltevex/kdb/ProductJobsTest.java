@@ -301,6 +301,58 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void shopCartTakesLibraryProductsIntoShopCategoriesInOrder() throws Exception {
+        ActivityController<?> main = manage();
+        Products products = run.backend.products;
+        for (String name : new String[]{"宫保鸡丁", "鱼香肉丝", "回锅肉"}) {
+            products.review(products.addProduct(shop, "热菜", name, "30").id, true, "");
+        }
+        ActivityController<?> cart = open(main, R.id.ll_gou);
+        View screen = cart.get().getWindow().getDecorView();
+        shows(cart.get(), "购物车管理");
+        run.click(screen, R.id.tv_add_shopping);
+        run.toast("请先添加分类");
+        run.type(dialog(), R.id.et_title, "招牌");
+        run.click(dialog(), R.id.tv_sure);
+        shows(cart.get(), "招牌(0)");
+
+        run.click(screen, R.id.tv_classify_manage);
+        ActivityController<?> classes = run.follow();
+        run.click(classes.get(), R.id.ll_classify_add);
+        run.type(dialog(), R.id.et_title, "主食");
+        run.click(dialog(), R.id.tv_sure);
+        shows(classes.get(), "主食");
+        drag(classes.get().findViewById(R.id.recycle_view), 1, 0);
+        run.until(() -> names(products.library(shop).shopCategories).equals(List.of("主食", "招牌")));
+        classes.pause().stop().destroy();
+        cart.pause().resume();
+        shows(cart.get(), "主食(0)", "招牌(0)");
+
+        clickText(screen, "招牌(0)");
+        run.click(screen, R.id.tv_add_shopping);
+        ActivityController<?> add = run.follow();
+        View picker = add.get().getWindow().getDecorView();
+        shows(add.get(), "招牌");
+        run.click(picker, R.id.btn_un_select);
+        for (String name : new String[]{"宫保鸡丁", "鱼香肉丝", "回锅肉"}) {
+            clickIn(row(picker, name), R.id.btn_select);
+        }
+        clickText(picker, "已选菜品");
+        clickIn(row(picker, "宫保鸡丁"), R.id.btn_combo_chanel);
+        run.click(picker, R.id.btn_ok);
+        run.toast("添加成功");
+        cart.pause().resume();
+        shows(cart.get(), "招牌(2)", "鱼香肉丝", "回锅肉");
+
+        drag(screen.findViewById(R.id.right_recycle), 1, 0);
+        run.until(() -> products.onSale(products.library(shop), products.library(shop).shopCategories.get(1).id).get(0).name.equals("回锅肉"));
+        clickIn(row(screen, "鱼香肉丝"), R.id.iv_more);
+        run.click(dialog(), R.id.tv_sure);
+        run.until(() -> find(screen, "鱼香肉丝") == null);
+        shows(cart.get(), "招牌(1)", "回锅肉");
+    }
+
+    @Test
     public void libraryListsCategoriesAndCountsByReviewState() throws Exception {
         ActivityController<?> main = manage();
         Products products = run.backend.products;
