@@ -25,9 +25,14 @@ import com.eltevex.kdb.ui.fragment.manage.product.AddGoodsActivity;
 import com.eltevex.kdb.ui.fragment.manage.product.ProductDetailActivity;
 import com.eltevex.kdb.ui.fragment.manage.product.UpdateProductActivity;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import com.suke.widget.SwitchButton;
 
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -40,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Jobs P1-P9: product library, products, categories, shop cart, its settings, system products; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class ProductJobsTest {
     @Rule
     public final Run run = new Run();
@@ -248,6 +254,102 @@ public class ProductJobsTest {
         run.toast("删除成功");
         shows(library, "待审核(1)", "凉菜(1)", "皮蛋豆腐");
         assertTrue(find(library.getWindow().getDecorView(), "拍黄瓜") == null);
+    }
+
+    /** Drags a row of the list to another place, as the list's touch helper reports it. */
+    private void drag(RecyclerView list, int from, int to) {
+        BaseItemDraggableAdapter<?, ?> adapter = (BaseItemDraggableAdapter<?, ?>) list.getAdapter();
+        int header = adapter.getHeaderLayoutCount();
+        RecyclerView.ViewHolder source = list.findViewHolderForAdapterPosition(from + header);
+        adapter.onItemDragStart(source);
+        adapter.onItemDragMoving(source, list.findViewHolderForAdapterPosition(to + header));
+        adapter.onItemDragEnd(source);
+    }
+
+    private List<String> names(List<Products.Category> categories) {
+        List<String> names = new ArrayList<>();
+        categories.forEach(category -> names.add(category.name));
+        return names;
+    }
+
+    @Test
+    public void libraryCategoriesAreAddedRenamedDeletedAndOrdered() throws Exception {
+        ActivityController<?> main = manage();
+        List<Products.Category> categories = run.backend.products.library(shop).categories;
+        run.backend.products.addCategory(categories, "热菜");
+        run.backend.products.addCategory(categories, "凉菜");
+        run.click(open(main, R.id.ll_library).get(), R.id.tv_classify_manage);
+        ActivityController<?> manage = run.follow();
+        View screen = manage.get().getWindow().getDecorView();
+        shows(manage.get(), "热菜", "凉菜");
+        run.click(screen, R.id.ll_classify_add);
+        run.type(dialog(), R.id.et_title, "汤品");
+        run.click(dialog(), R.id.tv_sure);
+        run.toast("添加成功");
+        clickIn(row(screen, "汤品"), R.id.tv_update);
+        Activity update = run.follow().get();
+        run.type(update.getWindow().getDecorView(), R.id.edit_classify, "例汤");
+        run.click(update, R.id.btn_ok);
+        run.toast("修改成功");
+        manage.pause().resume();
+        shows(manage.get(), "例汤");
+        clickIn(row(screen, "凉菜"), R.id.tv_delete);
+        run.click(dialog(), R.id.tv_sure);
+        run.until(() -> find(screen, "凉菜") == null);
+        drag(screen.findViewById(R.id.recycle_view), 1, 0);
+        run.until(() -> names(categories).equals(List.of("例汤", "热菜")));
+    }
+
+    @Test
+    public void shopCartTakesLibraryProductsIntoShopCategoriesInOrder() throws Exception {
+        ActivityController<?> main = manage();
+        Products products = run.backend.products;
+        for (String name : new String[]{"宫保鸡丁", "鱼香肉丝", "回锅肉"}) {
+            products.review(products.addProduct(shop, "热菜", name, "30").id, true, "");
+        }
+        ActivityController<?> cart = open(main, R.id.ll_gou);
+        View screen = cart.get().getWindow().getDecorView();
+        shows(cart.get(), "购物车管理");
+        run.click(screen, R.id.tv_add_shopping);
+        run.toast("请先添加分类");
+        run.type(dialog(), R.id.et_title, "招牌");
+        run.click(dialog(), R.id.tv_sure);
+        shows(cart.get(), "招牌(0)");
+
+        run.click(screen, R.id.tv_classify_manage);
+        ActivityController<?> classes = run.follow();
+        run.click(classes.get(), R.id.ll_classify_add);
+        run.type(dialog(), R.id.et_title, "主食");
+        run.click(dialog(), R.id.tv_sure);
+        shows(classes.get(), "主食");
+        drag(classes.get().findViewById(R.id.recycle_view), 1, 0);
+        run.until(() -> names(products.library(shop).shopCategories).equals(List.of("主食", "招牌")));
+        classes.pause().stop().destroy();
+        cart.pause().resume();
+        shows(cart.get(), "主食(0)", "招牌(0)");
+
+        clickText(screen, "招牌(0)");
+        run.click(screen, R.id.tv_add_shopping);
+        ActivityController<?> add = run.follow();
+        View picker = add.get().getWindow().getDecorView();
+        shows(add.get(), "招牌");
+        run.click(picker, R.id.btn_un_select);
+        for (String name : new String[]{"宫保鸡丁", "鱼香肉丝", "回锅肉"}) {
+            clickIn(row(picker, name), R.id.btn_select);
+        }
+        clickText(picker, "已选菜品");
+        clickIn(row(picker, "宫保鸡丁"), R.id.btn_combo_chanel);
+        run.click(picker, R.id.btn_ok);
+        run.toast("添加成功");
+        cart.pause().resume();
+        shows(cart.get(), "招牌(2)", "鱼香肉丝", "回锅肉");
+
+        drag(screen.findViewById(R.id.right_recycle), 1, 0);
+        run.until(() -> products.onSale(products.library(shop), products.library(shop).shopCategories.get(1).id).get(0).name.equals("回锅肉"));
+        clickIn(row(screen, "鱼香肉丝"), R.id.iv_more);
+        run.click(dialog(), R.id.tv_sure);
+        run.until(() -> find(screen, "鱼香肉丝") == null);
+        shows(cart.get(), "招牌(1)", "回锅肉");
     }
 
     @Test
