@@ -9,22 +9,29 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.ui.fragment.manage.group.GroupManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +40,8 @@ import java.util.List;
 public class DealJobsTest {
     @Rule
     public final Run run = new Run();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void vouchersGoOnlineAfterReviewThenOfflineAndAreDeleted() throws Exception {
@@ -151,11 +160,28 @@ public class DealJobsTest {
         assertTrue(texts(edit.getWindow().getDecorView()).contains("长期有效"));
     }
 
+    @Test
+    public void createGroupDealWithComboFromTheProductLibrary() throws Exception {
+        Activity manage = open("13800001111", R.id.ll_tuan);
+        createGroup(manage, "双人火锅套餐", "30");
+        View list = tab(manage, GroupManageFragment.class, "双人火锅套餐");
+        assertTrue(texts(list).containsAll(List.of("审核中", "原价:36.0", "30")));
+    }
+
     // ---- helpers ----
 
     /** A merchant with an open shop and the businesses enabled, logged in, on the Manage tab's tile's screen. */
     private Activity open(String mobile, int tile) throws Exception {
-        run.backend.shops.open(mobile, "secret1", "1").businesses.addAll(List.of("1", "2", "7"));
+        Accounts.Account account = run.backend.shops.open(mobile, "secret1", "1");
+        account.businesses.addAll(List.of("1", "2", "7"));
+        run.backend.shops.category("1", "101", "火锅", null);
+        run.backend.shops.category("1", "102", "双人餐", "101");
+        for (String[] dish : new String[][]{{"主食", "牛肉面", "28"}, {"主食", "炒饭", "22"}, {"饮品", "酸梅汤", "8"}}) {
+            run.backend.products.review(run.backend.products.addProduct(account, dish[0], dish[1], dish[2]).id, true, "");
+        }
+        File pictures = folder.newFolder();
+        Files.write(new File(pictures, "deal.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        System.setProperty("kdb.pictures", pictures.getPath());
         ActivityController<?> main = run.login(mobile, "secret1");
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         run.until(() -> main.get().findViewById(tile) != null && main.get().findViewById(tile).isShown());
@@ -199,6 +225,69 @@ public class DealJobsTest {
         back(manage, create);
     }
 
+    /**
+     * Fills the create-deal form: photo, name, category 火锅双人餐, a combo of 牛肉面 and 炒饭 (2选1, one 炒饭 more) and
+     * 酸梅汤 from the product library, the price, the notice, all-day use and no blocked dates.
+     */
+    private void createGroup(Activity manage, String name, String price) throws Exception {
+        Activity create = child(manage, R.id.btn_create);
+        View form = create.getWindow().getDecorView();
+        Activity photos = child(create, R.id.ll_select_photo);
+        ListView files = (ListView) ((ViewGroup) ((ViewGroup) photos.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        files.performItemClick(null, 0, 0);
+        back(create, photos);
+        run.type(form, R.id.tv_combo_name, name);
+        Activity category = child(create, R.id.tv_category);
+        run.until(() -> texts(category.getWindow().getDecorView()).contains("火锅"));
+        click(category.getWindow().getDecorView(), "火锅");
+        click(category.getWindow().getDecorView(), "双人餐");
+        back(create, category);
+
+        Activity combo = child(create, R.id.tv_combo_content);
+        View content = combo.getWindow().getDecorView();
+        run.click(content, R.id.btn_un_select);
+        run.until(() -> texts(content).contains("牛肉面"));
+        row(content, "牛肉面", R.id.btn_add).performClick();
+        row(content, "炒饭", R.id.btn_add).performClick();
+        click(content, "饮品(1)");
+        row(content, "酸梅汤", R.id.btn_add).performClick();
+        click(content, "已选菜品");
+        run.until(() -> texts(content).contains("主食"));
+        Spinner choice = (Spinner) row(content, "主食", R.id.sp_section_head);
+        choice.setSelection(1);
+        run.until(() -> true);
+        ((ViewGroup) row(content, "炒饭", R.id.anim_shop_button)).getChildAt(2).performClick();
+        run.until(() -> true);
+        assertEquals("2选1", ((Spinner) row(content, "主食", R.id.sp_section_head)).getSelectedItem());
+        run.click(content, R.id.btn_ok);
+        back(create, combo);
+
+        run.type(form, R.id.tv_discount_price, price);
+        Activity notice = child(create, R.id.tv_shop_notice);
+        run.type(notice.getWindow().getDecorView(), R.id.et_group, "含一份主食和饮品");
+        run.click(notice, R.id.btn_ok);
+        back(create, notice);
+        Activity time = child(create, R.id.tv_time);
+        run.click(time, R.id.rb_hour);
+        run.click(time, R.id.btn_ok);
+        back(create, time);
+        Activity assign = child(create, R.id.ll_assign);
+        run.click(assign, R.id.btn_ok);
+        back(create, assign);
+        run.click(create, R.id.btn_ok);
+        run.toast("添加成功");
+        back(manage, create);
+    }
+
+    /** The view of that id in the list row that shows the text. */
+    private static View row(View list, String text, int id) {
+        View item = find(list, text);
+        while (item.findViewById(id) == null) {
+            item = (View) item.getParent();
+        }
+        return item.findViewById(id);
+    }
+
     /** Clicks the view and follows the screen it opens for a result. */
     private Activity child(Activity parent, int id) throws Exception {
         run.click(parent, id);
@@ -233,12 +322,8 @@ public class DealJobsTest {
     }
 
     /** Opens the "more" menu of the list row that shows the text and picks the action. */
-    private void menu(View list, String row, String action) {
-        View item = find(list, row);
-        while (item.findViewById(R.id.rl_more) == null) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.rl_more).performClick();
+    private void menu(View list, String text, String action) {
+        row(list, text, R.id.rl_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView(), action);
     }

@@ -86,6 +86,20 @@ public class Deals {
             return voucher;
         });
 
+        backend.on("group/create-group.api", req -> {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("id", String.valueOf(nextId++));
+            group.put("status", "0");
+            group.put("see_num", "0");
+            group.put("pay_num", "0");
+            group.put("up_time", "0");
+            group.put("down_time", "0");
+            group.put("remarks", "");
+            group.put("group_description", "");
+            writeGroup(group, req);
+            list(groups, req).add(group);
+            return Map.of("g_id", group.get("id"));
+        });
         backend.on("group/group-list.api", req -> {
             String select = req.get("select_type");
             String states = Map.of("2", "1", "3", "05", "4", "4", "5", "6", "6", "3", "7", "2").getOrDefault(select, "");
@@ -178,8 +192,8 @@ public class Deals {
     }
 
     private List<Map<String, String>> times(String json) {
-        return json.isEmpty() ? new ArrayList<>()
-                : gson.fromJson(json, new TypeToken<List<Map<String, String>>>() { }.getType());
+        List<Map<String, String>> times = gson.fromJson(json, new TypeToken<List<Map<String, String>>>() { }.getType());
+        return times == null ? new ArrayList<>() : times;
     }
 
     /** A voucher whose last day has passed has expired. */
@@ -239,6 +253,57 @@ public class Deals {
     }
 
     private void writeGroup(Map<String, Object> group, Backend.Req req) {
+        if (req.get("group_name").isEmpty() || req.get("img_url").isEmpty() || req.get("one_sort").isEmpty()) {
+            throw new Backend.Fail("请填写团购名称、图片和分类");
+        }
+        if (new BigDecimal(req.get("group_price")).compareTo(new BigDecimal(req.get("price")).multiply(new BigDecimal("0.99"))) > 0) {
+            throw new Backend.Fail("团购价格不能高于原价的0.99");
+        }
+        List<Map<String, Object>> content = new ArrayList<>();
+        List<Map<String, Object>> pro = gson.fromJson(req.get("proData"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+        for (Map<String, Object> sort : pro == null ? List.<Map<String, Object>>of() : pro) {
+            List<Map<String, Object>> dishes = new ArrayList<>();
+            for (Object each : (List<?>) sort.get("proList")) {
+                Map<?, ?> dish = (Map<?, ?>) each;
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("p_id", dish.get("p_id"));
+                item.put("spec_id", dish.get("spec_id") == null ? "0" : dish.get("spec_id"));
+                item.put("price", dish.get("price"));
+                item.put("number", String.valueOf(((Number) dish.get("number")).intValue()));
+                item.put("dishes_name", dish.get("spec_name"));
+                item.put("spec_title", dish.get("type") == null ? "" : dish.get("type"));
+                item.put("select_type", sort.get("select_type"));
+                dishes.add(item);
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("sort_id", sort.get("sort_id"));
+            item.put("sort_name", sort.get("spec_name"));
+            item.put("proData", dishes);
+            content.add(item);
+        }
+        if (content.isEmpty()) {
+            throw new Backend.Fail("请选择套餐内容");
+        }
+        for (String name : new String[]{"group_name", "img_url", "one_sort", "two_sort", "price", "group_price", "use_min",
+                "use_max", "description"}) {
+            group.put(name, req.get(name));
+        }
+        if (req.params.containsKey("group_description")) {
+            group.put("group_description", req.get("group_description"));
+        }
+        group.put("sortName", backend.shops.categoryName(req.get("one_sort")) + backend.shops.categoryName(req.get("two_sort")));
+        group.put("group_type", "0");
+        group.put("content", content);
+        group.put("create_time", now());
+        Map<String, Object> rules = new LinkedHashMap<>();
+        for (String name : new String[]{"is_effective", "effective_time", "is_available", "is_holiday", "is_consume",
+                "is_overlying", "overlying_other", "is_bespeak", "bespeak_other", "is_invoice"}) {
+            rules.put(name, req.get(name));
+        }
+        rules.put("available_time", times(req.get("available_time")));
+        rules.put("consumeTime", times(req.get("consumeTime")));
+        rules.put("week_time", new ArrayList<>());
+        group.put("ruleData", rules);
     }
 
     private List<Map<String, Object>> list(Map<Accounts.Account, List<Map<String, Object>>> lists, Backend.Req req) {

@@ -387,6 +387,16 @@ public class Shops {
         categories.add(new String[]{industry, id, name, parentId});
     }
 
+    /** The name of a category the platform offers, "" for none. */
+    public String categoryName(String id) {
+        for (String[] category : categories) {
+            if (category[1].equals(id)) {
+                return category[2];
+            }
+        }
+        return "";
+    }
+
     /** A hotel brand and a hotel star rating the platform offers. */
     public void brand(String id, String name) {
         Map<String, Object> item = map("id", id);

@@ -333,6 +333,7 @@ public class ComboSelectFragment extends BaseFragment{
             PackageDetailsBean.ProData data = proDataIterator.next();
             MySection mySection = new MySection(true, data.getSpec_name(), true);
             mySection.setNumber(data.getProList().size());
+            mySection.setPosition(data.getPosition());
             mLibOneBeen.add(mySection);
             Iterator<PackageDetailsBean.ProList> proListIterator = data.getProList().iterator();
             while (proListIterator.hasNext()) {
