@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -168,10 +169,49 @@ public class DealJobsTest {
         assertTrue(texts(list).containsAll(List.of("审核中", "原价:36.0", "30")));
     }
 
+    @Test
+    public void groupDealsListByStateAndPage() throws Exception {
+        Accounts.Account account = merchant("13800001112");
+        for (int i = 1; i <= 12; i++) {
+            run.backend.deals.addGroup(account, "套餐" + i, "100", "80", "");
+            run.backend.deals.review("套餐" + i, true, "");
+        }
+        Activity manage = open(account, R.id.ll_tuan);
+        View online = tab(manage, GroupManageFragment.class, "暂无数据");
+        select(manage, 1);
+        View waiting = tab(manage, GroupManageFragment.class, "套餐10");
+        assertTrue(!texts(waiting).contains("套餐11"));
+        pull(waiting, false);
+        run.until(() -> texts(waiting).contains("套餐12"));
+        assertTrue(texts(waiting).contains("审核通过"));
+
+        menu(waiting, "套餐1", "上线");
+        run.toast("上架成功");
+        run.until(() -> !texts(waiting).contains("套餐1"));
+        List<String> shown = texts(waiting);
+        assertEquals(shown.indexOf("套餐2"), shown.lastIndexOf("套餐2"));
+        pull(online, true);
+        run.until(() -> texts(online).containsAll(List.of("套餐1", "已上线")));
+    }
+
     // ---- helpers ----
 
-    /** A merchant with an open shop and the businesses enabled, logged in, on the Manage tab's tile's screen. */
+    /** A new merchant (see merchant) on the Manage tab's tile's screen. */
     private Activity open(String mobile, int tile) throws Exception {
+        return open(merchant(mobile), tile);
+    }
+
+    /** Logged in as the merchant, on the Manage tab's tile's screen. */
+    private Activity open(Accounts.Account account, int tile) throws Exception {
+        ActivityController<?> main = run.login(account.mobile, "secret1");
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        run.until(() -> main.get().findViewById(tile) != null && main.get().findViewById(tile).isShown());
+        run.click(main.get(), tile);
+        return run.follow().get();
+    }
+
+    /** A merchant with an open shop, vouchers, group deals and gifts enabled, categories and reviewed products. */
+    private Accounts.Account merchant(String mobile) throws Exception {
         Accounts.Account account = run.backend.shops.open(mobile, "secret1", "1");
         account.businesses.addAll(List.of("1", "2", "7"));
         run.backend.shops.category("1", "101", "火锅", null);
@@ -182,11 +222,7 @@ public class DealJobsTest {
         File pictures = folder.newFolder();
         Files.write(new File(pictures, "deal.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         System.setProperty("kdb.pictures", pictures.getPath());
-        ActivityController<?> main = run.login(mobile, "secret1");
-        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        run.until(() -> main.get().findViewById(tile) != null && main.get().findViewById(tile).isShown());
-        run.click(main.get(), tile);
-        return run.follow().get();
+        return account;
     }
 
     /** Fills the create-voucher form with a 20 face value, all-day use, no blocked dates and the default notice. */
@@ -326,6 +362,18 @@ public class DealJobsTest {
         row(list, text, R.id.rl_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView(), action);
+    }
+
+    /** Pulls the list of the page down (refresh) or up (load more) as a finger would. */
+    private void pull(View page, boolean down) {
+        View layout = page.findViewById(R.id.smart_refresh_layout);
+        long now = android.os.SystemClock.uptimeMillis();
+        float[] ys = down ? new float[]{100, 140, 600} : new float[]{600, 560, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i, actions[i], 100, ys[Math.min(i, 2)], 0));
+        }
+        run.until(() -> true);
     }
 
     /** Clicks the view showing the text, or the nearest clickable parent of it. */

@@ -86,20 +86,7 @@ public class Deals {
             return voucher;
         });
 
-        backend.on("group/create-group.api", req -> {
-            Map<String, Object> group = new LinkedHashMap<>();
-            group.put("id", String.valueOf(nextId++));
-            group.put("status", "0");
-            group.put("see_num", "0");
-            group.put("pay_num", "0");
-            group.put("up_time", "0");
-            group.put("down_time", "0");
-            group.put("remarks", "");
-            group.put("group_description", "");
-            writeGroup(group, req);
-            list(groups, req).add(group);
-            return Map.of("g_id", group.get("id"));
-        });
+        backend.on("group/create-group.api", req -> Map.of("g_id", addGroup(list(groups, req), req).get("id")));
         backend.on("group/group-list.api", req -> {
             String select = req.get("select_type");
             String states = Map.of("2", "1", "3", "05", "4", "4", "5", "6", "6", "3", "7", "2").getOrDefault(select, "");
@@ -151,6 +138,32 @@ public class Deals {
             }
         }
         throw new IllegalArgumentException("nothing of that name waits for review: " + name);
+    }
+
+    /**
+     * A group deal the merchant made earlier (waiting for review): 牛肉面 of the product library's 主食, all-day use, no
+     * booking, valid to the given last day ("" for long-term).
+     */
+    public void addGroup(Accounts.Account account, String name, String price, String groupPrice, String lastDay) {
+        Backend.Req req = new Backend.Req("group/create-group.api");
+        req.params.putAll(Map.of("group_name", name, "img_url", backend.url() + "upload/group/" + name + ".jpg",
+                "one_sort", "101", "two_sort", "102", "price", price, "group_price", groupPrice, "use_min", "1", "use_max", "1"));
+        req.params.putAll(Map.of("is_effective", lastDay.isEmpty() ? "1" : "2", "effective_time", lastDay,
+                "is_available", "1", "is_holiday", "1", "is_consume", "1", "is_overlying", "2", "is_bespeak", "1", "is_invoice", "2",
+                "description", name + "，不含酒水"));
+        req.params.put("proData", "[{\"sort_id\":\"1\",\"spec_name\":\"主食\",\"select_type\":\"全部可用\","
+                + "\"proList\":[{\"spec_name\":\"牛肉面\",\"price\":\"" + price + "\",\"number\":1}]}]");
+        addGroup(groups.computeIfAbsent(account, a -> new ArrayList<>()), req);
+    }
+
+    private Map<String, Object> addGroup(List<Map<String, Object>> list, Backend.Req req) {
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("id", String.valueOf(nextId++));
+        group.putAll(Map.of("status", "0", "see_num", "0", "pay_num", "0", "up_time", "0", "down_time", "0", "remarks", "",
+                "group_description", ""));
+        writeGroup(group, req);
+        list.add(group);
+        return group;
     }
 
     /** Days pass on the platform (its clock moves on; last days run out). */

@@ -316,14 +316,16 @@ public class GroupManageFragment extends BaseLazyFragment<GroupManagePresenterIm
         } else {
             smartRefreshLayout.finishRefresh();
         }
-        // The message "数据为空" counts as an empty page, not an error. On page 1 it leaves the
-        // loading layout as it is.
+        // The message "数据为空" counts as an empty page, not an error. On page 1 it shows the
+        // empty view.
         if (responseThrowable.message.equals("数据为空")) {
             if (page > 1) {
                 // Moves back to the last page that held data, e.g. 3 → 2.
                 page--;
                 ToastUtils.showShort("没有更多数据");
                 mLoadingLayout.showContent();
+            } else {
+                mLoadingLayout.showEmpty();
             }
         } else {
             mLoadingLayout.setErrorText(responseThrowable.message);
@@ -369,6 +371,7 @@ public class GroupManageFragment extends BaseLazyFragment<GroupManagePresenterIm
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
         ToastUtils.showLong("下架成功");
         // 刷新
+        page = 1;
         mPresenter.groupManageData(1, status);
     }
 
@@ -376,6 +379,7 @@ public class GroupManageFragment extends BaseLazyFragment<GroupManagePresenterIm
     public void groupOnlineSucceed() {
         ToastUtils.showShort("上架成功");
         // 刷新
+        page = 1;
         mPresenter.groupManageData(1, status);
     }
 
@@ -383,6 +387,7 @@ public class GroupManageFragment extends BaseLazyFragment<GroupManagePresenterIm
     public void delPackSucceed() {
         ToastUtils.showShort("删除成功");
         // 刷新
+        page = 1;
         mPresenter.groupManageData(1, status);
     }
 
