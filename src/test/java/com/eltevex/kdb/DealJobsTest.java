@@ -194,6 +194,55 @@ public class DealJobsTest {
         run.until(() -> texts(online).containsAll(List.of("套餐1", "已上线")));
     }
 
+    @Test
+    public void groupDealGoesOnlineAndOfflineAndARefusedOneShowsWhy() throws Exception {
+        Accounts.Account account = merchant("13800001113");
+        run.backend.deals.addGroup(account, "烤鱼套餐", "100", "80", "");
+        run.backend.deals.review("烤鱼套餐", false, "图片不清晰");
+        run.backend.deals.addGroup(account, "火锅套餐", "100", "80", "");
+        run.backend.deals.review("火锅套餐", true, "");
+        Activity manage = open(account, R.id.ll_tuan);
+        View online = tab(manage, GroupManageFragment.class, "暂无数据");
+        select(manage, 1);
+        menu(tab(manage, GroupManageFragment.class, "火锅套餐"), "火锅套餐", "上线");
+        run.toast("上架成功");
+        select(manage, 0);
+        pull(online, true);
+        run.until(() -> texts(online).contains("火锅套餐"));
+        menu(online, "火锅套餐", "申请下线");
+        run.toast("下架成功");
+        select(manage, 2);
+        assertTrue(texts(tab(manage, GroupManageFragment.class, "火锅套餐")).contains("已下线"));
+
+        select(manage, 4);
+        View refused = tab(manage, GroupManageFragment.class, "烤鱼套餐");
+        row(refused, "烤鱼套餐", R.id.tv_type).performClick();
+        Activity why = run.follow().get();
+        assertEquals("图片不清晰", ((TextView) why.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void groupDealDetailThenDeletedHistory() throws Exception {
+        Accounts.Account account = merchant("13800001114");
+        run.backend.deals.addGroup(account, "烤鱼套餐", "100", "80", "");
+        run.backend.deals.review("烤鱼套餐", false, "图片不清晰");
+        Activity manage = open(account, R.id.ll_tuan);
+        select(manage, 4);
+        View refused = tab(manage, GroupManageFragment.class, "烤鱼套餐");
+        click(refused, "烤鱼套餐");
+        View detail = run.follow().get().getWindow().getDecorView();
+        run.until(() -> texts(detail).contains("烤鱼套餐，不含酒水"));
+        assertTrue(texts(detail).containsAll(List.of("火锅双人餐", "主食", "8.0折", "长期有效", "单人", "24小时可用", "不需要预约")));
+
+        menu(refused, "烤鱼套餐", "删除");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        run.toast("删除成功");
+        run.until(() -> texts(refused).contains("暂无数据"));
+        run.click(manage, R.id.toolbar_right);
+        View history = run.follow().get().getWindow().getDecorView();
+        run.until(() -> texts(history).containsAll(List.of("烤鱼套餐", "已删除")));
+    }
+
     // ---- helpers ----
 
     /** A new merchant (see merchant) on the Manage tab's tile's screen. */
