@@ -243,6 +243,27 @@ public class DealJobsTest {
         run.until(() -> texts(history).containsAll(List.of("烤鱼套餐", "已删除")));
     }
 
+    @Test
+    public void editRefusedGroupDealSendsItForReviewAgain() throws Exception {
+        Accounts.Account account = merchant("13800001115");
+        run.backend.deals.addGroup(account, "烤鱼套餐", "100", "80", "");
+        run.backend.deals.review("烤鱼套餐", false, "名称不清楚");
+        Activity manage = open(account, R.id.ll_tuan);
+        select(manage, 4);
+        View refused = tab(manage, GroupManageFragment.class, "烤鱼套餐");
+        menu(refused, "烤鱼套餐", "修改");
+        Activity edit = run.follow().get();
+        View form = edit.getWindow().getDecorView();
+        run.until(() -> texts(form).contains("烤鱼套餐"));
+        run.type(form, R.id.tv_combo_name, "烤鱼双人套餐");
+        run.type(form, R.id.tv_discount_price, "70");
+        run.click(edit, R.id.btn_ok);
+        run.toast("修改成功");
+        run.until(() -> texts(refused).contains("暂无数据"));
+        select(manage, 1);
+        assertTrue(texts(tab(manage, GroupManageFragment.class, "烤鱼双人套餐")).containsAll(List.of("审核中", "70")));
+    }
+
     // ---- helpers ----
 
     /** A new merchant (see merchant) on the Manage tab's tile's screen. */

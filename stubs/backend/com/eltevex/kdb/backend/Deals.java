@@ -278,6 +278,9 @@ public class Deals {
             List<Map<String, Object>> dishes = new ArrayList<>();
             for (Object each : (List<?>) sort.get("proList")) {
                 Map<?, ?> dish = (Map<?, ?>) each;
+                if (dish.get("p_id") != null && !backend.products.product((String) dish.get("p_id")).status.equals("2")) {
+                    throw new Backend.Fail("团购产品中有未通过审核的产品");
+                }
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("p_id", dish.get("p_id"));
                 item.put("spec_id", dish.get("spec_id") == null ? "0" : dish.get("spec_id"));
