@@ -264,6 +264,29 @@ public class DealJobsTest {
         assertTrue(texts(tab(manage, GroupManageFragment.class, "烤鱼双人套餐")).containsAll(List.of("审核中", "70")));
     }
 
+    @Test
+    public void expiredGroupDealGetsANewLastDayAndKeepsItsDescription() throws Exception {
+        Accounts.Account account = merchant("13800001116");
+        run.backend.deals.addGroup(account, "烤鱼套餐", "100", "80", java.time.LocalDate.now().toString());
+        run.backend.deals.review("烤鱼套餐", true, "");
+        run.backend.deals.daysPass(1);
+        Activity manage = open(account, R.id.ll_tuan);
+        select(manage, 3);
+        menu(tab(manage, GroupManageFragment.class, "过期下线"), "烤鱼套餐", "修改有效期");
+        Activity change = run.follow().get();
+        run.until(() -> "日期不限".equals(((TextView) change.findViewById(R.id.tv_date)).getText().toString()));
+        run.click(change, R.id.rb_yes_yu);
+        run.type(change.getWindow().getDecorView(), R.id.et_yu, "请提前一天预约");
+        run.click(change, R.id.rb_long_time);
+        run.click(change, R.id.btn_ok);
+        run.toast("修改成功");
+        select(manage, 1);
+        click(tab(manage, GroupManageFragment.class, "烤鱼套餐"), "烤鱼套餐");
+        View detail = run.follow().get().getWindow().getDecorView();
+        run.until(() -> texts(detail).contains("长期有效"));
+        assertTrue(texts(detail).containsAll(List.of("需要预约请提前一天预约", "烤鱼套餐，不含酒水")));
+    }
+
     // ---- helpers ----
 
     /** A new merchant (see merchant) on the Manage tab's tile's screen. */
