@@ -17,6 +17,8 @@ import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.hotel.HotelMangerFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.EveryBusinessFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.RoomDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelState.SingleChangeStateActivity;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelAllOrderFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelCheckedResultActivity;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelHistoryDetailActivity;
@@ -303,5 +305,60 @@ public class HotelJobsTest {
         assertEquals("5,6,7", saved.get("weekend"));
         assertEquals("2", saved.get("day_select"));
         assertEquals("18:00", saved.get("all_day_refund_start"));
+    }
+
+    /** Picks the item of the "more" menu shown last. */
+    private void menu(String item) {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(popup.getContentView(), R.id.recycle_view, item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void onlineRoomsGoDownAndUpAndAreDeleted() throws Exception {
+        Activity online = fromManage(R.id.ll_online);
+        run.click(row(online, R.id.recycle_view, "江景大床房"), R.id.tv_more);
+        menu("申请下线");
+        run.toast("修改成功");
+        run.until(() -> !big.up);
+        run.click(row(online, R.id.recycle_view, "已下线"), R.id.tv_more);
+        menu("重新上线");
+        run.until(() -> big.up);
+        run.click(row(online, R.id.recycle_view, "已上线"), R.id.tv_more);
+        menu("修改房态");
+        Activity state = run.follow().get();
+        assertTrue(state instanceof SingleChangeStateActivity);
+        run.until(() -> shows(state, today.toString()));
+        state.finish();
+        row(online, R.id.recycle_view, "已上线").performClick();
+        Activity detail = run.follow().get();
+        assertTrue(detail instanceof RoomDetailActivity);
+        run.until(() -> shows(detail, "床型：2*1.80 1张"));
+        assertTrue(shows(detail, "平日减付宝价格：￥200.00"));
+        run.click(row(online, R.id.recycle_view, "已上线"), R.id.tv_more);
+        menu("申请下线");
+        run.click(row(online, R.id.recycle_view, "已下线"), R.id.tv_more);
+        menu("删除");
+        run.toast("删除成功");
+        run.until(() -> run.backend.hotels.hotel(hotel).specs.isEmpty());
+    }
+
+    @Test
+    public void houseCenterTabsListRoomTypesByReviewAndDeleteThem() throws Exception {
+        Hotels.Spec quiet = run.backend.hotels.room(hotel, "2", "静园", "双床房", "1", 3, 150);
+        quiet.online = false;
+        quiet.house.status = "2";
+        Activity center = fromManage(R.id.ll_room_center);
+        run.until(() -> shows(center, "大床房(1)"));
+        row(center, R.id.right_recycle, "江景(大床房)");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) center.findViewById(R.id.sliding_tab_layout_product)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        run.click(row(center, R.id.right_recycle, "静园(双床房)"), R.id.rl_more);
+        menu("删除");
+        run.until(() -> run.backend.hotels.hotel(hotel).houses.size() == 1);
+        run.toast("数据为空");
+        tabs.getChildAt(0).performClick();
+        row(center, R.id.right_recycle, "江景(大床房)").performClick();
+        assertTrue(run.follow().get() instanceof RoomDetailActivity);
     }
 }

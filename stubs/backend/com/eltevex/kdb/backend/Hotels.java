@@ -296,7 +296,7 @@ public class Hotels {
     }
 
     static String refundText(String type) {
-        return "0".equals(type) ? "不可取消" : "限时取消";
+        return "1".equals(type) ? "不可取消" : "限时取消";
     }
 
     // ---- stays (check-in codes) ---------------------------------------------------------------
@@ -439,9 +439,369 @@ public class Hotels {
     // ---- room types and online rooms ----------------------------------------------------------
 
     private void registerRooms() {
+        backend.on("hotel/room/upload-img.api", req -> {
+            List<String> urls = new ArrayList<>();
+            for (String name : req.files.keySet()) {
+                urls.add(backend.url() + "upload/hotel/" + id() + "-" + name);
+            }
+            return one("img_url", urls);
+        });
+        backend.on("hotel/room/add-room.api", req -> {
+            JsonObject body = gson.fromJson(req.body, JsonObject.class);
+            Hotel hotel = hotel(backend.accounts.user(form(body)));
+            if (!body.has("specData") || body.getAsJsonArray("specData").size() == 0) {
+                throw new Backend.Fail("请添加房间规格信息");
+            }
+            House house = new House();
+            house.hId = id();
+            fill(house, body);
+            hotel.houses.add(house);
+            for (JsonElement element : body.getAsJsonArray("specData")) {
+                Spec spec = new Spec();
+                spec.sId = id();
+                spec.house = house;
+                fill(spec, element.getAsJsonObject());
+                hotel.specs.add(spec);
+            }
+            return null;
+        });
+        backend.on("hotel/room/update-room.api", req -> {
+            JsonObject body = gson.fromJson(req.body, JsonObject.class);
+            Hotel hotel = hotel(backend.accounts.user(form(body)));
+            Spec spec = spec(hotel, text(body, "s_id"));
+            if (spec.online && spec.up) {
+                throw new Backend.Fail("该房间处于上线状态，请先下线再修改");
+            }
+            fill(spec.house, body);
+            fill(spec, body);
+            spec.house.status = "2";
+            return null;
+        });
+        backend.on("hotel/room/room-details-all.api", req -> {
+            Hotel hotel = hotel(req);
+            Spec spec = spec(hotel, req.get("s_id"));
+            House house = spec.house;
+            Map<String, Object> info = new LinkedHashMap<>(house.info);
+            info.put("h_id", house.hId);
+            info.put("sysName", TYPES[parse(house.info.get("sys_id")) - 1]);
+            info.put("status", house.status);
+            Map<String, Object> service = new LinkedHashMap<>();
+            service.put("h_id", house.hId);
+            service.put("is_toilef", house.info.getOrDefault("is_toilef", "2"));
+            service.put("net_play_type", "1".equals(house.info.get("is_yx")) ? "1" : "2");
+            List<Map<String, Object>> imgs = new ArrayList<>();
+            for (String img : house.imgs) {
+                imgs.add(one("img_url", img));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rooInfo", info);
+            data.put("specData", spec.f);
+            data.put("service", service);
+            data.put("imgData", imgs);
+            data.put("bedData", house.beds);
+            data.put("is_update", spec.online && spec.up ? 0 : 1);
+            return data;
+        });
+        backend.on("hotel/room/room-data.api", req -> {
+            Hotel hotel = hotel(req);
+            String status = req.get("select_type");
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> type : catalog(TYPES)) {
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Spec spec : hotel.specs) {
+                    if (spec.house.status.equals(status) && spec.house.info.get("sys_id").equals(type.get("id"))) {
+                        Map<String, Object> child = specRow(spec, LocalDate.now());
+                        child.put("original", oldPrice(hotel, spec, LocalDate.now()));
+                        child.put("status", spec.online ? "4" : spec.house.status);
+                        child.put("use_start", spec.f.getOrDefault("use_start", ""));
+                        child.put("use_end", spec.f.getOrDefault("use_end", ""));
+                        child.put("level", parse(spec.sId));
+                        child.remove("roomNumber");
+                        children.add(child);
+                    }
+                }
+                if (!children.isEmpty()) {
+                    Map<String, Object> group = new LinkedHashMap<>(type);
+                    group.put("count", children.size());
+                    group.put("child_data", children);
+                    groups.add(group);
+                }
+            }
+            return list("roomData", groups);
+        });
+        backend.on("hotel/room/del-room.api", req -> {
+            Hotel hotel = hotel(req);
+            Spec spec = spec(hotel, req.get("s_id"));
+            if (spec.online && spec.up) {
+                throw new Backend.Fail("房间已上线，请先下线再删除");
+            }
+            hotel.specs.remove(spec);
+            hotel.houses.removeIf(house -> hotel.specs.stream().noneMatch(s -> s.house == house));
+            Map<String, Object> data = one("s_id", spec.sId);
+            data.put("x_id", backend.accounts.user(req).xId);
+            return data;
+        });
+        backend.on("hotel/room/store-room.api", req -> {
+            Hotel hotel = hotel(req);
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> type : catalog(TYPES)) {
+                List<Map<String, Object>> rooms = new ArrayList<>();
+                for (Spec spec : hotel.specs) {
+                    if (!spec.online && spec.house.status.equals("1") && spec.house.info.get("sys_id").equals(type.get("id"))) {
+                        rooms.add(specRow(spec, LocalDate.now()));
+                    }
+                }
+                if (!rooms.isEmpty()) {
+                    Map<String, Object> group = new LinkedHashMap<>(type);
+                    group.put("roomCount", String.valueOf(rooms.size()));
+                    group.put("roomData", rooms);
+                    groups.add(group);
+                }
+            }
+            return list("roomData", groups);
+        });
+        backend.on("hotel/room/add-online.api", req -> {
+            JsonObject body = gson.fromJson(req.body, JsonObject.class);
+            Hotel hotel = hotel(backend.accounts.user(form(body)));
+            for (JsonElement element : body.getAsJsonArray("roomData")) {
+                Spec spec = spec(hotel, text(element.getAsJsonObject(), "s_id"));
+                if (!spec.house.status.equals("1")) {
+                    throw new Backend.Fail("房型未通过审核");
+                }
+                spec.f.put("max_room_number", text(element.getAsJsonObject(), "number"));
+                spec.online = spec.up = true;
+                spec.onlineTime = LocalDate.now().toString();
+            }
+            return null;
+        });
+        backend.on("hotel/room/online-room.api", req -> {
+            Hotel hotel = hotel(req);
+            String wanted = new String[]{"", "", "已上线", "待上线", "已下线"}[Math.max(0, Math.min(4, req.getInt("select_type", 1)))];
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Spec spec : hotel.specs) {
+                String status = spec.up ? "已上线" : "已下线";
+                if (spec.online && (wanted.isEmpty() || wanted.equals(status))) {
+                    Map<String, Object> row = specRow(spec, LocalDate.now());
+                    row.put("status", status);
+                    row.put("price", oldPrice(hotel, spec, LocalDate.now()));
+                    row.put("is_contain_breakfast", new String[]{"不含", "含早", "含双早", "不含"}[Math.min(3, parse(spec.f.get("is_contain_breakfast")))]);
+                    row.put("refund_type", refundText(spec.f.get("refund_type")));
+                    row.put("is_window", "1".equals(spec.house.info.get("is_window")) ? "有窗" : "无窗");
+                    row.put("bed_name", spec.house.beds.isEmpty() ? "" : spec.house.beds.get(0).get("bed_type_name"));
+                    row.put("payNum", (int) hotel.bookings.stream().filter(b -> b.spec == spec).count());
+                    rows.add(row);
+                }
+            }
+            return one("roomData", rows);
+        });
+        backend.on("hotel/room/room-down.api", req -> {
+            Spec spec = spec(hotel(req), req.get("s_id"));
+            spec.up = req.get("status").equals("4");
+            return one("s_id", spec.sId);
+        });
+        backend.on("hotel/room/online-room-details.api", req -> {
+            Hotel hotel = hotel(req);
+            House house = house(hotel, req.get("h_id"));
+            Map<String, Object> facilities = new LinkedHashMap<>();
+            facilities.put("acreage", house.info.getOrDefault("acreage", ""));
+            facilities.put("floor_num", house.info.getOrDefault("floor_num", ""));
+            facilities.put("net_play", "1".equals(house.info.get("is_wifi")) || "1".equals(house.info.get("is_yx")) ? "有" : "无");
+            facilities.put("shower", "1".equals(house.info.get("is_toilef")) ? "有" : "无");
+            facilities.put("window", "1".equals(house.info.get("is_window")) ? "有" : "无");
+            facilities.put("bed_data", house.beds);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("room_name", house.info.get("house_title"));
+            info.put("rate", (int) (RATE * 100) + "%");
+            info.put("sort_name", TYPES[parse(house.info.get("sys_id")) - 1]);
+            info.put("facilities", facilities);
+            List<Map<String, Object>> specs = new ArrayList<>();
+            for (Spec spec : hotel.specs) {
+                if (spec.house == house) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("spec_name", spec.f.get("spec_title"));
+                    row.put("price", spec.f.get("peacetime_price"));
+                    row.put("week_price", spec.f.get("weekend_price"));
+                    row.put("discount_price", spec.f.get("pea_discount_price"));
+                    row.put("week_discount_price", spec.f.get("week_discount_price"));
+                    row.put("is_contain_breakfast", spec.f.getOrDefault("is_contain_breakfast", "0"));
+                    row.put("refund_type", spec.f.getOrDefault("refund_type", "1"));
+                    row.put("number", spec.f.get("max_room_number"));
+                    specs.add(row);
+                }
+            }
+            List<Map<String, Object>> imgs = new ArrayList<>();
+            for (String img : house.imgs) {
+                imgs.add(one("img_url", img));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("roomImg", imgs);
+            data.put("roomInfo", info);
+            data.put("specData", specs);
+            return data;
+        });
+    }
+
+    /** The session fields of a JSON body, as a request for Accounts.user. */
+    private static Backend.Req form(JsonObject body) {
+        Backend.Req req = new Backend.Req("json");
+        for (String key : new String[]{"a_id", "token", "x_id"}) {
+            req.params.put(key, text(body, key));
+        }
+        return req;
+    }
+
+    private static String text(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private void fill(House house, JsonObject body) {
+        for (String key : new String[]{"house_title", "sys_id", "acreage", "floor_num", "is_window", "is_toilef", "is_wifi", "is_yx"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                house.info.put(key, text(body, key));
+            }
+        }
+        if (body.has("imgData")) {
+            house.imgs.clear();
+            body.getAsJsonArray("imgData").forEach(img -> house.imgs.add(img.getAsString()));
+        }
+        if (body.has("bedAll")) {
+            house.beds.clear();
+            for (JsonElement element : body.getAsJsonArray("bedAll")) {
+                JsonObject bed = element.getAsJsonObject();
+                Map<String, String> row = new LinkedHashMap<>();
+                row.put("bed_type", text(bed, "bed_type"));
+                row.put("bed_type_name", BEDS[Math.max(1, parse(text(bed, "bed_type"))) - 1]);
+                row.put("bed_length", text(bed, "len"));
+                row.put("bed_width", text(bed, "width"));
+                row.put("bed_number", text(bed, "number"));
+                house.beds.add(row);
+            }
+        }
+    }
+
+    private static void fill(Spec spec, JsonObject body) {
+        for (String key : new String[]{"spec_title", "is_contain_breakfast", "refund_type", "max_room_number", "peacetime_price",
+                "weekend_price", "pea_discount_price", "week_discount_price", "use_start", "use_end", "duration", "is_all_pay"}) {
+            if (body.has(key) && !body.get(key).isJsonNull()) {
+                String value = text(body, key);
+                spec.f.put(key, key.endsWith("_price") ? money(Double.parseDouble(value)) : value);
+            }
+        }
     }
 
     private void registerStates() {
+        backend.on("hotel/room/room-state.api", req -> {
+            Hotel hotel = hotel(req);
+            LocalDate day = LocalDate.parse(req.get("time"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Spec spec : onSale(hotel)) {
+                rows.add(specRow(spec, day));
+            }
+            return list("roomData", rows);
+        });
+        backend.on("hotel/room/business-room-state.api", req -> {
+            Hotel hotel = hotel(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Spec spec : onSale(hotel)) {
+                Map<String, Object> row = new LinkedHashMap<>(spec.f);
+                row.put("s_id", spec.sId);
+                row.put("h_id", spec.house.hId);
+                row.put("house_title", spec.house.info.get("house_title"));
+                rows.add(row);
+            }
+            List<String> week = new ArrayList<>();
+            week(hotel).forEach(day -> week.add(String.valueOf(day)));
+            Map<String, Object> data = list("roomData", rows);
+            data.put("rate", (int) (RATE * 100) + "%");
+            data.put("weekData", week);
+            return data;
+        });
+        backend.on("hotel/room/room-number.api", req -> {
+            Hotel hotel = hotel(req);
+            Spec spec = spec(hotel, req.get("s_id"));
+            int page = Math.max(1, req.getInt("page", 1));
+            if (page > 18) {
+                throw new Backend.Fail("数据为空");
+            }
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (int i = (page - 1) * 10; i < page * 10; i++) {
+                LocalDate day = LocalDate.now().plusDays(i);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("time", day.toString().substring(5));
+                row.put("days", day.toString());
+                row.put("s_id", spec.sId);
+                row.put("price", price(hotel, spec, day));
+                row.put("old_price", oldPrice(hotel, spec, day));
+                row.put("soldNum", String.valueOf(sold(hotel, spec, day)));
+                row.put("numberData", specRow(spec, day).get("roomNumber"));
+                days.add(row);
+            }
+            return one("numberData", days);
+        });
+        backend.on("hotel/room/room-details.api", req -> {
+            Hotel hotel = hotel(req);
+            Spec spec = spec(hotel, req.get("s_id"));
+            LocalDate day = LocalDate.parse(req.get("time"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("name", spec.title());
+            data.put("time", day.toString());
+            data.put("state_room", open(spec, day) ? 1 : 2);
+            data.put("number", value(spec, day, "max_room_number"));
+            data.put("surplus_num", String.valueOf(surplus(hotel, spec, day)));
+            data.put("soldNum", String.valueOf(sold(hotel, spec, day)));
+            data.put("peacetime_price", Double.parseDouble(value(spec, day, "peacetime_price")));
+            data.put("pea_discount_price", Double.parseDouble(value(spec, day, "pea_discount_price")));
+            data.put("week_price", value(spec, day, "weekend_price"));
+            data.put("week_discount_price", value(spec, day, "week_discount_price"));
+            data.put("rate", (int) (RATE * 100) + "%");
+            data.put("refund_type", parse(spec.f.getOrDefault("refund_type", "2")));
+            return data;
+        });
+        backend.on("hotel/room/one-state.api", req -> {
+            Hotel hotel = hotel(req);
+            Spec spec = spec(hotel, req.get("s_id"));
+            LocalDate day = LocalDate.parse(req.get("time"));
+            setDay(spec, day, req, parse(req.get("room_number")) + parse(req.get("h_number")));
+            return null;
+        });
+        backend.on("hotel/room/room-state-update.api", req -> {
+            Hotel hotel = hotel(req);
+            Spec spec = spec(hotel, req.get("s_id"));
+            LocalDate from = LocalDate.now();
+            LocalDate to = from.plusDays(180);
+            if (req.get("timeType").equals("2")) {
+                from = LocalDate.parse(req.get("start"));
+                to = LocalDate.parse(req.get("end"));
+                if (to.isBefore(from)) {
+                    throw new Backend.Fail("结束日期不能早于开始日期");
+                }
+            }
+            for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+                setDay(spec, day, req, parse(req.get("room_number")));
+            }
+            return null;
+        });
+    }
+
+    private List<Spec> onSale(Hotel hotel) {
+        List<Spec> specs = new ArrayList<>();
+        for (Spec spec : hotel.specs) {
+            if (spec.online && spec.up) {
+                specs.add(spec);
+            }
+        }
+        return specs;
+    }
+
+    /** The merchant's state of a day: rooms in all, the four prices, open ("1") or full ("2"). */
+    private void setDay(Spec spec, LocalDate day, Backend.Req req, int rooms) {
+        Map<String, String> state = spec.days.computeIfAbsent(day, d -> new LinkedHashMap<>());
+        state.put("max_room_number", String.valueOf(rooms));
+        for (String key : new String[]{"peacetime_price", "pea_discount_price", "weekend_price", "week_discount_price"}) {
+            state.put(key, money(Double.parseDouble(req.get(key))));
+        }
+        state.put("room_state", req.get("room_state").equals("2") ? "2" : "1");
     }
 
     House house(Hotel hotel, String hId) {
@@ -610,6 +970,13 @@ public class Hotels {
         house.status = "1";
         house.info.put("house_title", title);
         house.info.put("sys_id", sysId);
+        Map<String, String> bed = new LinkedHashMap<>();
+        bed.put("bed_type", "1");
+        bed.put("bed_type_name", BEDS[0]);
+        bed.put("bed_length", "2.00");
+        bed.put("bed_width", "1.80");
+        bed.put("bed_number", "1");
+        house.beds.add(bed);
         hotel.houses.add(house);
         Spec spec = new Spec();
         spec.sId = id();
@@ -617,7 +984,7 @@ public class Hotels {
         spec.f.put("spec_title", specTitle);
         spec.f.put("is_all_pay", kind);
         spec.f.put("is_contain_breakfast", "1");
-        spec.f.put("refund_type", "1");
+        spec.f.put("refund_type", "2");
         spec.f.put("max_room_number", String.valueOf(rooms));
         for (String key : new String[]{"peacetime_price", "weekend_price"}) {
             spec.f.put(key, money(price * 1.2));

@@ -150,6 +150,9 @@ public class HotelOnlineManageFragment extends BaseLazyFragment<HotelOnlineManag
                                 if (mList.get(p).equals("修改房态")) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("s_id", mTypeAdapter.getData().get(position).getS_id());
+                                    bundle.putString("time", mTypeAdapter.getData().get(position).getTime());
+                                    bundle.putString("price", mTypeAdapter.getData().get(position).getDiscount_price());
+                                    bundle.putString("old_price", mTypeAdapter.getData().get(position).getPrice());
                                     startActivity(SingleChangeStateActivity.class,bundle);
                                 } else if (mList.get(p).equals("申请下线")) {
                                     mPresenter.upDownOnlineRoom("3", mTypeAdapter.getData().get(position).getS_id());

@@ -330,7 +330,7 @@ public class AllChangeStateActivity extends BaseActivity<HouseAllChangeStatePres
                         break;
                 }
 
-                int breakfastType = Integer.parseInt(((HotelStateLeftBean.RoomData) mTypeAdapter.getData().get(position)).getRefund_type());
+                int breakfastType = Integer.parseInt(((HotelStateLeftBean.RoomData) mTypeAdapter.getData().get(position)).getIs_contain_breakfast());
                 switch (breakfastType){
                     case 1:
                         breakfastText = "-含早";

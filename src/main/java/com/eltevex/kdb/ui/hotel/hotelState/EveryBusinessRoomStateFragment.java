@@ -81,8 +81,9 @@ public class EveryBusinessRoomStateFragment extends BaseFragment<HouseBusinessSt
     public void onResume() {
         super.onResume();
         // On a resume before any room type has loaded there is nothing to fetch. Later resumes
-        // re-request the current page for the selected type.
+        // reload the selected type from its first page.
         if (sid != null) {
+            page = 1;
             initVerifyData(page + "", sid);
         }
     }

@@ -89,8 +89,8 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
         mLoadingLayout.setRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry reloads whatever `today` holds, which the date picker can overwrite.
-                mPresenter.getDayHouse(today);
+                // Retry reloads the day shown.
+                mPresenter.getDayHouse(time);
             }
         });
     }
@@ -102,7 +102,7 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
 
         // Reloads on every resume, for example when returning from SingleChangeStateActivity, so
         // any edited states are shown.
-        mPresenter.getDayHouse(today);
+        mPresenter.getDayHouse(time);
     }
 
     private void initDropDownMenu(View view) {
@@ -230,9 +230,6 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
                 // The local `time` shadows the field, so the field has to be set explicitly
                 // through EveryDayRoomStateFragment.this below.
                 String time=year+"-"+month+"-"+day;
-                // From here on `today` holds the picked date, so retry, onResume and the today tab
-                // all load it.
-                today=time;
                 tvOther.setText(month+"-"+day+ getDayOfWeek(time));
                 mPresenter.getDayHouse(time);
                 EveryDayRoomStateFragment.this.time=time;

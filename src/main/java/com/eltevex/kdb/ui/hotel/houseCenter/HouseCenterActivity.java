@@ -337,6 +337,7 @@ public class HouseCenterActivity extends BaseActivity<HouseCenterPresenterImpl> 
      */
     @Override
     public void setData(HomeCenterBean bean) {
+        position_ = 0;
         //非已通过状态时，所有分组合并为一个“全部”分组
         if (!status.equals("1")) {
             rightAdapter.setNewData(null);

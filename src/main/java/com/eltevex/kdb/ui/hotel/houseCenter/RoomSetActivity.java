@@ -319,6 +319,7 @@ public class RoomSetActivity extends BaseActivity {
                         // be empty.
                         assignBeen = new AddHouseParams.Bed();
                         assignBeen.setName(mBeds.get(0).getSort_title());
+                        assignBeen.setBed_type_name(mBeds.get(0).getSort_title());
                         assignBeen.setBed_type(mBeds.get(0).getId());
                         mAdapter.addData(assignBeen);
                     }
