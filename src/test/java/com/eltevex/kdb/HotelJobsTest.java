@@ -18,6 +18,7 @@ import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.hotel.HotelMangerFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.EveryBusinessFragment;
 import com.eltevex.kdb.ui.hotel.hotelOnlineMange.RoomDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelState.EveryBusinessRoomStateFragment;
 import com.eltevex.kdb.ui.hotel.hotelState.SingleChangeStateActivity;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelAllOrderFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelCheckedResultActivity;
@@ -360,5 +361,46 @@ public class HotelJobsTest {
         tabs.getChildAt(0).performClick();
         row(center, R.id.right_recycle, "江景(大床房)").performClick();
         assertTrue(run.follow().get() instanceof RoomDetailActivity);
+    }
+
+    @Test
+    public void roomStatesByDayAndByRoomChangeOneDayOrMany() throws Exception {
+        Activity states = fromManage(R.id.ll_add);
+        row(states, R.id.recycle_view, "江景").performClick();
+        Activity one = run.follow().get();
+        run.until(() -> shows(one, today.toString()));
+        run.click(one, R.id.iv_remove);
+        run.type(one.getWindow().getDecorView(), R.id.et_today_price_j, "180");
+        ((com.suke.widget.SwitchButton) one.findViewById(R.id.sc_state)).setChecked(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        run.click(one, R.id.sb_post);
+        run.toast("修改成功");
+        Hotels.Hotel shop = run.backend.hotels.hotel(hotel);
+        assertEquals("180.00", run.backend.hotels.price(shop, big, today));
+        assertEquals(0, run.backend.hotels.surplus(shop, big, today) - 4);
+        assertTrue(!run.backend.hotels.open(big, today));
+
+        ((ViewGroup) ((ViewGroup) states.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(states, EveryBusinessRoomStateFragment.class) != null
+                && Run.fragment(states, EveryBusinessRoomStateFragment.class).getView() != null);
+        View byRoom = Run.fragment(states, EveryBusinessRoomStateFragment.class).getView();
+        row(byRoom, R.id.recycle_view, today.plusDays(1).toString().substring(5)).performClick();
+        Activity next = run.follow().get();
+        run.until(() -> shows(next, today.plusDays(1).toString()));
+
+        run.click(states, R.id.tv_edit);
+        Activity all = run.follow().get();
+        run.click(all, R.id.tv_title);
+        row((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0), "江景").performClick();
+        run.click(all, R.id.rb_part_date);
+        run.click(all, R.id.tv_start_date);
+        pick(-1, -1, today.plusDays(2).getDayOfMonth());
+        run.click(all, R.id.tv_end_date);
+        pick(-1, -1, today.plusDays(3).getDayOfMonth());
+        run.type(all.getWindow().getDecorView(), R.id.room_number, "9");
+        run.click(all, R.id.sb_post);
+        run.toast("修改成功");
+        assertEquals(9, run.backend.hotels.surplus(shop, big, today.plusDays(3)));
+        assertEquals(5, run.backend.hotels.surplus(shop, big, today.plusDays(4)));
     }
 }

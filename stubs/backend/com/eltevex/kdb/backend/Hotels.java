@@ -843,7 +843,7 @@ public class Hotels {
     }
 
     /** The discounted price of a night. */
-    String price(Hotel hotel, Spec spec, LocalDate day) {
+    public String price(Hotel hotel, Spec spec, LocalDate day) {
         return value(spec, day, weekend(hotel, day) ? "week_discount_price" : "pea_discount_price");
     }
 
@@ -863,7 +863,7 @@ public class Hotels {
         return sold;
     }
 
-    int surplus(Hotel hotel, Spec spec, LocalDate day) {
+    public int surplus(Hotel hotel, Spec spec, LocalDate day) {
         return Math.max(0, parse(value(spec, day, "max_room_number")) - sold(hotel, spec, day));
     }
 
