@@ -17,6 +17,8 @@ import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.hotel.HotelMangerFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.EveryBusinessFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomLibraryFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomSelectFragment;
 import com.eltevex.kdb.ui.hotel.hotelOnlineMange.RoomDetailActivity;
 import com.eltevex.kdb.ui.hotel.hotelState.EveryBusinessRoomStateFragment;
 import com.eltevex.kdb.ui.hotel.hotelState.SingleChangeStateActivity;
@@ -402,5 +404,29 @@ public class HotelJobsTest {
         run.toast("修改成功");
         assertEquals(9, run.backend.hotels.surplus(shop, big, today.plusDays(3)));
         assertEquals(5, run.backend.hotels.surplus(shop, big, today.plusDays(4)));
+    }
+
+    @Test
+    public void passedRoomTypesArePutOnlineWithTheirDailyRooms() throws Exception {
+        Hotels.Spec quiet = run.backend.hotels.room(hotel, "2", "静园", "双床房", "1", 3, 150);
+        quiet.online = quiet.up = false;
+        Activity online = fromManage(R.id.ll_online);
+        run.click(online, R.id.btn_create);
+        Activity add = run.follow().get();
+        run.click(add, R.id.btn_un_select);
+        run.until(() -> Run.fragment(add, MyRoomLibraryFragment.class) != null);
+        View library = Run.fragment(add, MyRoomLibraryFragment.class).getView();
+        run.click(row(library, R.id.right_recycle, "静园(双床房)"), R.id.btn_combo_choose);
+        ((ViewGroup) ((ViewGroup) add.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(0).performClick();
+        View picked = Run.fragment(add, MyRoomSelectFragment.class).getView();
+        run.click(picked, R.id.btn_ok);
+        run.toast("请添加房间数量");
+        ViewGroup count = row(picked, R.id.recycle_view, "静园(双床房)").findViewById(R.id.anim_shop_button);
+        count.getChildAt(2).performClick();
+        count.getChildAt(2).performClick();
+        run.click(picked, R.id.btn_ok);
+        run.toast("添加成功");
+        assertTrue(quiet.online && quiet.up);
+        assertEquals(2, run.backend.hotels.surplus(run.backend.hotels.hotel(hotel), quiet, today));
     }
 }
