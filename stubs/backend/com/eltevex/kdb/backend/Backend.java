@@ -25,8 +25,7 @@ import java.util.Map;
 
 public class Backend {
 
-    /** A request: the query, form and multipart text fields in one map (a repeated field's values joined by
-     *  commas), and the uploaded files' names. */
+    /** A request: the query, form and multipart text fields in one map, and the uploaded files' names. */
     public static class Req {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
@@ -194,8 +193,8 @@ public class Backend {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                into.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
+                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
     }

@@ -174,7 +174,7 @@ public class Orders {
             data.put("listData", codes);
             return data;
         });
-        backend.on("index/write-off-code.api", req -> redeem(backend.accounts.user(req), req.get("code_list").split(",")));
+        backend.on("index/write-off-code.api", req -> redeem(backend.accounts.user(req), String.join(",", req.getAll("code_list")).split(",")));
         backend.on("payment/group-verify.api", req -> redeem(backend.accounts.user(req), req.get("code")));
         backend.on("payment/check-online.api", req -> payCode(backend.accounts.user(req), "", ""));
         backend.on("payment/qr-code.png", req -> new Backend.Raw(qr(req.get("text"))));
@@ -266,7 +266,7 @@ public class Orders {
             review.reportText = req.get("report_text");
             review.reportImages.clear();
             if (!req.get("img[]").isEmpty()) {
-                review.reportImages.addAll(List.of(req.get("img[]").split(",")));
+                review.reportImages.addAll(req.getAll("img[]"));
             }
             review.reportTime = LocalDateTime.now();
             review.reportStatus = 3;
