@@ -39,6 +39,10 @@ public class IncomeDetailAdapter extends BaseQuickAdapter<IncomeTypeBean.ListDat
         TextView tvCode = helper.getView(R.id.tv_code_name);
         LinearLayout llTitle = helper.getView(R.id.ll_title);
         TextView tvNumber = helper.getView(R.id.tv_number);
+        tvCode.setText(item.getOrder_id());
+        tvNumber.setText(item.getNum());
+        ((TextView) helper.getView(R.id.tv_sale)).setText(item.getPay_amount());
+        ((TextView) helper.getView(R.id.tv_get)).setText(item.getCash_amount());
         // The nested list gets a new vertical layout manager on every bind.
         final MRecycleView recyclerView = helper.getView(R.id.recycle_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

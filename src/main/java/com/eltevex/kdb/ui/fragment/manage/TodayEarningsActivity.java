@@ -195,7 +195,8 @@ public class TodayEarningsActivity extends BaseActivity<TodayEarningsPresenterIm
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("time", mEarningsRvAdapter.getData().get(position).getTime());
-                bundle.putString("type_id", mEarningBean.getTypeData().getType_id());
+                bundle.putString("type", mEarningBean.getTypeData().getType_id());
+                bundle.putString("is_every_day", "1");
                 startActivity(IncomeDetailsActivity.class,bundle);
             }
         });
@@ -255,7 +256,10 @@ public class TodayEarningsActivity extends BaseActivity<TodayEarningsPresenterIm
     @OnClick(R.id.toolbar_right)
     public void onViewClicked() {
         // Request code 1001 must match the check in onActivityResult.
-        startActivityForResult(DateSelectActivity.class, 1001);
+        Bundle bundle = new Bundle();
+        bundle.putString("start", mEarningBean.getStart_time());
+        bundle.putString("end", mEarningBean.getEnd_time());
+        startActivityForResult(DateSelectActivity.class, bundle, 1001);
         ToastUtils.showShort("选择日期");
     }
 

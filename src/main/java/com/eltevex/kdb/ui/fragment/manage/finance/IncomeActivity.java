@@ -1,5 +1,6 @@
 package com.eltevex.kdb.ui.fragment.manage.finance;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,12 +138,15 @@ public class IncomeActivity extends BaseActivity<IncomePresenterImpl> implements
                 Bundle bundle = new Bundle();
                 bundle.putString("time", mRecordRvAdapter.getData().get(position).getTime());
                 if(classType.equals("hotel"))bundle.putString("classType",classType);
-                // The rec screen gets only the time (and classType for hotel). The history screen
-                // also gets is_every_day.
+                // The rec screen gets the day as its start and end. The history screen gets
+                // is_every_day and an empty type (all businesses).
                 if (type_id.equals("rec")) {
+                    bundle.putString("start", mRecordRvAdapter.getData().get(position).getTime());
+                    bundle.putString("end", mRecordRvAdapter.getData().get(position).getTime());
                     startActivity(TodayEarningsRecActivity.class, bundle);
                 } else {
                     bundle.putString("is_every_day", is_every_day);
+                    bundle.putString("type", "");
                     startActivity(IncomeDetailHistoryActivity.class, bundle);
                 }
             }
@@ -303,8 +307,28 @@ public class IncomeActivity extends BaseActivity<IncomePresenterImpl> implements
 
     @OnClick(R.id.toolbar_right)
     public void onViewClicked() {
-        startActivity(DateSelectActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("start", start);
+        bundle.putString("end", end);
+        startActivityForResult(DateSelectActivity.class, bundle, 1001);
         ToastUtils.showShort("选择日期");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1001 && resultCode == RESULT_OK) {
+            start = data.getExtras().getString("start_date").replace("/", "-");
+            end = data.getExtras().getString("end_date").replace("/", "-");
+            mTvMoneyEnter.setText(start);
+            mTvMoneyCome.setText(end);
+            page = 1;
+            if (classType.equals("hotel")) {
+                mPresenter.getHotelPayments(start, end);
+            } else {
+                mPresenter.payments(start, end, page, type_id);
+            }
+        }
     }
 
     @Override

@@ -1,0 +1,284 @@
+package com.eltevex.kdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.backend.Orders;
+import com.eltevex.kdb.backend.Start;
+import com.eltevex.kdb.ui.fragment.AnalyzeFragment;
+import com.eltevex.kdb.ui.fragment.manage.AccountFlowActivity;
+import com.eltevex.kdb.ui.fragment.manage.DateSelectActivity;
+import com.eltevex.kdb.ui.fragment.manage.RecommendEarningsActivity;
+import com.eltevex.kdb.ui.fragment.manage.TodayEarningsActivity;
+import com.eltevex.kdb.ui.fragment.manage.TodayEarningsRecActivity;
+import com.eltevex.kdb.ui.fragment.manage.finance.DetailEarningsFragment;
+import com.eltevex.kdb.ui.fragment.manage.finance.DetailReimburseFragment;
+import com.eltevex.kdb.ui.fragment.manage.finance.FinanceManageActivity;
+import com.eltevex.kdb.ui.fragment.manage.finance.IncomeActivity;
+import com.eltevex.kdb.ui.fragment.manage.finance.IncomeDetailHistoryActivity;
+import com.eltevex.kdb.ui.fragment.manage.finance.IncomeDetailsActivity;
+import com.eltevex.kdb.ui.fragment.manage.finance.SaleListFragment;
+import com.eltevex.kdb.ui.fragment.manage.finance.SettlementDetailActivity;
+import com.eltevex.kdb.ui.fragment.manage.finance.WithdrawalListFragment;
+import com.eltevex.kdb.ui.fragment.manage.paybill.IncrementActivity;
+import com.eltevex.kdb.ui.fragment.manage.paybill.PayBillHistoryActivity;
+import com.eltevex.kdb.ui.fragment.manage.paybill.PayBillManageActivity;
+import com.eltevex.kdb.ui.fragment.manage.paybill.PayBillManageEditActivity;
+import com.eltevex.kdb.ui.fragment.manage.paybill.PayDetailActivity;
+import com.eltevex.kdb.ui.fragment.manage.ruler.AssignDateActivity;
+import com.eltevex.kdb.ui.fragment.manage.ruler.TimeActivity;
+import com.eltevex.kdb.ui.fragment.manage.share.ShareActivity;
+import com.eltevex.kdb.ui.fragment.manage.share.ShareListFragment;
+import com.eltevex.kdb.ui.fragment.manage.share.ShareRangFragment;
+import com.eltevex.kdb.ui.fragment.manage.withdraw.WithdrawActivity;
+import com.eltevex.kdb.ui.fragment.manage.withdraw.WithdrawDetailActivity;
+import com.eltevex.kdb.ui.fragment.manage.withdraw.WithdrawHistoryActivity;
+import com.eltevex.kdb.ui.fragment.manage.withdraw.ZFBActivity;
+import com.eltevex.kdb.utils.UserUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs F1-F11: finance hub, earnings, income, settlement, flow, recommendation, withdrawal, Alipay, pay bill, value-added ratio, share rebate. */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceJobsTest {
+    private static final String MOBILE = "13900000012";
+    private static final LocalDateTime YESTERDAY = LocalDateTime.now().minusDays(1);
+
+    @Rule
+    public final Run run = new Run();
+    private Accounts.Account shop;
+    private View manage;
+    private ActivityController<?> hubScreen;
+
+    /** A merchant whose shop is open and has pay bill enabled, logged in on the Manage tab. */
+    private View manageTab() throws Exception {
+        ActivityController<?> main = run.login(MOBILE, "secret1");
+        run.until(() -> "true".equals(UserUtils.getIsOpenShop()));
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(main.get(), AnalyzeFragment.class) != null
+                && Run.fragment(main.get(), AnalyzeFragment.class).isVisible());
+        manage = Run.fragment(main.get(), AnalyzeFragment.class).getView();
+        return manage;
+    }
+
+    private Accounts.Account shop() {
+        shop = run.backend.shops.open(MOBILE, "secret1", "1");
+        shop.businesses.add("3");
+        return shop;
+    }
+
+    /** The finance hub, opened from the Manage tab's finance tile, once its capital has loaded. */
+    private Activity hub() throws Exception {
+        run.click(manageTab(), R.id.ll_finance);
+        Intent intent = run.next();
+        assertEquals(FinanceManageActivity.class.getName(), intent.getComponent().getClassName());
+        hubScreen = Start.open(intent);
+        Activity hub = hubScreen.get();
+        run.until(() -> !text(hub, R.id.tv_all_money).isEmpty() && !text(hub, R.id.tv_today_money).isEmpty());
+        return hub;
+    }
+
+    /** From the hub's 提现 to a sent withdrawal of the amount to the bound Alipay account, with the SMS code. */
+    private Activity withdraw(Activity hub, String amount) throws Exception {
+        run.click(hub, R.id.toolbar_right);
+        Activity withdraw = open(WithdrawActivity.class);
+        run.until(() -> text(withdraw, R.id.tv_withdraw_mobile).equals("(139****0012)") && text(withdraw, R.id.tv_bank_name).equals("支付宝"));
+        run.click(withdraw, R.id.btn_mobile_code);
+        run.toast("发送成功");
+        run.type(withdraw.getWindow().getDecorView(), R.id.edit_mobile_code, run.backend.accounts.codeFor(MOBILE));
+        run.type(withdraw.getWindow().getDecorView(), R.id.edit_money_time, amount);
+        ((CheckBox) withdraw.findViewById(R.id.cb_is_true)).setChecked(true);
+        run.click(withdraw, R.id.super_button_money);
+        return withdraw;
+    }
+
+    /** The withdrawal went through: the screen shows it, then opens the history after a second. */
+    private Intent succeeded(Activity withdraw) {
+        run.until(() -> withdraw.findViewById(R.id.rl_successful).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent history = run.next();
+        assertEquals(WithdrawHistoryActivity.class.getName(), history.getComponent().getClassName());
+        return history;
+    }
+
+    /** Opens the screen the app started, checking which one it is. */
+    private Activity open(Class<? extends Activity> type) throws Exception {
+        Intent intent = run.next();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Start.open(intent).get();
+    }
+
+    /** The child screen finishes with its result, which Android hands to the screen that asked for it. */
+    private void result(Activity parent, Activity child) {
+        Intent asked = shadowOf(parent).getNextStartedActivityForResult().intent;
+        shadowOf(parent).receiveResult(asked, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The list's row at the adapter position (headers count), laid out as on a screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView list(View root, int id) {
+        return (RecyclerView) root.findViewById(id);
+    }
+
+    /** The texts of the view with the id in every row of the list. */
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            TextView view = row(list, i).findViewById(id);
+            if (view != null) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private static String slash(LocalDate day) {
+        return day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+    }
+
+    @Test
+    public void f1HubShowsCapitalAndTodaysMoneyByBusiness() throws Exception {
+        shop();
+        run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", YESTERDAY);
+        run.backend.orders.payBill(shop, 30, 0, "13700000002", LocalDateTime.now());
+        Activity hub = hub();
+        run.until(() -> text(hub, R.id.tv_all_money).equals("130.00"));
+        assertEquals("100.00", text(hub, R.id.tv_deposit_money));
+        assertEquals("30.00", text(hub, R.id.tv_must_not));
+        assertEquals("30.00", text(hub, R.id.tv_today_money));
+        assertEquals("30.00", text(hub, R.id.tv_check_money));
+        assertEquals("0.00", text(hub, R.id.tv_vouchers_money));
+        run.click(hub, R.id.toolbar_right);
+        Intent withdraw = run.next();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals("100.00", withdraw.getStringExtra("money"));
+    }
+
+    @Test
+    public void f2DailyEarningsOfABusinessOverARangeAndTheDaysDetails() throws Exception {
+        shop();
+        Orders.Order sold = run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", YESTERDAY);
+        Orders.Order refunded = run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 1, "13700000002", YESTERDAY);
+        refunded.refunds.add(50.0);
+        refunded.status = Orders.REFUNDED;
+        run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 1, "13700000003", LocalDateTime.now().minusDays(5));
+        Activity hub = hub();
+        run.click(hub, R.id.ll_vouchers);
+        Activity earnings = open(TodayEarningsActivity.class);
+        run.until(() -> text(earnings, R.id.tv_today_quan).equals("2"));
+        assertEquals("100", text(earnings, R.id.tv_today_should_num));
+
+        run.click(earnings, R.id.toolbar_right);
+        Activity dates = open(DateSelectActivity.class);
+        ((TextView) dates.findViewById(R.id.tv_start_day)).setText(slash(LocalDate.now().minusDays(6)));
+        ((TextView) dates.findViewById(R.id.tv_end_day)).setText(slash(YESTERDAY.toLocalDate()));
+        run.click(dates, R.id.btn_ok);
+        result(earnings, dates);
+        run.until(() -> text(earnings, R.id.tv_today_quan).equals("3"));
+        assertEquals("150", text(earnings, R.id.tv_today_should_num));
+
+        row(list(earnings.getWindow().getDecorView(), R.id.recycle_view), 1).performClick();
+        Activity details = open(IncomeDetailsActivity.class);
+        assertEquals("代金券收益明细", text(details, R.id.toolbar_title));
+        run.until(() -> text(details, R.id.tv_business_money).equals("150"));
+        assertEquals("50", text(details, R.id.tv_back_number));
+        assertEquals("200", text(details, R.id.tv_order_number));
+        RecyclerView sales = list(Run.fragment(details, DetailEarningsFragment.class).getView(), R.id.recycle_view);
+        run.until(() -> texts(sales, R.id.tv_code).contains(sold.id + "(2)"));
+        ((ViewPager) details.findViewById(R.id.view_page)).setCurrentItem(1);
+        RecyclerView refunds = list(Run.fragment(details, DetailReimburseFragment.class).getView(), R.id.recycle_view);
+        run.until(() -> texts(refunds, R.id.tv_reimburse_time).contains("50"));
+        assertTrue(texts(refunds, R.id.tv_reimburse_status).contains("已退款"));
+    }
+
+    @Test
+    public void f3IncomeRecordsByDayOpenTheDaysOrders() throws Exception {
+        shop();
+        Orders.Order sold = run.backend.orders.buy(shop, "2", "g1", "双人套餐", 100, 1, "13700000001", YESTERDAY);
+        run.backend.orders.payBill(shop, 30, 0, "13700000002", LocalDateTime.now());
+        run.click(hub(), R.id.ll_income);
+        Activity income = open(IncomeActivity.class);
+        RecyclerView days = list(income.getWindow().getDecorView(), R.id.recycle_view);
+        run.until(() -> texts(days, R.id.tv_income_other).equals(List.of("+30", "+100")));
+        assertEquals(List.of("未结算", "已结算"), texts(days, R.id.tv_income_type));
+
+        run.click(income, R.id.toolbar_right);
+        Activity dates = open(DateSelectActivity.class);
+        ((TextView) dates.findViewById(R.id.tv_start_day)).setText(slash(LocalDate.now().minusDays(3)));
+        ((TextView) dates.findViewById(R.id.tv_end_day)).setText(slash(YESTERDAY.toLocalDate()));
+        run.click(dates, R.id.btn_ok);
+        result(income, dates);
+        run.until(() -> texts(days, R.id.tv_income_other).equals(List.of("+100")));
+
+        row(days, 1).performClick();
+        Activity history = open(IncomeDetailHistoryActivity.class);
+        RecyclerView orders = list(history.getWindow().getDecorView(), R.id.recycle_view);
+        run.until(() -> texts(orders, R.id.tv_code_name).equals(List.of(sold.id)));
+        assertEquals(List.of("1"), texts(orders, R.id.tv_number));
+        assertEquals(List.of("100"), texts(orders, R.id.tv_sale));
+    }
+
+    @Test
+    public void f4SettlementOfADayByBusiness() throws Exception {
+        shop();
+        run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", LocalDateTime.now());
+        Orders.Order refunded = run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 1, "13700000002", LocalDateTime.now());
+        refunded.refunds.add(50.0);
+        refunded.status = Orders.REFUNDED;
+        Orders.Order bill = run.backend.orders.payBill(shop, 30, 0, "13700000003", LocalDateTime.now());
+        run.click(hub(), R.id.ll_settlement);
+        Activity settlement = open(SettlementDetailActivity.class);
+        run.until(() -> text(settlement, R.id.tv_total).equals("180"));
+        assertEquals("50", text(settlement, R.id.tv_return_total));
+        assertEquals("130", text(settlement, R.id.tv_business));
+        assertEquals("100", text(settlement, R.id.tv_voucher_money));
+        assertEquals("收入2笔", text(settlement, R.id.tv_voucher_number));
+        assertEquals("30", text(settlement, R.id.tv_buy_money));
+
+        run.click(settlement, R.id.ll_payment);
+        Activity history = open(IncomeDetailHistoryActivity.class);
+        assertEquals("买单收益明细", text(history, R.id.toolbar_title));
+        RecyclerView orders = list(history.getWindow().getDecorView(), R.id.recycle_view);
+        run.until(() -> texts(orders, R.id.tv_code_name).equals(List.of(bill.id)));
+    }
+}
