@@ -281,4 +281,96 @@ public class FinanceJobsTest {
         RecyclerView orders = list(history.getWindow().getDecorView(), R.id.recycle_view);
         run.until(() -> texts(orders, R.id.tv_code_name).equals(List.of(bill.id)));
     }
+
+    @Test
+    public void f5AccountFlowShowsSalesAndWithdrawals() throws Exception {
+        shop();
+        run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", YESTERDAY);
+        run.backend.orders.payBill(shop, 30, 0, "13700000002", LocalDateTime.now());
+        run.backend.finances.boundAli(shop, "me@example.com");
+        Activity hub = hub();
+        succeeded(withdraw(hub, "40"));
+        hubScreen.pause().resume();
+        run.until(() -> text(hub, R.id.tv_deposit_money).equals("60.00"));
+        run.click(hub, R.id.ll_account_flow);
+        Activity flow = open(AccountFlowActivity.class);
+        assertEquals("90.00", text(flow, R.id.tv_all_money));
+        assertEquals("60.00", text(flow, R.id.tv_deposit_money));
+        View sales = Run.fragment(flow, SaleListFragment.class).getView();
+        run.until(() -> text(sales, R.id.tv_money).equals("消费总额 ¥130.0"));
+        assertEquals(List.of("30", "100"), texts(list(sales, R.id.recycle_view), R.id.tv_flow_money));
+        ((ViewPager) flow.findViewById(R.id.view_page)).setCurrentItem(1);
+        View withdrawals = Run.fragment(flow, WithdrawalListFragment.class).getView();
+        run.until(() -> text(withdrawals, R.id.tv_money).equals("提现总额 ¥40.0"));
+    }
+
+    @Test
+    public void f7WithdrawalWithAnSmsCodeShowsInTheHistoryAndLowersTheBalance() throws Exception {
+        shop();
+        run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", YESTERDAY);
+        run.backend.finances.boundAli(shop, "me@example.com");
+        Activity hub = hub();
+        assertEquals("100.00", text(hub, R.id.tv_deposit_money));
+        Activity history = Start.open(succeeded(withdraw(hub, "60"))).get();
+        RecyclerView list = list(history.getWindow().getDecorView(), R.id.recycle_view);
+        run.until(() -> texts(list, R.id.tv_withdraw_money).equals(List.of("60")));
+        assertEquals(List.of("处理中"), texts(list, R.id.time_withdraw_state));
+        assertEquals(60.0, run.backend.finances.withdrawals.get(0).amount, 0);
+        row(list, 0).performClick();
+        Activity detail = open(WithdrawDetailActivity.class);
+        assertEquals("¥60", text(detail, R.id.tv_withdraw_money));
+        assertEquals("支付宝", text(detail, R.id.tv_bank_name));
+        hubScreen.pause().resume();
+        run.until(() -> text(hub, R.id.tv_deposit_money).equals("40.00"));
+        assertEquals("40.00", text(hub, R.id.tv_all_money));
+    }
+
+    @Test
+    public void withdrawalWithAWrongCodeOrAboveTheBalanceIsRefused() throws Exception {
+        shop();
+        run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", YESTERDAY);
+        run.backend.finances.boundAli(shop, "me@example.com");
+        Activity withdraw = withdraw(hub(), "150");
+        run.toast("提现金额超出可提现金额");
+        run.type(withdraw.getWindow().getDecorView(), R.id.edit_mobile_code, "000000");
+        run.click(withdraw, R.id.super_button_money);
+        run.toast("请重新获取验证码");
+        run.click(withdraw, R.id.btn_mobile_code);
+        run.toast("发送成功");
+        String code = run.backend.accounts.codeFor(MOBILE);
+        run.type(withdraw.getWindow().getDecorView(), R.id.edit_mobile_code, code.equals("000000") ? "111111" : "000000");
+        run.type(withdraw.getWindow().getDecorView(), R.id.edit_money_time, "50");
+        run.click(withdraw, R.id.super_button_money);
+        run.toast("验证码输入错误");
+        assertTrue(run.backend.finances.withdrawals.isEmpty());
+    }
+
+    @Test
+    public void f8BoundAlipayAccountIsShownOnTheWithdrawScreen() throws Exception {
+        shop();
+        Activity hub = hub();
+        run.click(hub, R.id.toolbar_right);
+        Activity withdraw = open(WithdrawActivity.class);
+        run.until(() -> withdraw.findViewById(R.id.ll_zfb).getVisibility() == View.VISIBLE
+                && text(withdraw, R.id.tv_withdraw_mobile).equals("(139****0012)"));
+        run.click(withdraw, R.id.ll_zfb);
+        Activity zfb = open(ZFBActivity.class);
+        run.click(zfb, R.id.tv_code);
+        run.until(() -> run.backend.accounts.codeFor(MOBILE) != null);
+        View form = zfb.getWindow().getDecorView();
+        run.type(form, R.id.et_zfb, "me@example.com");
+        run.type(form, R.id.et_zfb_two, "me@example.com");
+        run.type(form, R.id.et_code, run.backend.accounts.codeFor(MOBILE));
+        run.until(() -> {
+            zfb.findViewById(R.id.tv_sure).performClick();
+            return zfb.isFinishing();
+        });
+        run.toast("添加成功");
+
+        run.click(hub, R.id.toolbar_right);
+        Activity again = open(WithdrawActivity.class);
+        run.until(() -> text(again, R.id.tv_bank_number).equals("me@example.com"));
+        assertEquals("支付宝", text(again, R.id.tv_bank_name));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_zfb).getVisibility());
+    }
 }
