@@ -305,6 +305,34 @@ public class FinanceJobsTest {
     }
 
     @Test
+    public void f6RecommendationEarningsWithTheirDaysAndFlow() throws Exception {
+        shop();
+        run.backend.finances.recommended(shop, "R1", 200, 20, YESTERDAY);
+        run.backend.finances.recommended(shop, "R2", 100, 10, LocalDateTime.now());
+        run.click(hub(), R.id.ll_recommend);
+        Activity earnings = open(RecommendEarningsActivity.class);
+        run.until(() -> text(earnings, R.id.tv_all_money).equals("30"));
+        assertEquals("20", text(earnings, R.id.tv_deposit_money));
+        assertEquals("10", text(earnings, R.id.tv_must_not));
+
+        run.click(earnings, R.id.ll_way);
+        Activity income = open(IncomeActivity.class);
+        RecyclerView days = list(income.getWindow().getDecorView(), R.id.recycle_view);
+        run.until(() -> texts(days, R.id.tv_income_other).equals(List.of("+10", "+20")));
+        row(days, 2).performClick();
+        Activity orders = open(TodayEarningsRecActivity.class);
+        RecyclerView list = list(orders.getWindow().getDecorView(), R.id.recycle_view);
+        run.until(() -> texts(list, R.id.tv_today_time).equals(List.of("R1")));
+        assertEquals(List.of("20"), texts(list, R.id.tv_today_should_num));
+
+        run.click(earnings, R.id.ll_money_list);
+        Activity flow = open(AccountFlowActivity.class);
+        assertEquals("30", text(flow, R.id.tv_all_money));
+        View sales = Run.fragment(flow, SaleListFragment.class).getView();
+        run.until(() -> text(sales, R.id.tv_money).equals("消费总额 ¥30.0"));
+    }
+
+    @Test
     public void f7WithdrawalWithAnSmsCodeShowsInTheHistoryAndLowersTheBalance() throws Exception {
         shop();
         run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", YESTERDAY);

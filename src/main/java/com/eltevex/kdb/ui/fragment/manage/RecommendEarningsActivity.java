@@ -129,6 +129,9 @@ public class RecommendEarningsActivity extends BaseActivity<RecommendEarningsPre
                 if (null != mDetailBean) {
                     Bundle bundle = new Bundle();
                     bundle.putString("type", "rec");
+                    bundle.putString("all", tvTotal.getText().toString());
+                    bundle.putString("with", tvUse.getText().toString());
+                    bundle.putString("other", tvNo.getText().toString());
                     startActivity(AccountFlowActivity.class, bundle);
                 } else {
                     ToastUtils.showShort("数据加载中，请稍后重试");

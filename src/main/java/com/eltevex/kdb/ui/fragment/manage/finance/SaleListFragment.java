@@ -94,7 +94,7 @@ public class SaleListFragment extends BaseLazyFragment<AccountFlowPResenterImpl>
         // The next page loads only on an explicit pull-up.
         mSmartRefreshLayout.setEnableAutoLoadmore(false);
         initRecycleView();
-        mPresenter.getFlow(start, end, page, null, "10");
+        load();
         rlTotal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,6 +123,17 @@ public class SaleListFragment extends BaseLazyFragment<AccountFlowPResenterImpl>
         });
     }
 
+    /**
+     * The recommendation flow (type "rec" from RecommendEarningsActivity) loads through getFlowRec.
+     */
+    private void load() {
+        if ("rec".equals(getActivity().getIntent().getStringExtra("type"))) {
+            mPresenter.getFlowRec(start, end, page);
+        } else {
+            mPresenter.getFlow(start, end, page, null, "10");
+        }
+    }
+
     @Override
     public void showLoading() {
 
@@ -136,7 +147,7 @@ public class SaleListFragment extends BaseLazyFragment<AccountFlowPResenterImpl>
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        mPresenter.getFlow(start, end, page, null, "10");
+        load();
         // The refresh animation ends after 1 s whether or not the response has arrived.
         mSmartRefreshLayout.finishRefresh(1000);
     }
@@ -145,7 +156,7 @@ public class SaleListFragment extends BaseLazyFragment<AccountFlowPResenterImpl>
     public void onLoadmore(RefreshLayout refreshLayout) {
         // page is raised before the request, so setFlow sees page > 1 and appends.
         page++;
-        mPresenter.getFlow(start, end, page, null, "10");
+        load();
         mSmartRefreshLayout.finishLoadmore(1000);
     }
 
@@ -192,7 +203,7 @@ public class SaleListFragment extends BaseLazyFragment<AccountFlowPResenterImpl>
             // Resetting to page 1 makes setFlow replace the list instead of appending to it.
             page = 1;
             tvDate.setText(startDate + "至" + endDate);
-            mPresenter.getFlow(start, end, page, null, "10");
+            load();
         }
     }
 }
