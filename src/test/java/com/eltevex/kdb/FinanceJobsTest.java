@@ -401,4 +401,88 @@ public class FinanceJobsTest {
         assertEquals("支付宝", text(again, R.id.tv_bank_name));
         assertEquals(View.GONE, again.findViewById(R.id.ll_zfb).getVisibility());
     }
+
+
+    /** From the pay-bill screen: a new discount with all-day hours and no closed dates. */
+    private void createBill(Activity bills, String discount) throws Exception {
+        run.click(bills, R.id.btn_create_pay);
+        Activity edit = open(PayBillManageEditActivity.class);
+        billForm(edit, discount);
+        run.click(edit, R.id.tv_time);
+        Activity hours = open(TimeActivity.class);
+        run.click(hours, R.id.rb_hour);
+        run.click(hours, R.id.btn_ok);
+        result(edit, hours);
+        run.click(edit, R.id.ll_no_date);
+        Activity dates = open(AssignDateActivity.class);
+        run.click(dates, R.id.btn_ok);
+        result(edit, dates);
+        run.click(edit, R.id.toolbar_right);
+        run.toast("添加买单成功");
+    }
+
+    private static void billForm(Activity edit, String discount) {
+        ((TextView) edit.findViewById(R.id.et_dis)).setText(discount);
+    }
+
+    /** The pay-bill screen, opened from the Manage tab's pay-bill tile through the enable check. */
+    private Activity bills() throws Exception {
+        shop();
+        run.click(manageTab(), R.id.ll_mai);
+        return open(PayBillManageActivity.class);
+    }
+
+    @Test
+    public void f9PayBillDiscountsAreCreatedEditedPutOnlineTakenOffAndDeleted() throws Exception {
+        Activity bills = bills();
+        createBill(bills, "85");
+        View all = Run.fragment(bills, PayBillHistoryActivity.class).getView();
+        RecyclerView list = list(all, R.id.recycle_view);
+        run.until(() -> texts(list, R.id.tv_discount_name).equals(List.of("8.5折")));
+        assertEquals(List.of("审核中"), texts(list, R.id.tv_status));
+
+        row(list, 0).findViewById(R.id.tv_one).performClick();
+        Activity edit = open(PayBillManageEditActivity.class);
+        run.until(() -> text(edit, R.id.et_dis).equals("85.0"));
+        billForm(edit, "90");
+        run.click(edit, R.id.toolbar_right);
+        run.toast("修改成功");
+        run.until(() -> texts(list, R.id.tv_discount_name).equals(List.of("9.0折")));
+
+        row(list, 0).performClick();
+        Activity detail = open(PayDetailActivity.class);
+        run.until(() -> text(detail, R.id.tv_discount_num).equals("9.0"));
+        assertEquals("10折", text(detail, R.id.tv_rate));
+        assertEquals("时间不限", text(detail, R.id.tv_time));
+
+        row(list, 0).findViewById(R.id.tv_more).performClick();
+        run.toast("上线成功");
+        run.until(() -> texts(list, R.id.tv_status).equals(List.of("已上线")));
+        row(list, 0).findViewById(R.id.tv_two).performClick();
+        run.toast("下线申请成功");
+        run.until(() -> texts(list, R.id.tv_status).equals(List.of("已下线")));
+
+        createBill(bills, "80");
+        run.until(() -> texts(list, R.id.tv_status).equals(List.of("审核中", "已下线")));
+        row(list, 0).findViewById(R.id.tv_del).performClick();
+        run.toast("删除成功");
+        run.until(() -> texts(list, R.id.tv_status).equals(List.of("已下线")));
+    }
+
+    @Test
+    public void f10ValueAddedRatioChangesOnceAMonth() throws Exception {
+        Activity bills = bills();
+        run.click(bills, R.id.tv_pay_bill_add);
+        Activity increment = open(IncrementActivity.class);
+        RecyclerView ratios = list(increment.getWindow().getDecorView(), R.id.recycle);
+        run.until(() -> texts(ratios, R.id.tv_money).equals(List.of("持会员抵用95%", "持会员抵用90%", "持会员抵用85%", "持会员抵用80%")));
+        assertEquals("10折", text(increment, R.id.tv_rate));
+        row(ratios, 2).performClick();
+        run.toast("更新成功");
+        assertEquals("1.5折", text(increment, R.id.tv_rate));
+        assertEquals("已开通", text(row(ratios, 2), R.id.iv));
+        row(ratios, 1).performClick();
+        run.toast("您本月已修改过");
+        assertEquals("1.5折", text(increment, R.id.tv_rate));
+    }
 }

@@ -21,7 +21,7 @@ import com.eltevex.kdb.ui.fragment.home.PraiseManageActivity;
 import com.eltevex.kdb.ui.fragment.manage.activity.ActivityMangerActivity;
 import com.eltevex.kdb.ui.fragment.manage.finance.FinanceManageActivity;
 import com.eltevex.kdb.ui.fragment.manage.group.GroupManageActivity;
-import com.eltevex.kdb.ui.fragment.manage.paybill.IncrementActivity;
+import com.eltevex.kdb.ui.fragment.manage.paybill.PayBillManageActivity;
 import com.eltevex.kdb.ui.fragment.manage.product.ProductLibraryActivity;
 import com.eltevex.kdb.ui.fragment.manage.share.ShareActivity;
 import com.eltevex.kdb.ui.fragment.manage.shopcart.ShoppingManageActivity;
@@ -49,7 +49,7 @@ public class AnalyzeFragment extends BaseFragment<AnazeMangerPresenterImpl> impl
 
     /**
      * Remembers which tile started the isTrueVoucher check so jumpToMenu and showError know where
-     * to go. The values "1", "2", "4", "5" and "7" match cases in jumpToMenu. "0" means no check
+     * to go. The values "1", "2", "3", "4", "5" and "7" match cases in jumpToMenu. "0" means no check
      * is pending.
      */
     private String type = "0";
@@ -115,10 +115,8 @@ public class AnalyzeFragment extends BaseFragment<AnazeMangerPresenterImpl> impl
                     mPresenter.isTrueVoucher(type);
                     break;
                 case R.id.ll_mai:
-                    // "3" is set here but no jumpToMenu case uses it, because this tile opens its
-                    // screen directly.
                     type = "3";
-                    startActivity(IncrementActivity.class);
+                    mPresenter.isTrueVoucher(type);
                     break;
                 case R.id.ll_finance:
                     startActivity(FinanceManageActivity.class);
@@ -162,14 +160,16 @@ public class AnalyzeFragment extends BaseFragment<AnazeMangerPresenterImpl> impl
     public void jumpToMenu(String openTime, String shopType) {
         SPUtils.getInstance().put("open_time", openTime);
         SPUtils.getInstance().put("user_shop_type", shopType);
-        // Stores both values before navigating. A type of "0" or "3" matches no case, so nothing
-        // opens.
+        // Stores both values before navigating. A type of "0" matches no case, so nothing opens.
         switch (Integer.parseInt(type)) {
             case 1:
                 startActivity(VoucherManageActivity.class);
                 break;
             case 2:
                 startActivity(GroupManageActivity.class);
+                break;
+            case 3:
+                startActivity(PayBillManageActivity.class);
                 break;
             case 4:
                 startActivity(ShoppingManageActivity.class);

@@ -84,6 +84,7 @@ public class PayBillHistoryActivity extends BaseLazyFragment<PayBillHistoryPrese
     // mAdapter stays null until lazyLoad has run, so nothing is requested on resume before the
     // first lazy load. After that, page 1 is reloaded.
     if (mAdapter != null) {
+      page = 1;
       mPresenter.payBillData(1, status + "");
     }
   }
@@ -255,20 +256,22 @@ public class PayBillHistoryActivity extends BaseLazyFragment<PayBillHistoryPrese
   @Override
   public void delSuccess() {
     ToastUtils.showShort("删除成功");
-    // The reload goes through PayBillHistory, so the current page value decides whether the result
-    // replaces or appends.
+    // Back to page 1, so the reload replaces the rows.
+    page = 1;
     mPresenter.payBillData(page,status+"");
   }
 
   @Override
   public void downSuccess() {
     ToastUtils.showShort("下线申请成功");
+    page = 1;
     mPresenter.payBillData(page,status+"");
   }
 
   @Override
   public void upSuccess() {
     ToastUtils.showShort("上线成功");
+    page = 1;
     mPresenter.payBillData(page,status+"");
   }
 
