@@ -485,4 +485,38 @@ public class FinanceJobsTest {
         run.toast("您本月已修改过");
         assertEquals("1.5折", text(increment, R.id.tv_rate));
     }
+
+    @Test
+    public void f11ShareRebateCountersRatioAndCustomers() throws Exception {
+        shop();
+        shop.businesses.add("1");
+        shop.businesses.add("5");
+        Orders.Order order = run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", YESTERDAY);
+        run.backend.finances.shared(shop);
+        run.backend.finances.shared(shop);
+        run.backend.finances.boughtThroughShare(shop, "张三", order);
+        run.click(manageTab(), R.id.ll_coupon);
+        Activity share = open(ShareActivity.class);
+        run.until(() -> text(share, R.id.tv_click).equals("2"));
+        assertEquals("1", text(share, R.id.tv_buy));
+        assertEquals("10", text(share, R.id.tv_share));
+
+        View ratios = Run.fragment(share, ShareRangFragment.class).getView();
+        run.until(() -> text(ratios, R.id.tv_ratio_one).equals("10"));
+        assertEquals(View.VISIBLE, ratios.findViewById(R.id.tv_open_two).getVisibility());
+        run.click(ratios, R.id.tv_change_one);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.et_title)).setText("15");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        run.toast("修改成功");
+        assertEquals("15", text(ratios, R.id.tv_ratio_one));
+
+        ((ViewPager) share.findViewById(R.id.view_page)).setCurrentItem(1);
+        run.until(() -> Run.fragment(share, ShareListFragment.class) != null && Run.fragment(share, ShareListFragment.class).getView() != null);
+        RecyclerView customers = list(Run.fragment(share, ShareListFragment.class).getView(), R.id.recycle_view);
+        run.until(() -> texts(customers, R.id.tv_name).equals(List.of("张三")));
+        assertEquals(List.of("¥10"), texts(customers, R.id.tv_other));
+        assertEquals(List.of("(10%)"), texts(customers, R.id.tv_radio));
+        assertEquals(List.of("代金券"), texts(customers, R.id.tv_type));
+    }
 }
