@@ -13,10 +13,12 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.backend.Hotels;
 import com.eltevex.kdb.backend.Orders;
 import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.AnalyzeFragment;
@@ -48,6 +50,7 @@ import com.eltevex.kdb.ui.fragment.manage.withdraw.WithdrawActivity;
 import com.eltevex.kdb.ui.fragment.manage.withdraw.WithdrawDetailActivity;
 import com.eltevex.kdb.ui.fragment.manage.withdraw.WithdrawHistoryActivity;
 import com.eltevex.kdb.ui.fragment.manage.withdraw.ZFBActivity;
+import com.eltevex.kdb.ui.hotel.HotelMangerFragment;
 import com.eltevex.kdb.utils.UserUtils;
 
 import org.junit.Rule;
@@ -81,9 +84,9 @@ public class FinanceJobsTest {
         ActivityController<?> main = run.login(MOBILE, "secret1");
         run.until(() -> "true".equals(UserUtils.getIsOpenShop()));
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        run.until(() -> Run.fragment(main.get(), AnalyzeFragment.class) != null
-                && Run.fragment(main.get(), AnalyzeFragment.class).isVisible());
-        manage = Run.fragment(main.get(), AnalyzeFragment.class).getView();
+        Class<? extends Fragment> tab = shop.type.equals("2") ? HotelMangerFragment.class : AnalyzeFragment.class;
+        run.until(() -> Run.fragment(main.get(), tab) != null && Run.fragment(main.get(), tab).isVisible());
+        manage = Run.fragment(main.get(), tab).getView();
         return manage;
     }
 
@@ -93,14 +96,14 @@ public class FinanceJobsTest {
         return shop;
     }
 
-    /** The finance hub, opened from the Manage tab's finance tile, once its capital has loaded. */
+    /** The finance hub, opened from the Manage tab's finance tile, after its figures had time to load. */
     private Activity hub() throws Exception {
         run.click(manageTab(), R.id.ll_finance);
         Intent intent = run.next();
         assertEquals(FinanceManageActivity.class.getName(), intent.getComponent().getClassName());
         hubScreen = Start.open(intent);
         Activity hub = hubScreen.get();
-        run.until(() -> !text(hub, R.id.tv_all_money).isEmpty() && !text(hub, R.id.tv_today_money).isEmpty());
+        Start.settle();
         return hub;
     }
 
@@ -192,6 +195,19 @@ public class FinanceJobsTest {
         Intent withdraw = run.next();
         assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals("100.00", withdraw.getStringExtra("money"));
+    }
+
+    @Test
+    public void f1HotelHubShowsWhatItsBookingsBring() throws Exception {
+        shop = run.backend.shops.open(MOBILE, "secret1", "2");
+        Hotels.Spec room = run.backend.hotels.room(shop, "1", "江景", "大床房", "1", 5, 200);
+        run.backend.hotels.book(shop, room, "张三", "13700000001", LocalDate.now(), 1, 1, 900).state = "stayed";
+        run.backend.hotels.book(shop, room, "李四", "13700000002", LocalDate.now(), 1, 1, 900).state = "accepted";
+        run.backend.hotels.book(shop, room, "王五", "13700000003", LocalDate.now(), 1, 1, 900).state = "refused";
+        Activity hub = hub();
+        run.until(() -> text(hub, R.id.tv_all_money).equals("360.00"));
+        assertEquals("180.00", text(hub, R.id.tv_deposit_money));
+        assertEquals(View.GONE, hub.findViewById(R.id.ll_today).getVisibility());
     }
 
     @Test

@@ -476,11 +476,23 @@ public class Finances {
         return rec;
     }
 
-    /** total: income of all paid orders less withdrawals; cash: the settled part (paid before today) less withdrawals. */
+    /**
+     * total: income of all paid orders less withdrawals; cash: the settled part (paid before today) less withdrawals.
+     * A hotel's income is what it obtains from bookings it did not refuse or let time out, settled once the guest stayed.
+     */
     private Map<String, Object> capital(Accounts.Account shop) {
         double withdrawn = sum(withdrawalsOf(shop), w -> w.amount);
-        double total = sum(paid(shop, o -> true), Orders.Order::income) - withdrawn;
-        double cash = sum(paid(shop, o -> o.payTime.toLocalDate().isBefore(LocalDate.now())), Orders.Order::income) - withdrawn;
+        double total;
+        double cash;
+        if (shop.type.equals("2")) {
+            List<Hotels.Booking> bookings = backend.hotels.hotel(shop).bookings.stream()
+                    .filter(b -> !b.state().equals("refused") && !b.state().equals("timeout")).collect(Collectors.toList());
+            total = sum(bookings, Hotels.Booking::obtain) - withdrawn;
+            cash = sum(bookings.stream().filter(b -> b.state().equals("stayed")).collect(Collectors.toList()), Hotels.Booking::obtain) - withdrawn;
+        } else {
+            total = sum(paid(shop, o -> true), Orders.Order::income) - withdrawn;
+            cash = sum(paid(shop, o -> o.payTime.toLocalDate().isBefore(LocalDate.now())), Orders.Order::income) - withdrawn;
+        }
         Map<String, Object> money = map("total", round(total));
         money.put("cash", round(cash));
         return money;
