@@ -7,24 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.ui.fragment.manage.group.GroupManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +41,8 @@ import java.util.List;
 public class DealJobsTest {
     @Rule
     public final Run run = new Run();
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void vouchersGoOnlineAfterReviewThenOfflineAndAreDeleted() throws Exception {
@@ -151,16 +161,161 @@ public class DealJobsTest {
         assertTrue(texts(edit.getWindow().getDecorView()).contains("长期有效"));
     }
 
+    @Test
+    public void createGroupDealWithComboFromTheProductLibrary() throws Exception {
+        Activity manage = open("13800001111", R.id.ll_tuan);
+        createGroup(manage, "双人火锅套餐", "30");
+        View list = tab(manage, GroupManageFragment.class, "双人火锅套餐");
+        assertTrue(texts(list).containsAll(List.of("审核中", "原价:36.0", "30")));
+    }
+
+    @Test
+    public void groupDealsListByStateAndPage() throws Exception {
+        Accounts.Account account = merchant("13800001112");
+        for (int i = 1; i <= 12; i++) {
+            run.backend.deals.addGroup(account, "套餐" + i, "100", "80", "");
+            run.backend.deals.review("套餐" + i, true, "");
+        }
+        Activity manage = open(account, R.id.ll_tuan);
+        View online = tab(manage, GroupManageFragment.class, "暂无数据");
+        select(manage, 1);
+        View waiting = tab(manage, GroupManageFragment.class, "套餐10");
+        assertTrue(!texts(waiting).contains("套餐11"));
+        pull(waiting, false);
+        run.until(() -> texts(waiting).contains("套餐12"));
+        assertTrue(texts(waiting).contains("审核通过"));
+
+        menu(waiting, "套餐1", "上线");
+        run.toast("上架成功");
+        run.until(() -> !texts(waiting).contains("套餐1"));
+        List<String> shown = texts(waiting);
+        assertEquals(shown.indexOf("套餐2"), shown.lastIndexOf("套餐2"));
+        pull(online, true);
+        run.until(() -> texts(online).containsAll(List.of("套餐1", "已上线")));
+    }
+
+    @Test
+    public void groupDealGoesOnlineAndOfflineAndARefusedOneShowsWhy() throws Exception {
+        Accounts.Account account = merchant("13800001113");
+        run.backend.deals.addGroup(account, "烤鱼套餐", "100", "80", "");
+        run.backend.deals.review("烤鱼套餐", false, "图片不清晰");
+        run.backend.deals.addGroup(account, "火锅套餐", "100", "80", "");
+        run.backend.deals.review("火锅套餐", true, "");
+        Activity manage = open(account, R.id.ll_tuan);
+        View online = tab(manage, GroupManageFragment.class, "暂无数据");
+        select(manage, 1);
+        menu(tab(manage, GroupManageFragment.class, "火锅套餐"), "火锅套餐", "上线");
+        run.toast("上架成功");
+        select(manage, 0);
+        pull(online, true);
+        run.until(() -> texts(online).contains("火锅套餐"));
+        menu(online, "火锅套餐", "申请下线");
+        run.toast("下架成功");
+        select(manage, 2);
+        assertTrue(texts(tab(manage, GroupManageFragment.class, "火锅套餐")).contains("已下线"));
+
+        select(manage, 4);
+        View refused = tab(manage, GroupManageFragment.class, "烤鱼套餐");
+        row(refused, "烤鱼套餐", R.id.tv_type).performClick();
+        Activity why = run.follow().get();
+        assertEquals("图片不清晰", ((TextView) why.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void groupDealDetailThenDeletedHistory() throws Exception {
+        Accounts.Account account = merchant("13800001114");
+        run.backend.deals.addGroup(account, "烤鱼套餐", "100", "80", "");
+        run.backend.deals.review("烤鱼套餐", false, "图片不清晰");
+        Activity manage = open(account, R.id.ll_tuan);
+        select(manage, 4);
+        View refused = tab(manage, GroupManageFragment.class, "烤鱼套餐");
+        click(refused, "烤鱼套餐");
+        View detail = run.follow().get().getWindow().getDecorView();
+        run.until(() -> texts(detail).contains("烤鱼套餐，不含酒水"));
+        assertTrue(texts(detail).containsAll(List.of("火锅双人餐", "主食", "8.0折", "长期有效", "单人", "24小时可用", "不需要预约")));
+
+        menu(refused, "烤鱼套餐", "删除");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
+        run.toast("删除成功");
+        run.until(() -> texts(refused).contains("暂无数据"));
+        run.click(manage, R.id.toolbar_right);
+        View history = run.follow().get().getWindow().getDecorView();
+        run.until(() -> texts(history).containsAll(List.of("烤鱼套餐", "已删除")));
+    }
+
+    @Test
+    public void editRefusedGroupDealSendsItForReviewAgain() throws Exception {
+        Accounts.Account account = merchant("13800001115");
+        run.backend.deals.addGroup(account, "烤鱼套餐", "100", "80", "");
+        run.backend.deals.review("烤鱼套餐", false, "名称不清楚");
+        Activity manage = open(account, R.id.ll_tuan);
+        select(manage, 4);
+        View refused = tab(manage, GroupManageFragment.class, "烤鱼套餐");
+        menu(refused, "烤鱼套餐", "修改");
+        Activity edit = run.follow().get();
+        View form = edit.getWindow().getDecorView();
+        run.until(() -> texts(form).contains("烤鱼套餐"));
+        run.type(form, R.id.tv_combo_name, "烤鱼双人套餐");
+        run.type(form, R.id.tv_discount_price, "70");
+        run.click(edit, R.id.btn_ok);
+        run.toast("修改成功");
+        run.until(() -> texts(refused).contains("暂无数据"));
+        select(manage, 1);
+        assertTrue(texts(tab(manage, GroupManageFragment.class, "烤鱼双人套餐")).containsAll(List.of("审核中", "70")));
+    }
+
+    @Test
+    public void expiredGroupDealGetsANewLastDayAndKeepsItsDescription() throws Exception {
+        Accounts.Account account = merchant("13800001116");
+        run.backend.deals.addGroup(account, "烤鱼套餐", "100", "80", java.time.LocalDate.now().toString());
+        run.backend.deals.review("烤鱼套餐", true, "");
+        run.backend.deals.daysPass(1);
+        Activity manage = open(account, R.id.ll_tuan);
+        select(manage, 3);
+        menu(tab(manage, GroupManageFragment.class, "过期下线"), "烤鱼套餐", "修改有效期");
+        Activity change = run.follow().get();
+        run.until(() -> "日期不限".equals(((TextView) change.findViewById(R.id.tv_date)).getText().toString()));
+        run.click(change, R.id.rb_yes_yu);
+        run.type(change.getWindow().getDecorView(), R.id.et_yu, "请提前一天预约");
+        run.click(change, R.id.rb_long_time);
+        run.click(change, R.id.btn_ok);
+        run.toast("修改成功");
+        select(manage, 1);
+        click(tab(manage, GroupManageFragment.class, "烤鱼套餐"), "烤鱼套餐");
+        View detail = run.follow().get().getWindow().getDecorView();
+        run.until(() -> texts(detail).contains("长期有效"));
+        assertTrue(texts(detail).containsAll(List.of("需要预约请提前一天预约", "烤鱼套餐，不含酒水")));
+    }
+
     // ---- helpers ----
 
-    /** A merchant with an open shop and the businesses enabled, logged in, on the Manage tab's tile's screen. */
+    /** A new merchant (see merchant) on the Manage tab's tile's screen. */
     private Activity open(String mobile, int tile) throws Exception {
-        run.backend.shops.open(mobile, "secret1", "1").businesses.addAll(List.of("1", "2", "7"));
-        ActivityController<?> main = run.login(mobile, "secret1");
+        return open(merchant(mobile), tile);
+    }
+
+    /** Logged in as the merchant, on the Manage tab's tile's screen. */
+    private Activity open(Accounts.Account account, int tile) throws Exception {
+        ActivityController<?> main = run.login(account.mobile, "secret1");
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         run.until(() -> main.get().findViewById(tile) != null && main.get().findViewById(tile).isShown());
         run.click(main.get(), tile);
         return run.follow().get();
+    }
+
+    /** A merchant with an open shop, vouchers, group deals and gifts enabled, categories and reviewed products. */
+    private Accounts.Account merchant(String mobile) throws Exception {
+        Accounts.Account account = run.backend.shops.open(mobile, "secret1", "1");
+        account.businesses.addAll(List.of("1", "2", "7"));
+        run.backend.shops.category("1", "101", "火锅", null);
+        run.backend.shops.category("1", "102", "双人餐", "101");
+        for (String[] dish : new String[][]{{"主食", "牛肉面", "28"}, {"主食", "炒饭", "22"}, {"饮品", "酸梅汤", "8"}}) {
+            run.backend.products.review(run.backend.products.addProduct(account, dish[0], dish[1], dish[2]).id, true, "");
+        }
+        File pictures = folder.newFolder();
+        Files.write(new File(pictures, "deal.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        System.setProperty("kdb.pictures", pictures.getPath());
+        return account;
     }
 
     /** Fills the create-voucher form with a 20 face value, all-day use, no blocked dates and the default notice. */
@@ -199,6 +354,69 @@ public class DealJobsTest {
         back(manage, create);
     }
 
+    /**
+     * Fills the create-deal form: photo, name, category 火锅双人餐, a combo of 牛肉面 and 炒饭 (2选1, one 炒饭 more) and
+     * 酸梅汤 from the product library, the price, the notice, all-day use and no blocked dates.
+     */
+    private void createGroup(Activity manage, String name, String price) throws Exception {
+        Activity create = child(manage, R.id.btn_create);
+        View form = create.getWindow().getDecorView();
+        Activity photos = child(create, R.id.ll_select_photo);
+        ListView files = (ListView) ((ViewGroup) ((ViewGroup) photos.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        files.performItemClick(null, 0, 0);
+        back(create, photos);
+        run.type(form, R.id.tv_combo_name, name);
+        Activity category = child(create, R.id.tv_category);
+        run.until(() -> texts(category.getWindow().getDecorView()).contains("火锅"));
+        click(category.getWindow().getDecorView(), "火锅");
+        click(category.getWindow().getDecorView(), "双人餐");
+        back(create, category);
+
+        Activity combo = child(create, R.id.tv_combo_content);
+        View content = combo.getWindow().getDecorView();
+        run.click(content, R.id.btn_un_select);
+        run.until(() -> texts(content).contains("牛肉面"));
+        row(content, "牛肉面", R.id.btn_add).performClick();
+        row(content, "炒饭", R.id.btn_add).performClick();
+        click(content, "饮品(1)");
+        row(content, "酸梅汤", R.id.btn_add).performClick();
+        click(content, "已选菜品");
+        run.until(() -> texts(content).contains("主食"));
+        Spinner choice = (Spinner) row(content, "主食", R.id.sp_section_head);
+        choice.setSelection(1);
+        run.until(() -> true);
+        ((ViewGroup) row(content, "炒饭", R.id.anim_shop_button)).getChildAt(2).performClick();
+        run.until(() -> true);
+        assertEquals("2选1", ((Spinner) row(content, "主食", R.id.sp_section_head)).getSelectedItem());
+        run.click(content, R.id.btn_ok);
+        back(create, combo);
+
+        run.type(form, R.id.tv_discount_price, price);
+        Activity notice = child(create, R.id.tv_shop_notice);
+        run.type(notice.getWindow().getDecorView(), R.id.et_group, "含一份主食和饮品");
+        run.click(notice, R.id.btn_ok);
+        back(create, notice);
+        Activity time = child(create, R.id.tv_time);
+        run.click(time, R.id.rb_hour);
+        run.click(time, R.id.btn_ok);
+        back(create, time);
+        Activity assign = child(create, R.id.ll_assign);
+        run.click(assign, R.id.btn_ok);
+        back(create, assign);
+        run.click(create, R.id.btn_ok);
+        run.toast("添加成功");
+        back(manage, create);
+    }
+
+    /** The view of that id in the list row that shows the text. */
+    private static View row(View list, String text, int id) {
+        View item = find(list, text);
+        while (item.findViewById(id) == null) {
+            item = (View) item.getParent();
+        }
+        return item.findViewById(id);
+    }
+
     /** Clicks the view and follows the screen it opens for a result. */
     private Activity child(Activity parent, int id) throws Exception {
         run.click(parent, id);
@@ -233,14 +451,22 @@ public class DealJobsTest {
     }
 
     /** Opens the "more" menu of the list row that shows the text and picks the action. */
-    private void menu(View list, String row, String action) {
-        View item = find(list, row);
-        while (item.findViewById(R.id.rl_more) == null) {
-            item = (View) item.getParent();
-        }
-        item.findViewById(R.id.rl_more).performClick();
+    private void menu(View list, String text, String action) {
+        row(list, text, R.id.rl_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView(), action);
+    }
+
+    /** Pulls the list of the page down (refresh) or up (load more) as a finger would. */
+    private void pull(View page, boolean down) {
+        View layout = page.findViewById(R.id.smart_refresh_layout);
+        long now = android.os.SystemClock.uptimeMillis();
+        float[] ys = down ? new float[]{100, 140, 600} : new float[]{600, 560, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now + i, actions[i], 100, ys[Math.min(i, 2)], 0));
+        }
+        run.until(() -> true);
     }
 
     /** Clicks the view showing the text, or the nearest clickable parent of it. */

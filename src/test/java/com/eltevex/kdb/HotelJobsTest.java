@@ -17,6 +17,11 @@ import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.hotel.HotelMangerFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.EveryBusinessFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomLibraryFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomSelectFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.RoomDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelState.EveryBusinessRoomStateFragment;
+import com.eltevex.kdb.ui.hotel.hotelState.SingleChangeStateActivity;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelAllOrderFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelCheckedResultActivity;
 import com.eltevex.kdb.ui.hotel.hotelHome.HotelHistoryDetailActivity;
@@ -303,5 +308,125 @@ public class HotelJobsTest {
         assertEquals("5,6,7", saved.get("weekend"));
         assertEquals("2", saved.get("day_select"));
         assertEquals("18:00", saved.get("all_day_refund_start"));
+    }
+
+    /** Picks the item of the "more" menu shown last. */
+    private void menu(String item) {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(popup.getContentView(), R.id.recycle_view, item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void onlineRoomsGoDownAndUpAndAreDeleted() throws Exception {
+        Activity online = fromManage(R.id.ll_online);
+        run.click(row(online, R.id.recycle_view, "江景大床房"), R.id.tv_more);
+        menu("申请下线");
+        run.toast("修改成功");
+        run.until(() -> !big.up);
+        run.click(row(online, R.id.recycle_view, "已下线"), R.id.tv_more);
+        menu("重新上线");
+        run.until(() -> big.up);
+        run.click(row(online, R.id.recycle_view, "已上线"), R.id.tv_more);
+        menu("修改房态");
+        Activity state = run.follow().get();
+        assertTrue(state instanceof SingleChangeStateActivity);
+        run.until(() -> shows(state, today.toString()));
+        state.finish();
+        row(online, R.id.recycle_view, "已上线").performClick();
+        Activity detail = run.follow().get();
+        assertTrue(detail instanceof RoomDetailActivity);
+        run.until(() -> shows(detail, "床型：2*1.80 1张"));
+        assertTrue(shows(detail, "平日减付宝价格：￥200.00"));
+        run.click(row(online, R.id.recycle_view, "已上线"), R.id.tv_more);
+        menu("申请下线");
+        run.click(row(online, R.id.recycle_view, "已下线"), R.id.tv_more);
+        menu("删除");
+        run.toast("删除成功");
+        run.until(() -> run.backend.hotels.hotel(hotel).specs.isEmpty());
+    }
+
+    @Test
+    public void houseCenterTabsListRoomTypesByReviewAndDeleteThem() throws Exception {
+        Hotels.Spec quiet = run.backend.hotels.room(hotel, "2", "静园", "双床房", "1", 3, 150);
+        quiet.online = false;
+        quiet.house.status = "2";
+        Activity center = fromManage(R.id.ll_room_center);
+        run.until(() -> shows(center, "大床房(1)"));
+        row(center, R.id.right_recycle, "江景(大床房)");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) center.findViewById(R.id.sliding_tab_layout_product)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        run.click(row(center, R.id.right_recycle, "静园(双床房)"), R.id.rl_more);
+        menu("删除");
+        run.until(() -> run.backend.hotels.hotel(hotel).houses.size() == 1);
+        run.toast("数据为空");
+        tabs.getChildAt(0).performClick();
+        row(center, R.id.right_recycle, "江景(大床房)").performClick();
+        assertTrue(run.follow().get() instanceof RoomDetailActivity);
+    }
+
+    @Test
+    public void roomStatesByDayAndByRoomChangeOneDayOrMany() throws Exception {
+        Activity states = fromManage(R.id.ll_add);
+        row(states, R.id.recycle_view, "江景").performClick();
+        Activity one = run.follow().get();
+        run.until(() -> shows(one, today.toString()));
+        run.click(one, R.id.iv_remove);
+        run.type(one.getWindow().getDecorView(), R.id.et_today_price_j, "180");
+        ((com.suke.widget.SwitchButton) one.findViewById(R.id.sc_state)).setChecked(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        run.click(one, R.id.sb_post);
+        run.toast("修改成功");
+        Hotels.Hotel shop = run.backend.hotels.hotel(hotel);
+        assertEquals("180.00", run.backend.hotels.price(shop, big, today));
+        assertEquals(0, run.backend.hotels.surplus(shop, big, today) - 4);
+        assertTrue(!run.backend.hotels.open(big, today));
+
+        ((ViewGroup) ((ViewGroup) states.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(states, EveryBusinessRoomStateFragment.class) != null
+                && Run.fragment(states, EveryBusinessRoomStateFragment.class).getView() != null);
+        View byRoom = Run.fragment(states, EveryBusinessRoomStateFragment.class).getView();
+        row(byRoom, R.id.recycle_view, today.plusDays(1).toString().substring(5)).performClick();
+        Activity next = run.follow().get();
+        run.until(() -> shows(next, today.plusDays(1).toString()));
+
+        run.click(states, R.id.tv_edit);
+        Activity all = run.follow().get();
+        run.click(all, R.id.tv_title);
+        row((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0), "江景").performClick();
+        run.click(all, R.id.rb_part_date);
+        run.click(all, R.id.tv_start_date);
+        pick(-1, -1, today.plusDays(2).getDayOfMonth());
+        run.click(all, R.id.tv_end_date);
+        pick(-1, -1, today.plusDays(3).getDayOfMonth());
+        run.type(all.getWindow().getDecorView(), R.id.room_number, "9");
+        run.click(all, R.id.sb_post);
+        run.toast("修改成功");
+        assertEquals(9, run.backend.hotels.surplus(shop, big, today.plusDays(3)));
+        assertEquals(5, run.backend.hotels.surplus(shop, big, today.plusDays(4)));
+    }
+
+    @Test
+    public void passedRoomTypesArePutOnlineWithTheirDailyRooms() throws Exception {
+        Hotels.Spec quiet = run.backend.hotels.room(hotel, "2", "静园", "双床房", "1", 3, 150);
+        quiet.online = quiet.up = false;
+        Activity online = fromManage(R.id.ll_online);
+        run.click(online, R.id.btn_create);
+        Activity add = run.follow().get();
+        run.click(add, R.id.btn_un_select);
+        run.until(() -> Run.fragment(add, MyRoomLibraryFragment.class) != null);
+        View library = Run.fragment(add, MyRoomLibraryFragment.class).getView();
+        run.click(row(library, R.id.right_recycle, "静园(双床房)"), R.id.btn_combo_choose);
+        ((ViewGroup) ((ViewGroup) add.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(0).performClick();
+        View picked = Run.fragment(add, MyRoomSelectFragment.class).getView();
+        run.click(picked, R.id.btn_ok);
+        run.toast("请添加房间数量");
+        ViewGroup count = row(picked, R.id.recycle_view, "静园(双床房)").findViewById(R.id.anim_shop_button);
+        count.getChildAt(2).performClick();
+        count.getChildAt(2).performClick();
+        run.click(picked, R.id.btn_ok);
+        run.toast("添加成功");
+        assertTrue(quiet.online && quiet.up);
+        assertEquals(2, run.backend.hotels.surplus(run.backend.hotels.hotel(hotel), quiet, today));
     }
 }
