@@ -156,16 +156,6 @@ public class Accounts {
         throw new Backend.Fail("账号不存在");
     }
 
-    /** The account of a shop's x_id (requests that carry no session). */
-    Account byXId(String xId) {
-        for (Account account : byMobile.values()) {
-            if (!account.xId.isEmpty() && account.xId.equals(xId)) {
-                return account;
-            }
-        }
-        throw new Backend.Fail("店铺不存在");
-    }
-
     private static String mobile(Backend.Req req) {
         String mobile = req.get("mobile");
         if (!mobile.matches("1\\d{10}")) {

@@ -194,7 +194,7 @@ public class Backend {
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                into.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                into.params.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
