@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,8 @@ import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.fragment.home.CodeDetailActivity;
 import com.eltevex.kdb.ui.fragment.home.CodeResultActivity;
 import com.eltevex.kdb.ui.fragment.home.PraiseManageActivity;
+import com.eltevex.kdb.ui.fragment.home.order.VerifyBusinessFragment;
+import com.eltevex.kdb.ui.fragment.home.order.VerifyDayFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,12 +36,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.nio.file.Files;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 
 /** Jobs H1-H13: home figures, code redemption, cashier, reviews, orders, printing; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -260,6 +274,120 @@ public class HomeJobsTest {
         RecyclerView reports = history.findViewById(R.id.recycle_view);
         run.until(() -> reports.getAdapter().getItemCount() == 1);
         assertEquals("垃圾店", text(row(reports, 0), R.id.tv_content));
+    }
+
+    @Test
+    public void ordersOfTodayYesterdayAndAPickedDayOpenTheirDetail() throws Exception {
+        View home = home();
+        Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 2, "13700000001");
+        run.backend.orders.buy(shop, "1", "p2", "50元代金券", 45, 1, "13700000002", LocalDateTime.now().minusDays(1));
+        run.backend.orders.payBill(shop, 80, 0, "13700000003", LocalDateTime.of(2025, 11, 10, 12, 0));
+        run.click(home, R.id.tv_top_order);
+        Activity orders = run.follow().get();
+        View day = Run.fragment(orders, VerifyDayFragment.class).getView();
+        RecyclerView list = day.findViewById(R.id.recycle_view);
+        run.until(() -> rows(list) == 1);
+        assertEquals("订单号:" + order.id, text(row(list, 0), R.id.tv_code));
+        assertEquals("订单金额:¥198   实付:¥198", text(row(list, 0), R.id.tv_price));
+        run.click(day, R.id.rb_yesterday);
+        run.until(() -> rows(list) == 1 && "50元代金券".equals(text(row(list, 0), R.id.tv_order_title)));
+        run.click(day, R.id.ll_other);
+        List<View> wheels = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        ((NumberPicker) wheels.get(0)).setValue(2025);
+        ((NumberPicker) wheels.get(1)).setValue(11);
+        ((NumberPicker) wheels.get(2)).setValue(10);
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView
+                && "确定".contentEquals(((TextView) v).getText())).get(0).performClick();
+        run.until(() -> rows(list) == 1 && "买单".equals(text(row(list, 0), R.id.tv_order_title)));
+        run.click(day, R.id.rb_today);
+        run.until(() -> rows(list) == 1 && "双人餐".equals(text(row(list, 0), R.id.tv_order_title)));
+        row(list, 0).performClick();
+        Activity detail = run.follow().get();
+        run.until(() -> order.id.equals(text(detail, R.id.tv_order_number)));
+        assertEquals("¥198", text(detail, R.id.tv_order_s_pay));
+        assertEquals("0张", text(detail, R.id.tv_code_number));
+    }
+
+    @Test
+    public void ordersByBusinessLeadThroughDaysToTheOrder() throws Exception {
+        View home = home();
+        Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 2, "13700000001", LocalDateTime.now().minusDays(2));
+        order.codes.get(0).used = true;
+        order.codes.get(0).usedTime = LocalDateTime.now().minusDays(1);
+        Orders.Order cart = run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("可乐", 2, 3), Orders.item("汉堡", 1, 20));
+        run.click(home, R.id.tv_top_order);
+        Activity orders = run.follow().get();
+        ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(orders, VerifyBusinessFragment.class) != null && Run.fragment(orders, VerifyBusinessFragment.class).getView() != null);
+        View business = Run.fragment(orders, VerifyBusinessFragment.class).getView();
+        RecyclerView list = business.findViewById(R.id.recycle_view);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) business.findViewById(R.id.tab_layout)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        run.until(() -> rows(list) == 1 && "¥26".equals(text(row(list, 0), R.id.tv_price)));
+        assertEquals("手机尾号:0005", text(row(list, 0), R.id.tv_mob));
+        tabs.getChildAt(1).performClick();
+        run.until(() -> rows(list) == 1 && "双人餐".equals(text(row(list, 0), R.id.tv_verify_business_title)));
+        assertEquals("已验证1", text(row(list, 0), R.id.btn_return));
+        row(list, 0).performClick();
+        Activity total = run.follow().get();
+        RecyclerView days = total.findViewById(R.id.recycle_view);
+        run.until(() -> rows(days) == 1);
+        assertEquals(LocalDate.now().minusDays(1).toString(), text(row(days, 0), R.id.time_business_history));
+        assertEquals(order.payTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), text(total, R.id.tv_time));
+        row(days, 0).performClick();
+        Activity day = run.follow().get();
+        RecyclerView codes = day.findViewById(R.id.recycle_view);
+        run.until(() -> rows(codes) == 1);
+        assertEquals("券号:" + order.codes.get(0).code, text(row(codes, 1), R.id.tv_code));
+        row(codes, 1).performClick();
+        Activity detail = run.follow().get();
+        run.until(() -> "1张".equals(text(detail, R.id.tv_code_number)));
+        assertEquals(order.codes.get(0).code + "\n", text(detail, R.id.tv_code));
+    }
+
+    @Test
+    public void orderReceiptIsPrintedOverBluetooth() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("票据机");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(printer));
+        View home = home();
+        Orders.Order cart = run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("可乐", 2, 3), Orders.item("汉堡", 1, 20));
+        run.click(home, R.id.tv_top_order);
+        View day = Run.fragment(run.follow().get(), VerifyDayFragment.class).getView();
+        RecyclerView list = day.findViewById(R.id.recycle_view);
+        run.until(() -> rows(list) == 1);
+        row(list, 0).performClick();
+        Activity detail = run.follow().get();
+        run.until(() -> detail.findViewById(R.id.tv_print).isShown());
+        run.click(detail, R.id.tv_print);
+        Activity setting = run.follow().get();
+        run.click(setting, R.id.btn_print);
+        run.toast("请选择打印机");
+        row(setting.findViewById(R.id.recycle_view), 0).performClick();
+        assertEquals("当前打印机：票据机", text(setting, R.id.tv_printer));
+        run.click(setting, R.id.btn_print);
+        run.toast("打印成功");
+        InputStream sink = shadowOf(printer.createRfcommSocketToServiceRecord(null)).getOutputStreamSink();
+        byte[] bytes = new byte[sink.available()];
+        sink.read(bytes);
+        String receipt = new String(bytes, 2, bytes.length - 2, Charset.forName("GBK"));
+        assertTrue(receipt.startsWith("订单号：" + cart.id + "\n"));
+        assertTrue(receipt.contains("可乐 x2  ￥3\n汉堡 x1  ￥20\n"));
+        assertTrue(receipt.contains("实付：￥26\n"));
+    }
+
+    private static List<View> views(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), test));
+            }
+        }
+        return found;
     }
 
     /** A QR image file of the text, as the camera sees it. */

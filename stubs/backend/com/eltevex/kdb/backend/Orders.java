@@ -17,10 +17,12 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
@@ -274,6 +276,98 @@ public class Orders {
         });
         backend.on("comment/report-history.api", req -> reports(req));
         backend.on("hotel/comment/comment-report-history.api", req -> reports(req));
+        backend.on("order/by-date-order.api", req -> {
+            Accounts.Account shop = backend.accounts.user(req);
+            String day = req.get("time").isEmpty() ? LocalDate.now().toString() : req.get("time").substring(0, 10);
+            return page(req, of(shop).stream().filter(o -> o.status != UNPAID && o.payTime.toLocalDate().toString().equals(day))
+                    .map(o -> {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("objName", o.name);
+                        row.put("time", o.payTime.format(TIME));
+                        row.put("type", o.type);
+                        row.put("order_id", o.id);
+                        row.put("orderAmount", money(o.amount));
+                        row.put("useCounts", String.valueOf(o.codes.stream().filter(c -> c.used).count()));
+                        row.put("ActAmount", money(o.paid));
+                        return row;
+                    }).collect(Collectors.toList()));
+        });
+        backend.on("order/by-business-order.api", req -> page(req, business(backend.accounts.user(req), req.get("select_type"))));
+        backend.on("order/give.api", req -> Map.of("list", page(req, business(backend.accounts.user(req), "7"))));
+        backend.on("order/verify-history.api", req -> {
+            Accounts.Account shop = backend.accounts.user(req);
+            String type = req.get("select_type");
+            Map<LocalDate, Integer> days = new TreeMap<>(Comparator.reverseOrder());
+            for (Order o : of(shop)) {
+                if (!o.type.equals(type)) {
+                    continue;
+                }
+                if ("3".equals(type) && o.status != UNPAID && o.discount.equals(req.get("order_id"))) {
+                    days.merge(o.payTime.toLocalDate(), 1, Integer::sum);
+                } else if (req.get("order_id").equals(o.pId)) {
+                    o.codes.stream().filter(c -> c.used).forEach(c -> days.merge(c.usedTime.toLocalDate(), 1, Integer::sum));
+                }
+            }
+            return page(req, days.entrySet().stream().map(e -> Map.<String, Object>of("time", e.getKey().toString(),
+                    "count", String.valueOf(e.getValue()))).collect(Collectors.toList()));
+        });
+        backend.on("order/shopping-order.api", req -> {
+            Accounts.Account shop = backend.accounts.user(req);
+            String day = req.get("time");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Order o : of(shop)) {
+                if (!o.type.equals(req.get("select_type")) || o.status == UNPAID) {
+                    continue;
+                }
+                List<Code> used = o.codes.stream().filter(c -> c.used && c.usedTime.toLocalDate().toString().equals(day))
+                        .collect(Collectors.toList());
+                if (o.codes.isEmpty() ? !o.payTime.toLocalDate().toString().equals(day) : used.isEmpty()) {
+                    continue;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("time", (used.isEmpty() ? o.payTime : used.get(0).usedTime).format(TIME));
+                row.put("mobile", o.mobile.substring(Math.max(0, o.mobile.length() - 4)));
+                if (!used.isEmpty()) {
+                    row.put("consume_code", used.stream().map(c -> c.code).collect(Collectors.joining(",")));
+                }
+                row.put("counts", String.valueOf(used.size()));
+                row.put("order_id", o.id);
+                rows.add(row);
+            }
+            if (rows.isEmpty()) {
+                throw new Backend.Fail("数据为空");
+            }
+            return rows;
+        });
+        backend.on("order/order-details.api", req -> {
+            Order o = find(req.get("order_id"));
+            if (o == null || !o.aId.equals(backend.accounts.user(req).aId)) {
+                throw new Backend.Fail("数据为空");
+            }
+            List<String> used = o.codes.stream().filter(c -> c.used).map(c -> c.code).collect(Collectors.toList());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("order_id", o.id);
+            data.put("consumeTime", (o.payTime == null ? o.time : o.payTime).format(TIME));
+            data.put("productName", o.name);
+            if (!o.items.isEmpty()) {
+                data.put("productData", o.items.stream().map(i -> Map.of("name", i.name, "num", String.valueOf(i.num),
+                        "price", money(i.price))).collect(Collectors.toList()));
+            }
+            if (!o.codes.isEmpty()) {
+                data.put("writeNum", String.valueOf(used.size()));
+                data.put("consumeCode", used);
+            }
+            data.put("pay_method", o.payMethod);
+            data.put("username", o.username);
+            data.put("mobile", o.mobile);
+            data.put("advertAmount", "0");
+            data.put("totalAmount", money(o.amount));
+            data.put("cashAmount", "0");
+            data.put("actAmount", money(o.paid));
+            data.put("promotion", money(o.amount - o.paid));
+            data.put("service", "0");
+            return data;
+        });
         backend.on("payment/order-refund.api", req -> {
             Order order = find(req.get("order_id"));
             if (order == null || !order.aId.equals(backend.accounts.user(req).aId)) {
@@ -290,6 +384,44 @@ public class Orders {
     }
 
     private static final int PAGE = 10;
+
+    private static <T> List<T> page(Backend.Req req, List<T> all) {
+        List<T> rows = all.stream().skip((long) (req.getInt("page", 1) - 1) * PAGE).limit(PAGE).collect(Collectors.toList());
+        if (rows.isEmpty()) {
+            throw new Backend.Fail("数据为空");
+        }
+        return rows;
+    }
+
+    /** The shop's sales of a business: a row per deal (1, 2), per discount (3), per order (4, 7, 8). */
+    private List<Map<String, Object>> business(Accounts.Account shop, String type) {
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        for (Order o : of(shop)) {
+            if (!o.type.equals(type) || o.status == UNPAID) {
+                continue;
+            }
+            String key = "1".equals(type) || "2".equals(type) ? o.pId : "3".equals(type) ? o.discount : o.id;
+            Map<String, Object> row = rows.computeIfAbsent(key, k -> new LinkedHashMap<>());
+            long used = o.codes.stream().filter(c -> c.used).count();
+            row.put("type", Integer.parseInt(type));
+            row.put("status", 1);
+            row.put("name", o.name);
+            row.put("p_id", o.pId == null ? "" : o.pId);
+            row.put("order_id", "3".equals(type) ? o.discount : o.id);
+            row.put("actAmount", money(type.equals("1") || type.equals("2") ? o.price : o.paid));
+            row.put("totalAmount", money(o.amount));
+            row.put("counts", String.valueOf(used + Long.parseLong(String.valueOf(row.getOrDefault("counts", "0")))));
+            row.put("dis_num", o.discount + "折");
+            row.putIfAbsent("time", o.payTime.format(TIME));
+            row.put("pay_time", o.payTime.format(TIME));
+            row.put("sale_price", money(o.paid));
+            row.put("product_name", o.name);
+            row.put("money", money(o.paid));
+            row.put("ratio", 0);
+            row.put("mobile", o.mobile.substring(Math.max(0, o.mobile.length() - 4)));
+        }
+        return new ArrayList<>(rows.values());
+    }
 
     /** A page of the shop's reviews of a business type ("0" all) and a filter: 1 good, 2 bad, 3 with photos,
      *  4 not replied, or a tag's id; with the score, the rate of good reviews and the counts. */
@@ -608,6 +740,7 @@ public class Orders {
     public Order payBill(Accounts.Account shop, double total, double other, String mobile, LocalDateTime time) {
         Order order = order(shop, "3", "买单", total, time);
         order.other = other;
+        order.discount = String.valueOf(discounts.getOrDefault(shop.aId, 10.0));
         order.paid = total;
         order.mobile = mobile;
         order.status = PAID;

@@ -21,6 +21,17 @@ public class OrderDetailsBean implements Serializable {
     private String promotion;
     private String service;
 
+    public OrderDetailsBean() {
+    }
+
+    /** A receipt of an order held elsewhere (a hotel order): number, time, name and the amount paid. */
+    public OrderDetailsBean(String order_id, String consumeTime, String productName, String actAmount) {
+        this.order_id = order_id;
+        this.consumeTime = consumeTime;
+        this.productName = productName;
+        this.actAmount = actAmount;
+    }
+
     public String getOrder_id() {
         return order_id;
     }

@@ -145,7 +145,8 @@ public class PrinterSettingActivity extends BaseActivity {
     }
 
     /**
-     * The receipt as ESC/POS bytes: initialise, the order's lines in GBK, then feed the paper.
+     * The receipt as ESC/POS bytes: initialise, the order's lines in GBK (which has the full-width ￥, not ¥),
+     * then feed the paper.
      */
     private byte[] receipt(OrderDetailsBean detail) {
         StringBuilder sb = new StringBuilder();
@@ -156,12 +157,12 @@ public class PrinterSettingActivity extends BaseActivity {
         if (detail.getProductData() != null) {
             for (OrderDetailsBean.ProductData product : detail.getProductData()) {
                 sb.append(product.getName()).append(" x").append(product.getNum())
-                        .append("  ¥").append(product.getPrice()).append("\n");
+                        .append("  ￥").append(product.getPrice()).append("\n");
             }
         }
         sb.append("--------------------------------\n");
-        sb.append("总价：¥").append(detail.getTotalAmount()).append("\n");
-        sb.append("实付：¥").append(detail.getActAmount()).append("\n");
+        sb.append("总价：￥").append(detail.getTotalAmount()).append("\n");
+        sb.append("实付：￥").append(detail.getActAmount()).append("\n");
         sb.append("支付方式：").append(detail.getPay_method()).append("\n\n\n\n");
         byte[] text = sb.toString().getBytes(Charset.forName("GBK"));
         byte[] bytes = new byte[text.length + 2];

@@ -171,9 +171,9 @@ public class BusinessHistoryDayActivity extends BaseActivity<BusinessHistoryDayP
 
     @Override
     public void showError(ResponseThrowable throwable) {
-        // Only the exact message "数据是空" counts as an empty result and shows the empty view. Any
+        // Only the exact message "数据为空" counts as an empty result and shows the empty view. Any
         // other message is toasted and shows the error view.
-        if (throwable.message.equals("数据是空")) {
+        if (throwable.message.equals("数据为空")) {
             loadingLayout.showEmpty();
         } else {
             ToastUtils.showShort(throwable.message);

@@ -205,10 +205,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailsPresenterImpl>
 
     /**
      * Fills only the number, time, name and four pay fields. The values are shown as returned,
-     * with no "¥" prefix. The stored result, pay user, price and dish list are left untouched.
+     * with no "¥" prefix. The stored result gets the same fields for printing; pay user, price and
+     * dish list are left untouched.
      */
     @Override
     public void orderDetail(HotelOrderBean bean) {
+        result = new OrderDetailsBean(bean.getOrderInfo().getOrder_id(), bean.getOrderInfo().getPay_time(),
+                bean.getOrderInfo().getRoom_name(), bean.getConsume().getTotal_price());
         mLoadingLayout.showContent();
         mTvOrderNumber.setText(bean.getOrderInfo().getOrder_id());
         mTvOrderTime.setText(bean.getOrderInfo().getPay_time());

@@ -236,6 +236,7 @@ public class VerifyBusinessFragment extends BaseFragment<VerifyHistoryBusinessPr
                     bundle.putString("price", mAdapter.getData().get(position).getActAmount());
                     bundle.putString("count", mAdapter.getData().get(position).getCounts() + "");
                     bundle.putString("dis", mAdapter.getData().get(position).getDis_num() + "");
+                    bundle.putString("time", mAdapter.getData().get(position).getTime());
                     startActivity(BusinessHistoryTotalActivity.class, bundle);
                 }
             }
