@@ -277,6 +277,46 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void hotelReviewsFilterByRoomKindAndAreRepliedToAndReported() throws Exception {
+        shop = run.backend.shops.open("13900000002", "secret2", "2");
+        run.backend.orders.review(shop, "住客甲", 5, "干净", LocalDateTime.now().minusHours(1)).type = "1";
+        run.backend.orders.review(shop, "住客乙", 2, "吵", LocalDateTime.now().minusHours(2)).type = "2";
+        main = run.login("13900000002", "secret2");
+        main.pause().resume();
+        View home = Run.fragment(main.get(), HomeFragment.class).getView();
+        run.until(() -> home.findViewById(R.id.tv_comment).isShown());
+        PraiseManageActivity praise = praise(home);
+        RecyclerView list = praise.findViewById(R.id.recycle_view);
+        assertEquals(2, rows(list));
+        row(praise.findViewById(R.id.recyclerView_type), 2).performClick();
+        run.until(() -> rows(list) == 1 && "住客乙".equals(text(row(list, 0), R.id.tv_evaluate_user_name)));
+        row(list, 0).findViewById(R.id.btn_reply).performClick();
+        run.type(praise.getWindow().getDecorView(), R.id.et_reply, "已安排安静房间");
+        ((EditText) praise.findViewById(R.id.et_reply)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        run.toast("回复成功");
+        run.until(() -> "掌柜回复：已安排安静房间".equals(text(row(list, 0), R.id.tv_reply)));
+
+        run.click(praise, R.id.iv_example);
+        run.toast("您没有模板可用，请先添加");
+        run.follow().get().findViewById(R.id.toolbar_right).performClick();
+        Activity add = run.follow().get();
+        run.type(add.getWindow().getDecorView(), R.id.et_short_content, "欢迎再次入住");
+        run.click(add, R.id.toolbar_save);
+        run.toast("添加成功");
+        assertTrue(run.backend.orders.templates.get(0).hotel);
+
+        row(list, 0).findViewById(R.id.btn_report).performClick();
+        Activity report = run.follow().get();
+        run.until(() -> "钟点房 ".equals(text(report, R.id.tv_type)));
+        ((ViewGroup) report.findViewById(R.id.tag_flow_layout)).getChildAt(0).performClick();
+        run.click(report, R.id.tv_post);
+        run.toast("投诉成功");
+        run.click(praise, R.id.toolbar_right);
+        RecyclerView reports = run.follow().get().findViewById(R.id.recycle_view);
+        run.until(() -> rows(reports) == 1);
+    }
+
+    @Test
     public void ordersOfTodayYesterdayAndAPickedDayOpenTheirDetail() throws Exception {
         View home = home();
         Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 2, "13700000001");
