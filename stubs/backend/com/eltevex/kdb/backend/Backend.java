@@ -17,18 +17,23 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
 
-    /** A request: the query, form and multipart text fields in one map (a repeated field's values joined by
-     *  commas), and the uploaded files' names. */
+    /** A request: the query, form and multipart text fields in one map, and the uploaded files' names. */
     public static class Req {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** Every value of each field, for fields sent more than once (e.g. "imgList[]"). */
+        final Map<String, List<String>> all = new LinkedHashMap<>();
+        /** The body of a JSON request, as sent. */
+        public String body = "";
 
         Req(String path) {
             this.path = path;
@@ -37,6 +42,15 @@ public class Backend {
         public String get(String name) {
             String value = params.get(name);
             return value == null ? "" : value;
+        }
+
+        public List<String> getAll(String name) {
+            return all.getOrDefault(name, new ArrayList<>());
+        }
+
+        void put(String name, String value) {
+            params.put(name, value);
+            all.computeIfAbsent(name, n -> new ArrayList<>()).add(value);
         }
 
         public int getInt(String name, int otherwise) {
@@ -124,16 +138,19 @@ public class Backend {
 
     private void handle(HttpExchange exchange) throws IOException {
         Req req = new Req(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
-        readForm(exchange.getRequestURI().getRawQuery(), req.params);
+        readForm(exchange.getRequestURI().getRawQuery(), req);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
+        } else if (type != null && type.startsWith("application/json")) {
+            req.body = new String(body, StandardCharsets.UTF_8);
         } else {
-            readForm(new String(body, StandardCharsets.UTF_8), req.params);
+            readForm(new String(body, StandardCharsets.UTF_8), req);
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        Route route = routes.get(req.path);
+        // upload/store serves several areas: a route named with its sign (upload/store?sign=album) comes first.
+        Route route = routes.getOrDefault(req.path + "?sign=" + req.get("sign"), routes.get(req.path));
         try {
             if (route == null) {
                 throw new Fail(404, "接口不存在: " + req.path);
@@ -169,15 +186,15 @@ public class Backend {
         return out.toByteArray();
     }
 
-    private static void readForm(String text, Map<String, String> into) {
+    private static void readForm(String text, Req into) {
         if (text == null || text.isEmpty()) {
             return;
         }
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                into.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
+                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
     }
@@ -196,7 +213,7 @@ public class Backend {
             if (file != null) {
                 req.files.put(file, content.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name != null) {
-                req.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                req.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }

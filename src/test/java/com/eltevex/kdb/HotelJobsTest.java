@@ -1,0 +1,432 @@
+package com.eltevex.kdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.backend.Hotels;
+import com.eltevex.kdb.backend.Start;
+import com.eltevex.kdb.ui.fragment.HomeFragment;
+import com.eltevex.kdb.ui.hotel.HotelMangerFragment;
+import com.eltevex.kdb.ui.hotel.hotelHome.EveryBusinessFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomLibraryFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomSelectFragment;
+import com.eltevex.kdb.ui.hotel.hotelOnlineMange.RoomDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelState.EveryBusinessRoomStateFragment;
+import com.eltevex.kdb.ui.hotel.hotelState.SingleChangeStateActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelAllOrderFragment;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelCheckedResultActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelHistoryDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelStayHistoryActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelHallFragment;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelOrderDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelSearchOrderActivity;
+import com.eltevex.kdb.utils.UserUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+/** Jobs R1-R11: a hotel shop's orders, check-ins, rooms, room states and policy; from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelJobsTest {
+    @Rule
+    public final Run run = new Run();
+    private Accounts.Account hotel;
+    private ActivityController<?> main;
+    private Hotels.Spec big;
+    private final LocalDate today = LocalDate.now();
+
+    @Before
+    public void hotelShop() throws Exception {
+        hotel = run.backend.shops.open("13900000001", "secret1", "2");
+        big = run.backend.hotels.room(hotel, "1", "江景", "大床房", "1", 5, 200);
+        main = run.login("13900000001", "secret1");
+        run.until(() -> "true".equals(UserUtils.getIsOpenShop()));
+    }
+
+    private boolean shows(Activity activity, String text) {
+        for (String shown : Start.texts(activity)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Activity fromHome(int id) throws Exception {
+        run.click(Run.fragment(main.get(), HomeFragment.class).getView(), id);
+        return run.follow().get();
+    }
+
+    private Activity fromManage(int id) throws Exception {
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(main.get(), HotelMangerFragment.class) != null
+                && Run.fragment(main.get(), HotelMangerFragment.class).isVisible());
+        run.click(Run.fragment(main.get(), HotelMangerFragment.class).getView(), id);
+        return run.follow().get();
+    }
+
+    /** The row of a list that shows the text, laid out. */
+    private View row(Activity activity, int list, String text) {
+        return row(activity.getWindow().getDecorView(), list, text);
+    }
+
+    private View row(View root, int list, String text) {
+        return row((RecyclerView) root.findViewById(list), text);
+    }
+
+    private View row(RecyclerView recycler, String text) {
+        run.until(() -> {
+            recycler.measure(0, 0);
+            recycler.layout(0, 0, 1080, 1920);
+            return find(recycler, text) != null;
+        });
+        return find(recycler, text);
+    }
+
+    private static View find(RecyclerView recycler, String text) {
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            View child = recycler.getChildAt(i);
+            collect(child, texts);
+            if (texts.stream().anyMatch(t -> t.contains(text))) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, java.util.List<String> texts) {
+        if (view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void todaysCheckInsListTheDaysAcceptedBookingsByRoomType() throws Exception {
+        Hotels.Booking in = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 2, 1, 900);
+        run.backend.hotels.book(hotel, big, "李四", "13700000002", today.plusDays(1), 1, 1, 900);
+        in.state = "accepted";
+        Activity today = fromHome(R.id.tv_hotel_today_in);
+        run.until(() -> shows(today, "大床房"));
+        row(today, R.id.recycle_view, "张三");
+        assertTrue(!shows(today, "李四"));
+    }
+
+    @Test
+    public void hallAcceptsAndRefusesNewBookings() throws Exception {
+        Hotels.Booking one = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 1, 1, 900);
+        Hotels.Booking two = run.backend.hotels.book(hotel, big, "李四", "13700000002", today.plusDays(3), 1, 1, 900);
+        Activity hall = fromHome(R.id.tv_hotel_reservation);
+        run.click(row(hall, R.id.recycle_view, "张三"), R.id.btn_get);
+        run.toast("接单成功");
+        assertEquals("待入住", one.statusText());
+        run.click(row(hall, R.id.recycle_view, "李四"), R.id.btn_remove);
+        run.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_know);
+        run.toast("拒单成功");
+        assertEquals("已拒接", two.statusText());
+        assertTrue(!run.backend.hotels.open(big, two.checkIn));
+    }
+
+    /** Opens the hall's 全部订单 tab and the order list tab of the index. */
+    private View orderTab(int index) throws Exception {
+        Activity orders = fromHome(R.id.tv_hotel_reservation);
+        ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> orders.findViewById(R.id.view_page) != null);
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_page)).setCurrentItem(index);
+        androidx.fragment.app.Fragment[] page = new androidx.fragment.app.Fragment[1];
+        run.until(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+                if (f instanceof HotelAllOrderFragment && f.getArguments().getInt("status") == index + 1 && f.getView() != null) {
+                    page[0] = f;
+                }
+            }
+            return page[0] != null;
+        });
+        return page[0].getView();
+    }
+
+    @Test
+    public void orderListsByStateAndSearchOpenTheDetail() throws Exception {
+        run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 2, 1, 900).state = "accepted";
+        run.backend.hotels.book(hotel, big, "李四", "13700000002", today, 1, 1, 900).state = "refused";
+        Hotels.Booking late = run.backend.hotels.book(hotel, big, "王五", "13700000003", today, 1, 2, 0);
+        View page = orderTab(2);
+        row(page, R.id.recycle_view, "王五");
+        Activity orders = (Activity) page.getContext();
+        assertEquals("已超时", late.statusText());
+        run.click(orders, R.id.ll_search);
+        Activity search = run.follow().get();
+        assertTrue(search instanceof HotelSearchOrderActivity);
+        run.click(search, R.id.tv_menu);
+        run.click(search, R.id.tv_people);
+        run.type(search.getWindow().getDecorView(), R.id.et_phone, "张");
+        run.click(search, R.id.tv_search);
+        row(search, R.id.recycle_view, "张三").performClick();
+        Activity detail = run.follow().get();
+        assertTrue(detail instanceof HotelOrderDetailActivity);
+        run.until(() -> shows(detail, "订单状态：待入住"));
+        assertTrue(shows(detail, "房间总价：￥480.00"));
+        assertTrue(shows(detail, "促销费用：￥80.00"));
+        assertTrue(shows(detail, "订房间数：1间"));
+    }
+
+    @Test
+    public void aBookingLeftPastItsTimeIsTimedOut() throws Exception {
+        Hotels.Booking late = run.backend.hotels.book(hotel, big, "王五", "13700000003", today, 1, 1, 2);
+        Activity hall = fromHome(R.id.tv_hotel_reservation);
+        View row = row(hall, R.id.recycle_view, "王五");
+        Thread.sleep(2100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        run.until(() -> shows(hall, "已结束"));
+        assertEquals("已超时", late.statusText());
+        run.click(row, R.id.btn_get);
+        run.until(() -> hall.findViewById(R.id.recycle_view).isShown());
+    }
+
+    @Test
+    public void aCheckInCodeEnteredByHandChecksTheGuestIn() throws Exception {
+        Hotels.Booking stay = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 2, 1, 900);
+        Activity verify = fromHome(R.id.tv_hotel_in_check);
+        run.type(verify.getWindow().getDecorView(), R.id.edit_code, stay.code);
+        run.click(verify, R.id.btn_ok);
+        run.toast("订单未接单，不可入住");
+        stay.state = "accepted";
+        run.click(verify, R.id.btn_ok);
+        Activity result = run.follow().get();
+        assertTrue(result instanceof HotelCheckedResultActivity);
+        assertTrue(shows(result, "400.00"));
+        assertTrue(shows(result, "2天1间"));
+        assertEquals("已入住", stay.statusText());
+        run.click(verify, R.id.btn_ok);
+        run.toast("该验证码已使用");
+    }
+
+    @Test
+    public void checkInsByDayFilterByKindAndByRoomOpenTheStays() throws Exception {
+        Hotels.Spec hour = run.backend.hotels.room(hotel, "2", "静园", "钟点房", "2", 3, 80);
+        Hotels.Booking night = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 1, 1, 900);
+        Hotels.Booking noon = run.backend.hotels.book(hotel, hour, "李四", "13700000002", today, 1, 2, 900);
+        for (Hotels.Booking b : new Hotels.Booking[]{night, noon}) {
+            b.state = "stayed";
+            b.stayed = today;
+        }
+        Activity checks = fromHome(R.id.tv_hotel_check_history);
+        row(checks, R.id.recycle_view, "李四");
+        run.until(() -> shows(checks, "已入住数量：2"));
+        ViewGroup menu = checks.findViewById(R.id.drop_down_menu);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(0).performClick();
+        row((RecyclerView) ((ViewGroup) ((ViewGroup) menu.getChildAt(1)).getChildAt(2)).getChildAt(0), "钟点房").performClick();
+        run.until(() -> shows(checks, "已入住数量：1") && !shows(checks, "张三"));
+
+        ((ViewGroup) ((ViewGroup) checks.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(checks, EveryBusinessFragment.class) != null
+                && Run.fragment(checks, EveryBusinessFragment.class).getView() != null);
+        View byRoom = Run.fragment(checks, EveryBusinessFragment.class).getView();
+        row(byRoom, R.id.recycle_view, "江景大床房").performClick();
+        Activity history = run.follow().get();
+        assertTrue(history instanceof HotelStayHistoryActivity);
+        row(history, R.id.recycle_view, today.toString()).performClick();
+        Activity day = run.follow().get();
+        assertTrue(day instanceof HotelHistoryDetailActivity);
+        row(day, R.id.recycle_view, "张三");
+        assertTrue(!shows(day, "李四"));
+    }
+
+    /** In the picker dialog shown last: sets its wheels or ticks its boxes (-1 leaves one as it is), then confirms. */
+    private void pick(int... values) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        java.util.List<View> inputs = new java.util.ArrayList<>();
+        inputs(root.getChildAt(root.getChildCount() - 1), inputs);
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] < 0) {
+                continue;
+            } else if (inputs.get(i) instanceof android.widget.NumberPicker) {
+                ((android.widget.NumberPicker) inputs.get(i)).setValue(values[i]);
+            } else {
+                ((android.widget.CheckBox) inputs.get(i)).setChecked(values[i] == 1);
+            }
+        }
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void inputs(View view, java.util.List<View> into) {
+        if (view instanceof android.widget.NumberPicker || view instanceof android.widget.CheckBox) {
+            into.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                inputs(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    @Test
+    public void policyLoadsAsSavedAndSavesTheChanges() throws Exception {
+        java.util.Map<String, String> saved = run.backend.hotels.hotel(hotel).policy;
+        saved.put("sleep_time_start", "14:00");
+        saved.put("sleep_time_end", "12:00");
+        saved.put("all_day_refund_start", "18:00");
+        saved.put("all_day_refund_end", "18:00");
+        saved.put("day_select", "2");
+        saved.put("weekend", "5,6");
+        saved.put("invoice_type", "如需发票，请先与酒店确认可开");
+        saved.put("deposit_type", "无需押金");
+        Activity policy = fromManage(R.id.ll_business);
+        run.until(() -> shows(policy, "周五,周六"));
+        assertTrue(shows(policy, "14:00以后"));
+        assertTrue(shows(policy, "入住前一日18:00之前"));
+        run.click(policy, R.id.tv_start_time);
+        pick(15, 30);
+        run.click(policy, R.id.tv_week_day);
+        pick(-1, -1, -1, -1, -1, -1, 1);
+        run.click(policy, R.id.btn_save);
+        run.toast("设置成功");
+        assertEquals("15:30", saved.get("sleep_time_start"));
+        assertEquals("5,6,7", saved.get("weekend"));
+        assertEquals("2", saved.get("day_select"));
+        assertEquals("18:00", saved.get("all_day_refund_start"));
+    }
+
+    /** Picks the item of the "more" menu shown last. */
+    private void menu(String item) {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(popup.getContentView(), R.id.recycle_view, item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void onlineRoomsGoDownAndUpAndAreDeleted() throws Exception {
+        Activity online = fromManage(R.id.ll_online);
+        run.click(row(online, R.id.recycle_view, "江景大床房"), R.id.tv_more);
+        menu("申请下线");
+        run.toast("修改成功");
+        run.until(() -> !big.up);
+        run.click(row(online, R.id.recycle_view, "已下线"), R.id.tv_more);
+        menu("重新上线");
+        run.until(() -> big.up);
+        run.click(row(online, R.id.recycle_view, "已上线"), R.id.tv_more);
+        menu("修改房态");
+        Activity state = run.follow().get();
+        assertTrue(state instanceof SingleChangeStateActivity);
+        run.until(() -> shows(state, today.toString()));
+        state.finish();
+        row(online, R.id.recycle_view, "已上线").performClick();
+        Activity detail = run.follow().get();
+        assertTrue(detail instanceof RoomDetailActivity);
+        run.until(() -> shows(detail, "床型：2*1.80 1张"));
+        assertTrue(shows(detail, "平日减付宝价格：￥200.00"));
+        run.click(row(online, R.id.recycle_view, "已上线"), R.id.tv_more);
+        menu("申请下线");
+        run.click(row(online, R.id.recycle_view, "已下线"), R.id.tv_more);
+        menu("删除");
+        run.toast("删除成功");
+        run.until(() -> run.backend.hotels.hotel(hotel).specs.isEmpty());
+    }
+
+    @Test
+    public void houseCenterTabsListRoomTypesByReviewAndDeleteThem() throws Exception {
+        Hotels.Spec quiet = run.backend.hotels.room(hotel, "2", "静园", "双床房", "1", 3, 150);
+        quiet.online = false;
+        quiet.house.status = "2";
+        Activity center = fromManage(R.id.ll_room_center);
+        run.until(() -> shows(center, "大床房(1)"));
+        row(center, R.id.right_recycle, "江景(大床房)");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) center.findViewById(R.id.sliding_tab_layout_product)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        run.click(row(center, R.id.right_recycle, "静园(双床房)"), R.id.rl_more);
+        menu("删除");
+        run.until(() -> run.backend.hotels.hotel(hotel).houses.size() == 1);
+        run.toast("数据为空");
+        tabs.getChildAt(0).performClick();
+        row(center, R.id.right_recycle, "江景(大床房)").performClick();
+        assertTrue(run.follow().get() instanceof RoomDetailActivity);
+    }
+
+    @Test
+    public void roomStatesByDayAndByRoomChangeOneDayOrMany() throws Exception {
+        Activity states = fromManage(R.id.ll_add);
+        row(states, R.id.recycle_view, "江景").performClick();
+        Activity one = run.follow().get();
+        run.until(() -> shows(one, today.toString()));
+        run.click(one, R.id.iv_remove);
+        run.type(one.getWindow().getDecorView(), R.id.et_today_price_j, "180");
+        ((com.suke.widget.SwitchButton) one.findViewById(R.id.sc_state)).setChecked(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        run.click(one, R.id.sb_post);
+        run.toast("修改成功");
+        Hotels.Hotel shop = run.backend.hotels.hotel(hotel);
+        assertEquals("180.00", run.backend.hotels.price(shop, big, today));
+        assertEquals(0, run.backend.hotels.surplus(shop, big, today) - 4);
+        assertTrue(!run.backend.hotels.open(big, today));
+
+        ((ViewGroup) ((ViewGroup) states.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(states, EveryBusinessRoomStateFragment.class) != null
+                && Run.fragment(states, EveryBusinessRoomStateFragment.class).getView() != null);
+        View byRoom = Run.fragment(states, EveryBusinessRoomStateFragment.class).getView();
+        row(byRoom, R.id.recycle_view, today.plusDays(1).toString().substring(5)).performClick();
+        Activity next = run.follow().get();
+        run.until(() -> shows(next, today.plusDays(1).toString()));
+
+        run.click(states, R.id.tv_edit);
+        Activity all = run.follow().get();
+        run.click(all, R.id.tv_title);
+        row((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0), "江景").performClick();
+        run.click(all, R.id.rb_part_date);
+        run.click(all, R.id.tv_start_date);
+        pick(-1, -1, today.plusDays(2).getDayOfMonth());
+        run.click(all, R.id.tv_end_date);
+        pick(-1, -1, today.plusDays(3).getDayOfMonth());
+        run.type(all.getWindow().getDecorView(), R.id.room_number, "9");
+        run.click(all, R.id.sb_post);
+        run.toast("修改成功");
+        assertEquals(9, run.backend.hotels.surplus(shop, big, today.plusDays(3)));
+        assertEquals(5, run.backend.hotels.surplus(shop, big, today.plusDays(4)));
+    }
+
+    @Test
+    public void passedRoomTypesArePutOnlineWithTheirDailyRooms() throws Exception {
+        Hotels.Spec quiet = run.backend.hotels.room(hotel, "2", "静园", "双床房", "1", 3, 150);
+        quiet.online = quiet.up = false;
+        Activity online = fromManage(R.id.ll_online);
+        run.click(online, R.id.btn_create);
+        Activity add = run.follow().get();
+        run.click(add, R.id.btn_un_select);
+        run.until(() -> Run.fragment(add, MyRoomLibraryFragment.class) != null);
+        View library = Run.fragment(add, MyRoomLibraryFragment.class).getView();
+        run.click(row(library, R.id.right_recycle, "静园(双床房)"), R.id.btn_combo_choose);
+        ((ViewGroup) ((ViewGroup) add.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(0).performClick();
+        View picked = Run.fragment(add, MyRoomSelectFragment.class).getView();
+        run.click(picked, R.id.btn_ok);
+        run.toast("请添加房间数量");
+        ViewGroup count = row(picked, R.id.recycle_view, "静园(双床房)").findViewById(R.id.anim_shop_button);
+        count.getChildAt(2).performClick();
+        count.getChildAt(2).performClick();
+        run.click(picked, R.id.btn_ok);
+        run.toast("添加成功");
+        assertTrue(quiet.online && quiet.up);
+        assertEquals(2, run.backend.hotels.surplus(run.backend.hotels.hotel(hotel), quiet, today));
+    }
+}
