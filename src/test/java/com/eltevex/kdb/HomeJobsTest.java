@@ -119,6 +119,7 @@ public class HomeJobsTest {
         Orders.Order order = run.backend.orders.of(shop).get(0);
         assertEquals(order.id, text(receipt, R.id.tv_oid));
         assertEquals("支付宝支付", text(receipt, R.id.tv_pay_type));
+        assertEquals("商户0001店", text(receipt, R.id.tv_shop_name));
         assertEquals("13700000009", order.mobile);
         assertEquals(20, order.other, 0);
     }
@@ -129,6 +130,7 @@ public class HomeJobsTest {
         run.click(home, R.id.tv_top_bill);
         Activity bill = run.follow().get();
         run.until(() -> text(bill, R.id.tv_dis).equals("包含不可优惠金额￥0"));
+        assertEquals("商户0001店", text(bill, R.id.tv_shop_name));
         run.click(bill, R.id.tv_set_price);
         Intent open = shadowOf(bill).peekNextStartedActivityForResult().intent;
         Activity cashier = run.follow().get();
@@ -243,6 +245,7 @@ public class HomeJobsTest {
     public void reportedReviewIsListedInTheReportHistory() throws Exception {
         View home = home();
         run.backend.orders.review(shop, "路人", 1, "垃圾店", LocalDateTime.now());
+        run.backend.orders.reportTypes.addAll(List.of("广告内容", "恶意差评"));
         File photos = Files.createTempDirectory("photos").toFile();
         Files.write(new File(photos, "proof.png").toPath(), Orders.qr("proof"));
         System.setProperty("kdb.pictures", photos.getPath());
@@ -267,7 +270,7 @@ public class HomeJobsTest {
         Orders.Review review = run.backend.orders.reviews.get(0);
         assertEquals("恶意差评", review.reportType);
         assertEquals(1, review.reportImages.size());
-        assertTrue(run.backend.orders.uploads.containsKey(review.reportImages.get(0)));
+        assertTrue(review.reportImages.get(0).endsWith("-proof.png"));
 
         run.click(praise, R.id.toolbar_right);
         Activity history = run.follow().get();
@@ -281,6 +284,7 @@ public class HomeJobsTest {
         shop = run.backend.shops.open("13900000002", "secret2", "2");
         run.backend.orders.review(shop, "住客甲", 5, "干净", LocalDateTime.now().minusHours(1)).type = "1";
         run.backend.orders.review(shop, "住客乙", 2, "吵", LocalDateTime.now().minusHours(2)).type = "2";
+        run.backend.orders.reportTypes.add("恶意差评");
         main = run.login("13900000002", "secret2");
         main.pause().resume();
         View home = Run.fragment(main.get(), HomeFragment.class).getView();

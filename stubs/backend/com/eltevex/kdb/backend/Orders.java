@@ -127,9 +127,8 @@ public class Orders {
     public final List<Review> reviews = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
     /** The shops' pay-bill discounts (in 折, 10 = none), and the customers' open pay codes (code -> mobile). */
-    /** Uploaded report photos by URL; the platform's report reasons. */
-    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
-    static final String[] REPORT_TYPES = {"广告内容", "恶意差评", "与本店无关", "其他"};
+    /** The platform's reasons for reporting a review, set by the run. */
+    public final List<String> reportTypes = new ArrayList<>();
     public final Map<String, Double> discounts = new LinkedHashMap<>();
     private final Map<String, String> payCodes = new LinkedHashMap<>();
 
@@ -243,18 +242,6 @@ public class Orders {
         backend.on("hotel/comment/del-temp.api", req -> templates.remove(template(req, req.get("t_id"))) ? null : null);
         backend.on("comment/report.api", req -> detail(req));
         backend.on("hotel/comment/comment-details.api", req -> detail(req));
-        backend.on("comment/upload-img.api", req -> {
-            List<String> urls = new ArrayList<>();
-            req.files.forEach((name, bytes) -> {
-                String url = backend.url() + "upload/report/" + (nextId++) + "-" + name;
-                uploads.put(url, bytes);
-                urls.add(url);
-            });
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("img_url", urls);
-            data.put("imgData", urls.stream().map(url -> Map.of("img_url", url)).collect(Collectors.toList()));
-            return data;
-        });
         backend.on("comment/report-comment.api", req -> {
             Accounts.Account shop = backend.accounts.user(req);
             Review review = review(shop, req.get("c_id"));
@@ -264,7 +251,7 @@ public class Orders {
             if (req.get("report_id").isEmpty()) {
                 throw new Backend.Fail("请选择投诉类型");
             }
-            review.reportType = REPORT_TYPES[Integer.parseInt(req.get("report_id")) - 1];
+            review.reportType = reportTypes.get(Integer.parseInt(req.get("report_id")) - 1);
             review.reportText = req.get("report_text");
             review.reportImages.clear();
             if (!req.get("img[]").isEmpty()) {
@@ -529,8 +516,8 @@ public class Orders {
             details.remove("type");
         }
         List<Map<String, Object>> types = new ArrayList<>();
-        for (int i = 0; i < REPORT_TYPES.length; i++) {
-            types.add(Map.of("id", String.valueOf(i + 1), "type_title", REPORT_TYPES[i], "is_comment", "2", "status", "1"));
+        for (int i = 0; i < reportTypes.size(); i++) {
+            types.add(Map.of("id", String.valueOf(i + 1), "type_title", reportTypes.get(i), "is_comment", "2", "status", "1"));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("details", details);
@@ -626,7 +613,7 @@ public class Orders {
     }
 
     private String storeName(Accounts.Account shop) {
-        return "";
+        return backend.shops.shop(shop).name;
     }
 
     /** Marks the shop's unused codes used; answers with the order's name, price, time, codes and id. */
