@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.backend.Hotels;
 import com.eltevex.kdb.backend.Orders;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
@@ -389,14 +390,17 @@ public class HomeJobsTest {
         assertEquals(order.codes.get(0).code + "\n", text(detail, R.id.tv_code));
     }
 
-    @Test
-    public void orderReceiptIsPrintedOverBluetooth() throws Exception {
+    /** The paired printer: Robolectric's Bluetooth shadow. */
+    private BluetoothDevice printer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(printer).setName("票据机");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(printer));
-        View home = home();
-        Orders.Order cart = run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("可乐", 2, 3), Orders.item("汉堡", 1, 20));
+        return printer;
+    }
+
+    /** From the home's order list, the first order of the day is printed; returns the receipt's text. */
+    private String print(View home, BluetoothDevice printer) throws Exception {
         run.click(home, R.id.tv_top_order);
         View day = Run.fragment(run.follow().get(), VerifyDayFragment.class).getView();
         RecyclerView list = day.findViewById(R.id.recycle_view);
@@ -415,10 +419,33 @@ public class HomeJobsTest {
         InputStream sink = shadowOf(printer.createRfcommSocketToServiceRecord(null)).getOutputStreamSink();
         byte[] bytes = new byte[sink.available()];
         sink.read(bytes);
-        String receipt = new String(bytes, 2, bytes.length - 2, Charset.forName("GBK"));
+        return new String(bytes, 2, bytes.length - 2, Charset.forName("GBK"));
+    }
+
+    @Test
+    public void orderReceiptIsPrintedOverBluetooth() throws Exception {
+        BluetoothDevice printer = printer();
+        View home = home();
+        Orders.Order cart = run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("可乐", 2, 3), Orders.item("汉堡", 1, 20));
+        String receipt = print(home, printer);
         assertTrue(receipt.startsWith("订单号：" + cart.id + "\n"));
         assertTrue(receipt.contains("可乐 x2  ￥3\n汉堡 x1  ￥20\n"));
         assertTrue(receipt.contains("实付：￥26\n"));
+    }
+
+    @Test
+    public void hotelOrderReceiptIsPrinted() throws Exception {
+        BluetoothDevice printer = printer();
+        shop = run.backend.shops.open("13900000002", "secret2", "2");
+        Hotels.Booking booking = run.backend.hotels.book(shop, run.backend.hotels.room(shop, "1", "江景", "大床房", "1", 5, 200),
+                "张三", "13700000001", LocalDate.now(), 1, 1, 900);
+        main = run.login("13900000002", "secret2");
+        main.pause().resume();
+        View home = Run.fragment(main.get(), HomeFragment.class).getView();
+        run.until(() -> home.findViewById(R.id.tv_comment).isShown());
+        String receipt = print(home, printer);
+        assertTrue(receipt.startsWith("订单号：" + booking.orderId + "\n"));
+        assertTrue(receipt.contains("名称：江景大床房\n"));
     }
 
     private static List<View> views(View root, Predicate<View> test) {

@@ -266,6 +266,20 @@ public class Orders {
         backend.on("order/by-date-order.api", req -> {
             Accounts.Account shop = backend.accounts.user(req);
             String day = req.get("time").isEmpty() ? LocalDate.now().toString() : req.get("time").substring(0, 10);
+            if ("2".equals(shop.type)) {
+                return page(req, backend.hotels.hotel(shop).bookings.stream().filter(b -> b.payTime.toLocalDate().toString().equals(day))
+                        .sorted((a, b) -> b.payTime.compareTo(a.payTime)).map(b -> {
+                            Map<String, Object> row = new LinkedHashMap<>();
+                            row.put("objName", b.spec.title());
+                            row.put("time", b.payTime.format(TIME));
+                            row.put("type", "");
+                            row.put("order_id", b.orderId);
+                            row.put("orderAmount", money(b.total));
+                            row.put("useCounts", "0");
+                            row.put("ActAmount", money(b.paid));
+                            return row;
+                        }).collect(Collectors.toList()));
+            }
             return page(req, of(shop).stream().filter(o -> o.status != UNPAID && o.payTime.toLocalDate().toString().equals(day))
                     .map(o -> {
                         Map<String, Object> row = new LinkedHashMap<>();
