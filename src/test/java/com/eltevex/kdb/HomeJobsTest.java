@@ -7,23 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.backend.Hotels;
 import com.eltevex.kdb.backend.Orders;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.fragment.home.CodeDetailActivity;
 import com.eltevex.kdb.ui.fragment.home.CodeResultActivity;
 import com.eltevex.kdb.ui.fragment.home.PraiseManageActivity;
+import com.eltevex.kdb.ui.fragment.home.order.VerifyBusinessFragment;
+import com.eltevex.kdb.ui.fragment.home.order.VerifyDayFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,12 +37,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.nio.file.Files;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Predicate;
 
 /** Jobs H1-H13: home figures, code redemption, cashier, reviews, orders, printing; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +120,7 @@ public class HomeJobsTest {
         Orders.Order order = run.backend.orders.of(shop).get(0);
         assertEquals(order.id, text(receipt, R.id.tv_oid));
         assertEquals("支付宝支付", text(receipt, R.id.tv_pay_type));
+        assertEquals("商户0001店", text(receipt, R.id.tv_shop_name));
         assertEquals("13700000009", order.mobile);
         assertEquals(20, order.other, 0);
     }
@@ -115,6 +131,7 @@ public class HomeJobsTest {
         run.click(home, R.id.tv_top_bill);
         Activity bill = run.follow().get();
         run.until(() -> text(bill, R.id.tv_dis).equals("包含不可优惠金额￥0"));
+        assertEquals("商户0001店", text(bill, R.id.tv_shop_name));
         run.click(bill, R.id.tv_set_price);
         Intent open = shadowOf(bill).peekNextStartedActivityForResult().intent;
         Activity cashier = run.follow().get();
@@ -229,6 +246,7 @@ public class HomeJobsTest {
     public void reportedReviewIsListedInTheReportHistory() throws Exception {
         View home = home();
         run.backend.orders.review(shop, "路人", 1, "垃圾店", LocalDateTime.now());
+        run.backend.orders.reportTypes.addAll(List.of("广告内容", "恶意差评"));
         File photos = Files.createTempDirectory("photos").toFile();
         Files.write(new File(photos, "proof.png").toPath(), Orders.qr("proof"));
         System.setProperty("kdb.pictures", photos.getPath());
@@ -253,13 +271,194 @@ public class HomeJobsTest {
         Orders.Review review = run.backend.orders.reviews.get(0);
         assertEquals("恶意差评", review.reportType);
         assertEquals(1, review.reportImages.size());
-        assertTrue(run.backend.orders.uploads.containsKey(review.reportImages.get(0)));
+        assertTrue(review.reportImages.get(0).endsWith("-proof.png"));
 
         run.click(praise, R.id.toolbar_right);
         Activity history = run.follow().get();
         RecyclerView reports = history.findViewById(R.id.recycle_view);
         run.until(() -> reports.getAdapter().getItemCount() == 1);
         assertEquals("垃圾店", text(row(reports, 0), R.id.tv_content));
+    }
+
+    @Test
+    public void hotelReviewsFilterByRoomKindAndAreRepliedToAndReported() throws Exception {
+        shop = run.backend.shops.open("13900000002", "secret2", "2");
+        run.backend.orders.review(shop, "住客甲", 5, "干净", LocalDateTime.now().minusHours(1)).type = "1";
+        run.backend.orders.review(shop, "住客乙", 2, "吵", LocalDateTime.now().minusHours(2)).type = "2";
+        run.backend.orders.reportTypes.add("恶意差评");
+        main = run.login("13900000002", "secret2");
+        main.pause().resume();
+        View home = Run.fragment(main.get(), HomeFragment.class).getView();
+        run.until(() -> home.findViewById(R.id.tv_comment).isShown());
+        PraiseManageActivity praise = praise(home);
+        RecyclerView list = praise.findViewById(R.id.recycle_view);
+        assertEquals(2, rows(list));
+        row(praise.findViewById(R.id.recyclerView_type), 2).performClick();
+        run.until(() -> rows(list) == 1 && "住客乙".equals(text(row(list, 0), R.id.tv_evaluate_user_name)));
+        row(list, 0).findViewById(R.id.btn_reply).performClick();
+        run.type(praise.getWindow().getDecorView(), R.id.et_reply, "已安排安静房间");
+        ((EditText) praise.findViewById(R.id.et_reply)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        run.toast("回复成功");
+        run.until(() -> "掌柜回复：已安排安静房间".equals(text(row(list, 0), R.id.tv_reply)));
+
+        run.click(praise, R.id.iv_example);
+        run.toast("您没有模板可用，请先添加");
+        run.follow().get().findViewById(R.id.toolbar_right).performClick();
+        Activity add = run.follow().get();
+        run.type(add.getWindow().getDecorView(), R.id.et_short_content, "欢迎再次入住");
+        run.click(add, R.id.toolbar_save);
+        run.toast("添加成功");
+        assertTrue(run.backend.orders.templates.get(0).hotel);
+
+        row(list, 0).findViewById(R.id.btn_report).performClick();
+        Activity report = run.follow().get();
+        run.until(() -> "钟点房 ".equals(text(report, R.id.tv_type)));
+        ((ViewGroup) report.findViewById(R.id.tag_flow_layout)).getChildAt(0).performClick();
+        run.click(report, R.id.tv_post);
+        run.toast("投诉成功");
+        run.click(praise, R.id.toolbar_right);
+        RecyclerView reports = run.follow().get().findViewById(R.id.recycle_view);
+        run.until(() -> rows(reports) == 1);
+    }
+
+    @Test
+    public void ordersOfTodayYesterdayAndAPickedDayOpenTheirDetail() throws Exception {
+        View home = home();
+        Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 2, "13700000001");
+        run.backend.orders.buy(shop, "1", "p2", "50元代金券", 45, 1, "13700000002", LocalDateTime.now().minusDays(1));
+        run.backend.orders.payBill(shop, 80, 0, "13700000003", LocalDateTime.of(2025, 11, 10, 12, 0));
+        run.click(home, R.id.tv_top_order);
+        Activity orders = run.follow().get();
+        View day = Run.fragment(orders, VerifyDayFragment.class).getView();
+        RecyclerView list = day.findViewById(R.id.recycle_view);
+        run.until(() -> rows(list) == 1);
+        assertEquals("订单号:" + order.id, text(row(list, 0), R.id.tv_code));
+        assertEquals("订单金额:¥198   实付:¥198", text(row(list, 0), R.id.tv_price));
+        run.click(day, R.id.rb_yesterday);
+        run.until(() -> rows(list) == 1 && "50元代金券".equals(text(row(list, 0), R.id.tv_order_title)));
+        run.click(day, R.id.ll_other);
+        List<View> wheels = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        ((NumberPicker) wheels.get(0)).setValue(2025);
+        ((NumberPicker) wheels.get(1)).setValue(11);
+        ((NumberPicker) wheels.get(2)).setValue(10);
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView
+                && "确定".contentEquals(((TextView) v).getText())).get(0).performClick();
+        run.until(() -> rows(list) == 1 && "买单".equals(text(row(list, 0), R.id.tv_order_title)));
+        run.click(day, R.id.rb_today);
+        run.until(() -> rows(list) == 1 && "双人餐".equals(text(row(list, 0), R.id.tv_order_title)));
+        row(list, 0).performClick();
+        Activity detail = run.follow().get();
+        run.until(() -> order.id.equals(text(detail, R.id.tv_order_number)));
+        assertEquals("¥198", text(detail, R.id.tv_order_s_pay));
+        assertEquals("0张", text(detail, R.id.tv_code_number));
+    }
+
+    @Test
+    public void ordersByBusinessLeadThroughDaysToTheOrder() throws Exception {
+        View home = home();
+        Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 2, "13700000001", LocalDateTime.now().minusDays(2));
+        order.codes.get(0).used = true;
+        order.codes.get(0).usedTime = LocalDateTime.now().minusDays(1);
+        Orders.Order cart = run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("可乐", 2, 3), Orders.item("汉堡", 1, 20));
+        run.click(home, R.id.tv_top_order);
+        Activity orders = run.follow().get();
+        ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
+        run.until(() -> Run.fragment(orders, VerifyBusinessFragment.class) != null && Run.fragment(orders, VerifyBusinessFragment.class).getView() != null);
+        View business = Run.fragment(orders, VerifyBusinessFragment.class).getView();
+        RecyclerView list = business.findViewById(R.id.recycle_view);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) business.findViewById(R.id.tab_layout)).getChildAt(0);
+        tabs.getChildAt(3).performClick();
+        run.until(() -> rows(list) == 1 && "¥26".equals(text(row(list, 0), R.id.tv_price)));
+        assertEquals("手机尾号:0005", text(row(list, 0), R.id.tv_mob));
+        tabs.getChildAt(1).performClick();
+        run.until(() -> rows(list) == 1 && "双人餐".equals(text(row(list, 0), R.id.tv_verify_business_title)));
+        assertEquals("已验证1", text(row(list, 0), R.id.btn_return));
+        row(list, 0).performClick();
+        Activity total = run.follow().get();
+        RecyclerView days = total.findViewById(R.id.recycle_view);
+        run.until(() -> rows(days) == 1);
+        assertEquals(LocalDate.now().minusDays(1).toString(), text(row(days, 0), R.id.time_business_history));
+        assertEquals(order.payTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), text(total, R.id.tv_time));
+        row(days, 0).performClick();
+        Activity day = run.follow().get();
+        RecyclerView codes = day.findViewById(R.id.recycle_view);
+        run.until(() -> rows(codes) == 1);
+        assertEquals("券号:" + order.codes.get(0).code, text(row(codes, 1), R.id.tv_code));
+        row(codes, 1).performClick();
+        Activity detail = run.follow().get();
+        run.until(() -> "1张".equals(text(detail, R.id.tv_code_number)));
+        assertEquals(order.codes.get(0).code + "\n", text(detail, R.id.tv_code));
+    }
+
+    /** The paired printer: Robolectric's Bluetooth shadow. */
+    private BluetoothDevice printer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(printer).setName("票据机");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Set.of(printer));
+        return printer;
+    }
+
+    /** From the home's order list, the first order of the day is printed; returns the receipt's text. */
+    private String print(View home, BluetoothDevice printer) throws Exception {
+        run.click(home, R.id.tv_top_order);
+        View day = Run.fragment(run.follow().get(), VerifyDayFragment.class).getView();
+        RecyclerView list = day.findViewById(R.id.recycle_view);
+        run.until(() -> rows(list) == 1);
+        row(list, 0).performClick();
+        Activity detail = run.follow().get();
+        run.until(() -> detail.findViewById(R.id.tv_print).isShown());
+        run.click(detail, R.id.tv_print);
+        Activity setting = run.follow().get();
+        run.click(setting, R.id.btn_print);
+        run.toast("请选择打印机");
+        row(setting.findViewById(R.id.recycle_view), 0).performClick();
+        assertEquals("当前打印机：票据机", text(setting, R.id.tv_printer));
+        run.click(setting, R.id.btn_print);
+        run.toast("打印成功");
+        InputStream sink = shadowOf(printer.createRfcommSocketToServiceRecord(null)).getOutputStreamSink();
+        byte[] bytes = new byte[sink.available()];
+        sink.read(bytes);
+        return new String(bytes, 2, bytes.length - 2, Charset.forName("GBK"));
+    }
+
+    @Test
+    public void orderReceiptIsPrintedOverBluetooth() throws Exception {
+        BluetoothDevice printer = printer();
+        View home = home();
+        Orders.Order cart = run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("可乐", 2, 3), Orders.item("汉堡", 1, 20));
+        String receipt = print(home, printer);
+        assertTrue(receipt.startsWith("订单号：" + cart.id + "\n"));
+        assertTrue(receipt.contains("可乐 x2  ￥3\n汉堡 x1  ￥20\n"));
+        assertTrue(receipt.contains("实付：￥26\n"));
+    }
+
+    @Test
+    public void hotelOrderReceiptIsPrinted() throws Exception {
+        BluetoothDevice printer = printer();
+        shop = run.backend.shops.open("13900000002", "secret2", "2");
+        Hotels.Booking booking = run.backend.hotels.book(shop, run.backend.hotels.room(shop, "1", "江景", "大床房", "1", 5, 200),
+                "张三", "13700000001", LocalDate.now(), 1, 1, 900);
+        main = run.login("13900000002", "secret2");
+        main.pause().resume();
+        View home = Run.fragment(main.get(), HomeFragment.class).getView();
+        run.until(() -> home.findViewById(R.id.tv_comment).isShown());
+        String receipt = print(home, printer);
+        assertTrue(receipt.startsWith("订单号：" + booking.orderId + "\n"));
+        assertTrue(receipt.contains("名称：江景大床房\n"));
+    }
+
+    private static List<View> views(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), test));
+            }
+        }
+        return found;
     }
 
     /** A QR image file of the text, as the camera sees it. */
