@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltevex.kdb.ui.fragment.manage.product.AddGoodsActivity;
 import com.eltevex.kdb.ui.fragment.manage.product.ProductDetailActivity;
 import com.eltevex.kdb.ui.fragment.manage.product.UpdateProductActivity;
+import com.eltevex.kdb.ui.fragment.manage.sysproduct.SysProductActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import com.suke.widget.SwitchButton;
@@ -31,6 +32,7 @@ import com.suke.widget.SwitchButton;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.nio.file.Files;
@@ -122,6 +124,12 @@ public class ProductJobsTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
+    /** Turns a switch on and lets its animation end, when it tells its listener. */
+    private static void switchOn(View root, int id) {
+        ((SwitchButton) root.findViewById(id)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Types into a field whose watcher listens only while it has the focus. */
     private static void typeFocused(EditText field, String text) {
         field.requestFocus();
@@ -166,7 +174,7 @@ public class ProductJobsTest {
         clickText(dialog(), "8.5折");
         run.type(form, R.id.edit_com_describe, "鲜奶现煮");
 
-        ((SwitchButton) form.findViewById(R.id.switch_specification)).setChecked(true);
+        switchOn(form, R.id.switch_specification);
         run.click(form, R.id.ll_commodity_specification);
         Activity specs = run.follow().get();
         run.click(specs, R.id.ll_add);
@@ -350,6 +358,47 @@ public class ProductJobsTest {
         run.click(dialog(), R.id.tv_sure);
         run.until(() -> find(screen, "鱼香肉丝") == null);
         shows(cart.get(), "招牌(1)", "回锅肉");
+    }
+
+    @Test
+    public void fullReductionRulesAndNewItemSettingAreKept() throws Exception {
+        ActivityController<?> cart = open(manage(), R.id.ll_gou);
+        run.click(cart.get(), R.id.toolbar_manage);
+        Activity settings = run.follow().get();
+        View screen = settings.getWindow().getDecorView();
+        Start.settle();
+        clickText(screen, "添加满减规则");
+        View rule = ((RecyclerView) screen.findViewById(R.id.recycle_view_add)).getChildAt(0);
+        run.type(rule, R.id.tv_start_money, "100");
+        run.type(rule, R.id.tv_end_money, "20");
+        switchOn(screen, R.id.switch_compat);
+        run.type(screen, R.id.edit_price, "50");
+        run.click(screen, R.id.btn_ok);
+        Products.Library library = run.backend.products.library(shop);
+        run.until(() -> library.rules.size() == 1 && "1".equals(library.isNew));
+        assertEquals("20.00", library.rules.get(0).maxPrice);
+        assertEquals("50.00", library.newPrice);
+
+        run.click(cart.get(), R.id.toolbar_manage);
+        Activity again = run.follow().get();
+        shows(again, "100.00", "20.00", "50.00");
+        assertTrue(((SwitchButton) again.findViewById(R.id.switch_compat)).isChecked());
+        clickIn(row(again.getWindow().getDecorView(), "100.00"), R.id.delete_activity);
+        run.toast("删除成功");
+        assertTrue(library.rules.isEmpty());
+    }
+
+    @Test
+    public void systemProductsOfTheShopsIndustryAreListed() throws Exception {
+        ActivityController<?> main = manage();
+        run.backend.products.platformProduct("1", "招牌卤味", "9.9", "已售120", "");
+        run.backend.products.platformProduct("2", "酒店毛巾", "5", "已售8", "");
+        Activity sys = open(main, R.id.ll_product).get();
+        assertTrue(sys instanceof SysProductActivity);
+        shows(sys, "系统产品库", "招牌卤味", "已售120");
+        assertTrue(find(sys.getWindow().getDecorView(), "酒店毛巾") == null);
+        clickIn(row(sys.getWindow().getDecorView(), "招牌卤味"), R.id.iv_add_cart);
+        shows(sys, "1");
     }
 
     @Test
