@@ -166,7 +166,7 @@ public class ProductJobsTest {
         View form = add.get().getWindow().getDecorView();
         run.click(form, R.id.ll_compile_type);
         run.toast("数据为空");
-        clickText(dialog(), "添加规格");
+        clickText(dialog(), "新建分类");
         run.type(dialog(), R.id.et_title, "饮品");
         run.click(dialog(), R.id.tv_sure);
         run.until(() -> run.backend.products.library(shop).categories.size() == 1);
