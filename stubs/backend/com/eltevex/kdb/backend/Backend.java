@@ -30,8 +30,10 @@ public class Backend {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
-        /** Every value of a repeated field (e.g. ids[]=1&ids[]=2), in order. */
-        public final Map<String, List<String>> lists = new LinkedHashMap<>();
+        /** Every value of each field, for fields sent more than once (e.g. "imgList[]"). */
+        final Map<String, List<String>> all = new LinkedHashMap<>();
+        /** The body of a JSON request, as sent. */
+        public String body = "";
 
         Req(String path) {
             this.path = path;
@@ -42,8 +44,13 @@ public class Backend {
             return value == null ? "" : value;
         }
 
-        public List<String> list(String name) {
-            return lists.getOrDefault(name, new ArrayList<>());
+        public List<String> getAll(String name) {
+            return all.getOrDefault(name, new ArrayList<>());
+        }
+
+        void put(String name, String value) {
+            params.put(name, value);
+            all.computeIfAbsent(name, n -> new ArrayList<>()).add(value);
         }
 
         public int getInt(String name, int otherwise) {
@@ -69,7 +76,7 @@ public class Backend {
         }
     }
 
-    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}. */
+    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}, and images (byte[]). */
     public static class Raw {
         final Object body;
 
@@ -136,11 +143,14 @@ public class Backend {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
+        } else if (type != null && type.startsWith("application/json")) {
+            req.body = new String(body, StandardCharsets.UTF_8);
         } else {
             readForm(new String(body, StandardCharsets.UTF_8), req);
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        Route route = routes.get(req.path);
+        // upload/store serves several areas: a route named with its sign (upload/store?sign=album) comes first.
+        Route route = routes.getOrDefault(req.path + "?sign=" + req.get("sign"), routes.get(req.path));
         try {
             if (route == null) {
                 throw new Fail(404, "接口不存在: " + req.path);
@@ -162,8 +172,8 @@ public class Backend {
     }
 
     private void send(HttpExchange exchange, Object reply) throws IOException {
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply instanceof byte[] ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -176,17 +186,15 @@ public class Backend {
         return out.toByteArray();
     }
 
-    private static void readForm(String text, Req req) {
+    private static void readForm(String text, Req into) {
         if (text == null || text.isEmpty()) {
             return;
         }
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                String name = URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8);
-                String value = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-                req.params.put(name, value);
-                req.lists.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
     }
@@ -205,7 +213,7 @@ public class Backend {
             if (file != null) {
                 req.files.put(file, content.getBytes(StandardCharsets.ISO_8859_1));
             } else if (name != null) {
-                req.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                req.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }

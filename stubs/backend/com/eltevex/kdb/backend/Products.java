@@ -273,7 +273,7 @@ public class Products {
         backend.on("shopping/add-dishes.api", req -> {
             Library library = library(backend.accounts.user(req));
             Category category = category(library.shopCategories, req.get("sort_id"));
-            List<String> ids = req.list("dishesData[]");
+            List<String> ids = req.getAll("dishesData[]");
             if (ids.isEmpty()) {
                 throw new Backend.Fail("请选择商品");
             }
