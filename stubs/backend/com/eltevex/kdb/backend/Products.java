@@ -148,18 +148,15 @@ public class Products {
             }
             return list;
         });
-        backend.on("upload/store", req -> {
+        backend.on("upload/store?sign=dishes", req -> {
             if (req.files.isEmpty()) {
                 throw new Backend.Fail("请选择图片");
             }
-            List<String> urls = new ArrayList<>();
-            for (Map.Entry<String, byte[]> file : req.files.entrySet()) {
-                String url = backend.url() + "upload/" + req.get("sign") + "/" + id() + "-" + file.getKey();
-                uploads.put(url, file.getValue());
-                urls.add(url);
-            }
+            Map.Entry<String, byte[]> file = req.files.entrySet().iterator().next();
+            String url = backend.url() + "upload/dishes/" + id() + "-" + file.getKey();
+            uploads.put(url, file.getValue());
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("img_url", "show".equals(req.get("sign")) ? urls : urls.get(0));
+            data.put("img_url", url);
             return data;
         });
         backend.on("dishes/sort-list.api", req -> categories(library(backend.accounts.user(req)).categories));
