@@ -287,6 +287,45 @@ public class DealJobsTest {
         assertTrue(texts(detail).containsAll(List.of("需要预约请提前一天预约", "烤鱼套餐，不含酒水")));
     }
 
+    @Test
+    public void giftProductIsAddedReviewedAndEdited() throws Exception {
+        Activity library = open("13800001121", R.id.ll_library);
+        run.click(library, R.id.toolbar_right);
+        ActivityController<?> free = run.follow();
+        View list = free.get().getWindow().getDecorView();
+        Activity add = child(free.get(), R.id.tv_add_activity);
+        View form = add.getWindow().getDecorView();
+        photo(add, R.id.ll_select_photo);
+        run.type(form, R.id.et_name, "招牌酸梅汤");
+        run.type(form, R.id.et_price, "12");
+        run.type(form, R.id.et_dis_price, "4");
+        run.type(form, R.id.et_descriptions, "自制酸梅汤一瓶");
+        run.click(add, R.id.ll_unit);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "瓶");
+        run.click(add, R.id.tv_post);
+        run.toast("产品添加成功");
+        assertTrue(add.isFinishing());
+        free.pause().resume();
+        click(list, "待审核");
+        run.until(() -> texts(list).containsAll(List.of("招牌酸梅汤", "¥4")));
+
+        run.backend.deals.review("招牌酸梅汤", false, "图片不清晰");
+        click(list, "未通过");
+        run.until(() -> texts(list).contains("招牌酸梅汤"));
+        row(list, "招牌酸梅汤", R.id.tv_edit).performClick();
+        Activity edit = run.follow().get();
+        run.until(() -> "瓶".equals(((TextView) edit.findViewById(R.id.tv_unit)).getText().toString()));
+        assertEquals("12", ((TextView) edit.findViewById(R.id.et_price)).getText().toString());
+        run.type(edit.getWindow().getDecorView(), R.id.et_price, "15");
+        photo(edit, R.id.ll_select_photo);
+        run.click(edit, R.id.tv_post);
+        run.toast("产品更新成功");
+        free.pause().resume();
+        run.until(() -> !texts(list).contains("招牌酸梅汤"));
+        click(list, "待审核");
+        run.until(() -> texts(list).contains("招牌酸梅汤"));
+    }
+
     // ---- helpers ----
 
     /** A new merchant (see merchant) on the Manage tab's tile's screen. */
@@ -361,10 +400,7 @@ public class DealJobsTest {
     private void createGroup(Activity manage, String name, String price) throws Exception {
         Activity create = child(manage, R.id.btn_create);
         View form = create.getWindow().getDecorView();
-        Activity photos = child(create, R.id.ll_select_photo);
-        ListView files = (ListView) ((ViewGroup) ((ViewGroup) photos.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        files.performItemClick(null, 0, 0);
-        back(create, photos);
+        photo(create, R.id.ll_select_photo);
         run.type(form, R.id.tv_combo_name, name);
         Activity category = child(create, R.id.tv_category);
         run.until(() -> texts(category.getWindow().getDecorView()).contains("火锅"));
@@ -406,6 +442,14 @@ public class DealJobsTest {
         run.click(create, R.id.btn_ok);
         run.toast("添加成功");
         back(manage, create);
+    }
+
+    /** Picks the run's photo in the picker the view opens. */
+    private void photo(Activity parent, int id) throws Exception {
+        Activity photos = child(parent, id);
+        ListView files = (ListView) ((ViewGroup) ((ViewGroup) photos.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        files.performItemClick(null, 0, 0);
+        back(parent, photos);
     }
 
     /** The view of that id in the list row that shows the text. */

@@ -28,6 +28,12 @@ public class Deals {
     private final Gson gson = new Gson();
     private final Map<Accounts.Account, List<Map<String, Object>>> vouchers = new LinkedHashMap<>();
     private final Map<Accounts.Account, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+    /** Gift activities and the shop's gift products, by the shop's x_id (these paths carry no session). */
+    private final Map<String, List<Map<String, Object>>> gifts = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> giftProducts = new LinkedHashMap<>();
+    private final List<Map<String, Object>> giftCategories = new ArrayList<>();
+    /** The platform's units for gift products. */
+    private final List<String> units = List.of("份", "个", "瓶", "杯", "盒");
     private int nextId = 1;
     /** The platform's commission on deals and vouchers, in percent. */
     public String rate = "0";
@@ -86,6 +92,115 @@ public class Deals {
             return voucher;
         });
 
+        backend.on("give/give-cate.api", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> category : giftCategories) {
+                if (category.get("industry_id").equals(req.get("industry_id"))) {
+                    list.add(category);
+                }
+            }
+            return list;
+        });
+        backend.on("give/rate.api", req -> Map.of("rate", new BigDecimal(rate).setScale(2, RoundingMode.HALF_UP).toPlainString()));
+        backend.on("upload/pc-store", req -> {
+            if (req.files.isEmpty()) {
+                throw new Backend.Fail("请选择图片");
+            }
+            return Map.of("img_url", backend.url() + "upload/" + req.get("sign") + "/" + (nextId++) + "-" + req.files.keySet().iterator().next());
+        });
+        backend.on("give/give-list.api", req -> {
+            String select = req.get("select_type");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> gift : gifts.computeIfAbsent(req.get("xid"), x -> new ArrayList<>())) {
+                String status = giftStatus(gift);
+                if (select.equals("5") || select.equals(status) || select.equals("3") && status.equals("5")) {
+                    list.add(gift);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("count", String.valueOf(list.size()));
+            data.put("list", page(list, req.getInt("page", 1)));
+            return data;
+        });
+        backend.on("give/get-give.api", req -> {
+            Map<String, Object> gift = gift(req.get("xid"), req.get("gid"));
+            giftStatus(gift);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("info", gift);
+            data.put("ruler", gift.get("ruler"));
+            return data;
+        });
+        backend.on("give/add-give.api", req -> {
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("gid", String.valueOf(nextId++));
+            gift.put("x_id", req.get("x_id"));
+            gift.put("create_time", now());
+            gift.put("online_time", "");
+            gift.put("offline_time", "");
+            writeGift(gift, req);
+            gifts.computeIfAbsent(req.get("x_id"), x -> new ArrayList<>()).add(gift);
+            return Map.of("gid", gift.get("gid"));
+        });
+        backend.on("give/update-give.api", req -> {
+            Map<String, Object> gift = gift(req.get("x_id"), req.get("gid"));
+            if (giftStatus(gift).equals("2")) {
+                throw new Backend.Fail("上线中的活动不能修改");
+            }
+            writeGift(gift, req);
+            return Map.of("gid", gift.get("gid"));
+        });
+        backend.on("give/online.api", req -> giftMove(req, "345", "2", "online_time"));
+        backend.on("give/offline.api", req -> giftMove(req, "2", "3", "offline_time"));
+
+        backend.on("library/unit-list.api", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < units.size(); i++) {
+                list.add(Map.of("id", String.valueOf(i + 1), "unit", units.get(i)));
+            }
+            return list;
+        });
+        backend.on("library/add-pro.api", req -> {
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("id", String.valueOf(nextId++));
+            product.put("library_sign", "shop");
+            product.put("status", "1");
+            writeGiftProduct(product, req, req.get("price"));
+            giftProducts.computeIfAbsent(req.get("xid"), x -> new ArrayList<>()).add(product);
+            return Map.of("id", product.get("id"));
+        });
+        backend.on("library/update-pro.api", req -> {
+            Map<String, Object> product = giftProduct(req.get("xid"), req.get("id"));
+            writeGiftProduct(product, req, req.get("buyer"));
+            return Map.of("id", product.get("id"));
+        });
+        backend.on("library/get-pro.api", req -> giftProduct(req.get("xid"), req.get("id")));
+        backend.on("library/pro-list.api", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> product : giftProducts.computeIfAbsent(req.get("x_id"), x -> new ArrayList<>())) {
+                if (product.get("examine_status").equals(req.get("status"))) {
+                    list.add(product);
+                }
+            }
+            int limit = Math.max(1, req.getInt("limit", 15));
+            int from = Math.min(list.size(), (Math.max(1, req.getInt("page", 1)) - 1) * limit);
+            return Map.of("list", list.subList(from, Math.min(list.size(), from + limit)));
+        });
+        backend.on("library/down-pro.api", req -> {
+            Map<String, Object> product = giftProduct(req.get("xid"), req.get("id"));
+            product.put("status", "2");
+            return Map.of("id", product.get("id"));
+        });
+        backend.on("library/del-pro.api", req -> {
+            Map<String, Object> product = giftProduct(req.get("xid"), req.get("id"));
+            for (Map<String, Object> gift : gifts.getOrDefault(req.get("xid"), List.of())) {
+                if (gift.get("pro_id").equals(product.get("id")) && "246".contains(giftStatus(gift))) {
+                    throw new Backend.Fail("该产品正在活动中，不能删除");
+                }
+            }
+            giftProducts.get(req.get("xid")).remove(product);
+            return Map.of("id", product.get("id"));
+        });
+
         backend.on("group/create-group.api", req -> Map.of("g_id", addGroup(list(groups, req), req).get("id")));
         backend.on("group/group-list.api", req -> {
             String select = req.get("select_type");
@@ -117,8 +232,51 @@ public class Deals {
         });
     }
 
-    /** The platform's review of the pending voucher or group deal of that name: passed, or refused with the remarks. */
+    /** A gift category the platform offers shops of an industry (shop type). */
+    public void giftCategory(String industry, String name) {
+        Map<String, Object> category = new LinkedHashMap<>();
+        category.put("gcid", String.valueOf(nextId++));
+        category.put("gc_name", name);
+        category.put("industry_id", industry);
+        category.put("img", "");
+        giftCategories.add(category);
+    }
+
+    /** The shop's gift products that passed review, as rows of give/library.api's "shop" library. */
+    public List<Map<String, Object>> giftLibrary(String xId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> product : giftProducts.getOrDefault(xId, List.of())) {
+            if (product.get("examine_status").equals("1") && product.get("status").equals("1")) {
+                rows.add(product);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The platform's review of the pending voucher, group deal, gift activity or gift product of that name: passed,
+     * or refused with the remarks.
+     */
     public void review(String name, boolean passed, String remarks) {
+        for (List<Map<String, Object>> list : giftProducts.values()) {
+            for (Map<String, Object> product : list) {
+                if (product.get("product_name").equals(name) && product.get("examine_status").equals("0")) {
+                    product.put("examine_status", passed ? "1" : "2");
+                    product.put("remarks", passed ? "" : remarks);
+                    return;
+                }
+            }
+        }
+        for (List<Map<String, Object>> list : gifts.values()) {
+            for (Map<String, Object> gift : list) {
+                if (gift.get("product_name").equals(name) && gift.get("examine_status").equals("0")) {
+                    gift.put("examine_status", passed ? "1" : "2");
+                    gift.put("status", passed ? "4" : "6");
+                    gift.put("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    return;
+                }
+            }
+        }
         for (List<Map<String, Object>> list : vouchers.values()) {
             for (Map<String, Object> voucher : list) {
                 if (voucher.get("vouchers_name").equals(name) && voucher.get("status").equals("1")) {
@@ -169,6 +327,109 @@ public class Deals {
     /** Days pass on the platform (its clock moves on; last days run out). */
     public void daysPass(int days) {
         daysLater += days;
+    }
+
+    private void writeGift(Map<String, Object> gift, Backend.Req req) {
+        Map<String, Object> product = null;
+        for (Map<String, Object> row : giftLibrary(req.get("x_id"))) {
+            if (row.get("id").equals(req.get("pro"))) {
+                product = row;
+            }
+        }
+        if (product == null) {
+            throw new Backend.Fail("请选择活动产品");
+        }
+        if (req.get("library_num").isEmpty() || req.get("sale_price").isEmpty() || req.get("effective_time").isEmpty()) {
+            throw new Backend.Fail("请填写库存、预订价和截止日期");
+        }
+        String category = "";
+        for (Map<String, Object> each : giftCategories) {
+            if (each.get("gcid").equals(req.get("give_category"))) {
+                category = (String) each.get("gc_name");
+            }
+        }
+        gift.put("product_name", product.get("product_name"));
+        gift.put("pro_id", product.get("id"));
+        gift.put("library_sign", req.get("library"));
+        gift.put("img", req.get("img"));
+        gift.put("number", req.get("num"));
+        gift.put("library", req.get("library_num"));
+        gift.put("sale_price", req.get("sale_price"));
+        gift.put("min_consume", req.get("min_consume"));
+        gift.put("give_category", req.get("give_category"));
+        gift.put("gc_name", category);
+        gift.put("synopsis", req.get("synopsis"));
+        gift.put("give_description", req.get("give_description"));
+        gift.put("expire", req.get("effective_time"));
+        gift.put("status", "6");
+        gift.put("examine_status", "0");
+        gift.put("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+        Map<String, Object> ruler = new LinkedHashMap<>();
+        for (String name : new String[]{"effective_time", "is_disabled", "disabled_time", "is_week", "week_range", "is_consume",
+                "consume_time", "is_currency", "is_overlying", "is_bespeak", "is_invoice"}) {
+            ruler.put(name, req.get(name));
+        }
+        ruler.put("currency_other", req.get("is_currency_note"));
+        ruler.put("overlying_other", req.get("is_overlying_note"));
+        ruler.put("bespeak_other", req.get("is_bespeak_note"));
+        ruler.put("gid", gift.get("gid"));
+        gift.put("ruler", ruler);
+    }
+
+    private String giftStatus(Map<String, Object> gift) {
+        if ("234".contains((String) gift.get("status"))
+                && LocalDate.parse(normal((String) gift.get("expire"))).isBefore(LocalDate.now().plusDays(daysLater))) {
+            gift.put("status", "5");
+        }
+        return (String) gift.get("status");
+    }
+
+    private Object giftMove(Backend.Req req, String from, String to, String time) {
+        Map<String, Object> gift = gift(req.get("xid"), req.get("gid"));
+        if (!from.contains(giftStatus(gift)) || !gift.get("examine_status").equals("1")) {
+            throw new Backend.Fail("该活动当前状态不能进行此操作");
+        }
+        gift.put("status", to);
+        gift.put(time, now());
+        gift.put("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return Map.of("gid", gift.get("gid"));
+    }
+
+    private Map<String, Object> gift(String xId, String gid) {
+        for (Map<String, Object> gift : gifts.getOrDefault(xId, List.of())) {
+            if (gift.get("gid").equals(gid)) {
+                return gift;
+            }
+        }
+        throw new Backend.Fail("该活动不存在");
+    }
+
+    private void writeGiftProduct(Map<String, Object> product, Backend.Req req, String price) {
+        if (req.get("product_name").isEmpty() || price.isEmpty() || req.get("cost").isEmpty() || req.get("file").isEmpty()) {
+            throw new Backend.Fail("请填写产品名称、价格和图片");
+        }
+        int unit = req.getInt("unit", 0);
+        if (unit < 1 || unit > units.size()) {
+            throw new Backend.Fail("请选择单位");
+        }
+        product.put("product_name", req.get("product_name"));
+        product.put("cost", req.get("cost"));
+        product.put("buyer", price);
+        product.put("img", req.get("file"));
+        product.put("unit_id", String.valueOf(unit));
+        product.put("unit", units.get(unit - 1));
+        product.put("description", req.get("description"));
+        product.put("type", req.get("industry"));
+        product.put("examine_status", "0");
+    }
+
+    private Map<String, Object> giftProduct(String xId, String id) {
+        for (Map<String, Object> product : giftProducts.getOrDefault(xId, List.of())) {
+            if (product.get("id").equals(id)) {
+                return product;
+            }
+        }
+        throw new Backend.Fail("该产品不存在");
     }
 
     private void writeVoucher(Map<String, Object> voucher, Backend.Req req) {

@@ -356,7 +356,9 @@ public class Products {
         });
         backend.on("give/library.api", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> row : platform) {
+            List<Map<String, Object>> all = new ArrayList<>(platform);
+            all.addAll(backend.deals.giftLibrary(req.get("xid")));
+            for (Map<String, Object> row : all) {
                 if (req.get("library_sign").equals(row.get("library_sign")) && req.get("industry_id").equals(row.get("type"))) {
                     rows.add(row);
                 }

@@ -1080,6 +1080,26 @@ public interface BaseApiService {
     );
 
     /**
+     * 商品下线
+     */
+    @GET("library/down-pro.api")
+    Observable<HttpResponse<JsonObject>> outLineActivityGood
+    (
+            @Query("id") String id,
+            @Query("xid") String xid
+    );
+
+    /**
+     * 商品删除
+     */
+    @GET("library/del-pro.api")
+    Observable<HttpResponse<JsonObject>> delActivityGood
+    (
+            @Query("id") String id,
+            @Query("xid") String xid
+    );
+
+    /**
      * 选择适用活动生效类型
      */
     @GET("give/rate.api")

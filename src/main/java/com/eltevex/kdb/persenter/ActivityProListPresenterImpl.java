@@ -54,13 +54,11 @@ public class ActivityProListPresenterImpl extends
     @Override
     public void outLine(String id) {
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class)
-                .getUnit(id)
-                .compose(new DefaultTransformer<List<UnitBean>>())
-                .subscribe(new RxSubscriber<List<UnitBean>>() {
-                    // The returned unit list is never read. The view only learns that the call
-                    // succeeded.
+                .outLineActivityGood(id, UserUtils.getXId())
+                .compose(new DefaultTransformer<JsonObject>())
+                .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
-                    public void onSuccess(List<UnitBean> unitBean) {
+                    public void onSuccess(JsonObject jsonObject) {
                         mView.hideLoading();
                         mView.outLineSuccess();
                     }
@@ -81,12 +79,11 @@ public class ActivityProListPresenterImpl extends
     @Override
     public void del(String id) {
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class)
-                .getUnit(id)
-                .compose(new DefaultTransformer<List<UnitBean>>())
-                .subscribe(new RxSubscriber<List<UnitBean>>() {
-                    // The response body is never read. The view is only told the delete succeeded.
+                .delActivityGood(id, UserUtils.getXId())
+                .compose(new DefaultTransformer<JsonObject>())
+                .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
-                    public void onSuccess(List<UnitBean> unitBean) {
+                    public void onSuccess(JsonObject jsonObject) {
                         mView.hideLoading();
                         mView.delSuccess();
                     }
