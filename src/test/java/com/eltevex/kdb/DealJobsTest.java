@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.ui.fragment.manage.activity.ActivityManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.group.GroupManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
 
@@ -43,6 +44,8 @@ public class DealJobsTest {
     public final Run run = new Run();
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();
+    /** The screen the last open() opened. */
+    private ActivityController<?> tile;
 
     @Test
     public void vouchersGoOnlineAfterReviewThenOfflineAndAreDeleted() throws Exception {
@@ -326,6 +329,51 @@ public class DealJobsTest {
         run.until(() -> texts(list).contains("招牌酸梅汤"));
     }
 
+    @Test
+    public void createGiftActivityWithAProductOfTheShopLibraryThenEditIt() throws Exception {
+        Activity manage = open("13800001122", R.id.ll_manage);
+        Activity add = child(manage, R.id.btn_create);
+        View form = add.getWindow().getDecorView();
+        run.until(() -> "0%".equals(((TextView) add.findViewById(R.id.tv_rate)).getText().toString()));
+        photo(add, R.id.iv);
+        run.click(add, R.id.tv_class);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "到店赠饮");
+        Activity choose = child(add, R.id.tv_combo_content);
+        run.until(() -> texts(choose.getWindow().getDecorView()).contains("柠檬茶"));
+        row(choose.getWindow().getDecorView(), "柠檬茶", R.id.cb_group).performClick();
+        back(add, choose);
+        run.type(form, R.id.edit_number, "50");
+        run.type(form, R.id.tv_discount_price, "1");
+        run.type(form, R.id.tv_min_price, "100");
+        run.click(add, R.id.tv_end_time);
+        confirm();
+        Activity time = child(add, R.id.tv_time);
+        run.click(time, R.id.rb_hour);
+        run.click(time, R.id.btn_ok);
+        back(add, time);
+        Activity notice = child(add, R.id.tv_shop_notice);
+        run.click(notice, R.id.btn_ok);
+        back(add, notice);
+        Activity assign = child(add, R.id.ll_assign);
+        run.click(assign, R.id.btn_ok);
+        back(add, assign);
+        run.type(form, R.id.et_description, "消费满100元赠柠檬茶一杯");
+        run.click(add, R.id.btn_ok);
+        run.toast("添加成功");
+        tile.pause().resume();
+        select(manage, 2);
+        View waiting = tab(manage, ActivityManageFragment.class, "柠檬茶");
+        assertTrue(texts(waiting).contains("未审核"));
+        row(waiting, "柠檬茶", R.id.tv_change).performClick();
+        Activity edit = run.follow().get();
+        run.until(() -> "1".equals(((TextView) edit.findViewById(R.id.tv_discount_price)).getText().toString()));
+        assertTrue(texts(edit.getWindow().getDecorView()).containsAll(List.of("到店赠饮", "消费满100元赠柠檬茶一杯", "24小时可用")));
+        run.type(edit.getWindow().getDecorView(), R.id.tv_discount_price, "2");
+        photo(edit, R.id.iv);
+        run.click(edit, R.id.btn_ok);
+        run.toast("更新成功");
+    }
+
     // ---- helpers ----
 
     /** A new merchant (see merchant) on the Manage tab's tile's screen. */
@@ -334,12 +382,13 @@ public class DealJobsTest {
     }
 
     /** Logged in as the merchant, on the Manage tab's tile's screen. */
-    private Activity open(Accounts.Account account, int tile) throws Exception {
+    private Activity open(Accounts.Account account, int id) throws Exception {
         ActivityController<?> main = run.login(account.mobile, "secret1");
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        run.until(() -> main.get().findViewById(tile) != null && main.get().findViewById(tile).isShown());
-        run.click(main.get(), tile);
-        return run.follow().get();
+        run.until(() -> main.get().findViewById(id) != null && main.get().findViewById(id).isShown());
+        run.click(main.get(), id);
+        tile = run.follow();
+        return tile.get();
     }
 
     /** A merchant with an open shop, vouchers, group deals and gifts enabled, categories and reviewed products. */
@@ -351,6 +400,8 @@ public class DealJobsTest {
         for (String[] dish : new String[][]{{"主食", "牛肉面", "28"}, {"主食", "炒饭", "22"}, {"饮品", "酸梅汤", "8"}}) {
             run.backend.products.review(run.backend.products.addProduct(account, dish[0], dish[1], dish[2]).id, true, "");
         }
+        run.backend.deals.giftCategory("1", "到店赠饮");
+        run.backend.deals.addGiftProduct(account, "柠檬茶", "10", "3");
         File pictures = folder.newFolder();
         Files.write(new File(pictures, "deal.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         System.setProperty("kdb.pictures", pictures.getPath());

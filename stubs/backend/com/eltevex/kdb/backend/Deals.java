@@ -242,6 +242,20 @@ public class Deals {
         giftCategories.add(category);
     }
 
+    /** A gift product the merchant added earlier to the shop's library and the platform passed. */
+    public void addGiftProduct(Accounts.Account account, String name, String price, String cost) {
+        Backend.Req req = new Backend.Req("library/add-pro.api");
+        req.params.putAll(Map.of("product_name", name, "industry", account.type, "cost", cost, "price", price, "unit", "1",
+                "file", backend.url() + "upload/activity/" + name + ".jpg", "xid", account.xId, "description", name));
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("id", String.valueOf(nextId++));
+        product.put("library_sign", "shop");
+        product.put("status", "1");
+        writeGiftProduct(product, req, price);
+        product.put("examine_status", "1");
+        giftProducts.computeIfAbsent(account.xId, x -> new ArrayList<>()).add(product);
+    }
+
     /** The shop's gift products that passed review, as rows of give/library.api's "shop" library. */
     public List<Map<String, Object>> giftLibrary(String xId) {
         List<Map<String, Object>> rows = new ArrayList<>();
