@@ -374,6 +374,31 @@ public class DealJobsTest {
         run.toast("更新成功");
     }
 
+    @Test
+    public void giftActivitiesGoOnlineAfterReviewAndOffline() throws Exception {
+        Accounts.Account account = merchant("13800001123");
+        String lastDay = java.time.LocalDate.now().plusDays(30).toString();
+        run.backend.deals.addGift(account, "柠檬茶", "1", lastDay);
+        run.backend.deals.review("柠檬茶", true, "");
+        Activity manage = open(account, R.id.ll_manage);
+        run.click(manage, R.id.rb_wait);
+        View waiting = tab(manage, ActivityManageFragment.class, "柠檬茶");
+        assertTrue(texts(waiting).contains("待上线"));
+        row(waiting, "柠檬茶", R.id.tv_out_line).performClick();
+        run.toast("上线成功");
+        run.until(() -> !texts(waiting).contains("柠檬茶"));
+        run.click(manage, R.id.rb_on);
+        View online = tab(manage, ActivityManageFragment.class, null);
+        pull(online, true);
+        run.until(() -> texts(online).contains("已上线"));
+        row(online, "柠檬茶", R.id.tv_out_line).performClick();
+        run.toast("下线成功");
+        run.click(manage, R.id.rb_out);
+        View offline = tab(manage, ActivityManageFragment.class, null);
+        pull(offline, true);
+        run.until(() -> texts(offline).contains("已下线"));
+    }
+
     // ---- helpers ----
 
     /** A new merchant (see merchant) on the Manage tab's tile's screen. */
@@ -529,13 +554,13 @@ public class DealJobsTest {
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_page)).setCurrentItem(index);
     }
 
-    /** The view of the pager's visible page of that type, once it shows the text. */
+    /** The view of the pager's visible page of that type, once it shows the text (null: any). */
     private <T extends Fragment> View tab(Activity activity, Class<T> type, String text) {
         View[] found = new View[1];
         run.until(() -> {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.getUserVisibleHint() && fragment.getView() != null
-                        && texts(fragment.getView()).contains(text)) {
+                        && (text == null || texts(fragment.getView()).contains(text))) {
                     found[0] = fragment.getView();
                     return true;
                 }

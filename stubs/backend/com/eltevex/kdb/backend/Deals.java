@@ -119,7 +119,7 @@ public class Deals {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("count", String.valueOf(list.size()));
-            data.put("list", page(list, req.getInt("page", 1)));
+            data.put("list", list.isEmpty() && req.getInt("page", 1) == 1 ? list : page(list, req.getInt("page", 1)));
             return data;
         });
         backend.on("give/get-give.api", req -> {
@@ -130,17 +130,7 @@ public class Deals {
             data.put("ruler", gift.get("ruler"));
             return data;
         });
-        backend.on("give/add-give.api", req -> {
-            Map<String, Object> gift = new LinkedHashMap<>();
-            gift.put("gid", String.valueOf(nextId++));
-            gift.put("x_id", req.get("x_id"));
-            gift.put("create_time", now());
-            gift.put("online_time", "");
-            gift.put("offline_time", "");
-            writeGift(gift, req);
-            gifts.computeIfAbsent(req.get("x_id"), x -> new ArrayList<>()).add(gift);
-            return Map.of("gid", gift.get("gid"));
-        });
+        backend.on("give/add-give.api", req -> Map.of("gid", addGift(req).get("gid")));
         backend.on("give/update-give.api", req -> {
             Map<String, Object> gift = gift(req.get("x_id"), req.get("gid"));
             if (giftStatus(gift).equals("2")) {
@@ -254,6 +244,33 @@ public class Deals {
         writeGiftProduct(product, req, price);
         product.put("examine_status", "1");
         giftProducts.computeIfAbsent(account.xId, x -> new ArrayList<>()).add(product);
+    }
+
+    /** A gift activity the merchant made earlier with that gift product (waiting for review): all-day use, to the last day. */
+    public void addGift(Accounts.Account account, String productName, String salePrice, String lastDay) {
+        Backend.Req req = new Backend.Req("give/add-give.api");
+        for (Map<String, Object> product : giftLibrary(account.xId)) {
+            if (product.get("product_name").equals(productName)) {
+                req.params.put("pro", (String) product.get("id"));
+            }
+        }
+        req.params.putAll(Map.of("x_id", account.xId, "library", "shop", "num", "1", "library_num", "10", "sale_price", salePrice,
+                "min_consume", "0", "effective_time", lastDay, "img", backend.url() + "upload/activity/" + productName + ".jpg"));
+        req.params.putAll(Map.of("is_disabled", "1", "is_week", "1", "is_consume", "1", "is_currency", "1", "is_overlying", "1",
+                "is_bespeak", "1", "is_invoice", "2", "synopsis", productName));
+        addGift(req);
+    }
+
+    private Map<String, Object> addGift(Backend.Req req) {
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("gid", String.valueOf(nextId++));
+        gift.put("x_id", req.get("x_id"));
+        gift.put("create_time", now());
+        gift.put("online_time", "");
+        gift.put("offline_time", "");
+        writeGift(gift, req);
+        gifts.computeIfAbsent(req.get("x_id"), x -> new ArrayList<>()).add(gift);
+        return gift;
     }
 
     /** The shop's gift products that passed review, as rows of give/library.api's "shop" library. */
