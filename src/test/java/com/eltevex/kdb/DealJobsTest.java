@@ -22,6 +22,7 @@ import com.eltevex.kdb.backend.Accounts;
 import com.eltevex.kdb.ui.fragment.manage.activity.ActivityManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.group.GroupManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
+import com.eltevex.kdb.utils.UserUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -410,7 +411,8 @@ public class DealJobsTest {
     private Activity open(Accounts.Account account, int id) throws Exception {
         ActivityController<?> main = run.login(account.mobile, "secret1");
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        run.until(() -> main.get().findViewById(id) != null && main.get().findViewById(id).isShown());
+        run.until(() -> main.get().findViewById(id) != null && main.get().findViewById(id).isShown()
+                && "true".equals(UserUtils.getIsOpenShop()));
         run.click(main.get(), id);
         tile = run.follow();
         return tile.get();
