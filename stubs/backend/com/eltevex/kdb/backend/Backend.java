@@ -32,6 +32,8 @@ public class Backend {
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         /** Every value of each field, for fields sent more than once (e.g. "imgList[]"). */
         final Map<String, List<String>> all = new LinkedHashMap<>();
+        /** The body of a JSON request, as sent. */
+        public String body = "";
 
         Req(String path) {
             this.path = path;
@@ -74,7 +76,7 @@ public class Backend {
         }
     }
 
-    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}. */
+    /** A reply sent as it is, for the map service's paths, which don't use {code, msg, data}, and images (byte[]). */
     public static class Raw {
         final Object body;
 
@@ -141,11 +143,14 @@ public class Backend {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
             readMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
+        } else if (type != null && type.startsWith("application/json")) {
+            req.body = new String(body, StandardCharsets.UTF_8);
         } else {
             readForm(new String(body, StandardCharsets.UTF_8), req);
         }
         Map<String, Object> reply = new LinkedHashMap<>();
-        Route route = routes.get(req.path);
+        // upload/store serves several areas: a route named with its sign (upload/store?sign=album) comes first.
+        Route route = routes.getOrDefault(req.path + "?sign=" + req.get("sign"), routes.get(req.path));
         try {
             if (route == null) {
                 throw new Fail(404, "接口不存在: " + req.path);
@@ -167,8 +172,8 @@ public class Backend {
     }
 
     private void send(HttpExchange exchange, Object reply) throws IOException {
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply instanceof byte[] ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
