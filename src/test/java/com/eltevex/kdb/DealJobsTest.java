@@ -37,6 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs G1-G12: group deals, vouchers, gift activities and gift products, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -236,7 +237,7 @@ public class DealJobsTest {
         click(refused, "烤鱼套餐");
         View detail = run.follow().get().getWindow().getDecorView();
         run.until(() -> texts(detail).contains("烤鱼套餐，不含酒水"));
-        assertTrue(texts(detail).containsAll(List.of("火锅双人餐", "主食", "8.0折", "长期有效", "单人", "24小时可用", "不需要预约")));
+        assertTrue(texts(detail).containsAll(List.of("火锅双人餐", "主食", "8.0折", "长期有效", "单人", "张三6222020200001234", "5%", "24小时可用", "不需要预约")));
 
         menu(refused, "烤鱼套餐", "删除");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
@@ -335,7 +336,7 @@ public class DealJobsTest {
         Activity manage = open("13800001122", R.id.ll_manage);
         Activity add = child(manage, R.id.btn_create);
         View form = add.getWindow().getDecorView();
-        run.until(() -> "0%".equals(((TextView) add.findViewById(R.id.tv_rate)).getText().toString()));
+        run.until(() -> "5%".equals(((TextView) add.findViewById(R.id.tv_rate)).getText().toString()));
         photo(add, R.id.iv);
         run.click(add, R.id.tv_class);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "到店赠饮");
@@ -427,6 +428,8 @@ public class DealJobsTest {
         for (String[] dish : new String[][]{{"主食", "牛肉面", "28"}, {"主食", "炒饭", "22"}, {"饮品", "酸梅汤", "8"}}) {
             run.backend.products.review(run.backend.products.addProduct(account, dish[0], dish[1], dish[2]).id, true, "");
         }
+        run.backend.shops.shop(account).protocol.putAll(Map.of("bank_name", "张三", "bank_number", "6222020200001234", "bank_open", "工商银行"));
+        run.backend.deals.rate = "5";
         run.backend.deals.giftCategory("1", "到店赠饮");
         run.backend.deals.addGiftProduct(account, "柠檬茶", "10", "3");
         File pictures = folder.newFolder();
@@ -506,6 +509,10 @@ public class DealJobsTest {
         back(create, combo);
 
         run.type(form, R.id.tv_discount_price, price);
+        Activity account = child(create, R.id.tv_money_account);
+        click(account.getWindow().getDecorView(), "持卡人:张三");
+        back(create, account);
+        assertTrue(texts(form).containsAll(List.of("张三  6222020200001234", "5%")));
         Activity notice = child(create, R.id.tv_shop_notice);
         run.type(notice.getWindow().getDecorView(), R.id.et_group, "含一份主食和饮品");
         run.click(notice, R.id.btn_ok);

@@ -203,6 +203,10 @@ public class Deals {
             }
             return Map.of("groupList", page(list, req.getInt("page", 1)));
         });
+        backend.on("group/group-rate.api", req -> {
+            Map<String, Object> bank = bank(backend.accounts.user(req));
+            return Map.of("accountData", bank, "rate", bank.get("rate"));
+        });
         backend.on("group/group-details.api", req -> {
             Map<String, Object> group = new LinkedHashMap<>(find(groups, req, "g_id"));
             group.put("bankData", bank(backend.accounts.user(req)));
@@ -549,10 +553,12 @@ public class Deals {
         return group.get("id");
     }
 
+    /** The shop's settlement account (from its agreement) and the platform's rate on deals. */
     private Map<String, Object> bank(Accounts.Account account) {
         Map<String, Object> bank = new LinkedHashMap<>();
-        bank.put("bank_name", account.managerName);
-        bank.put("bank_number", account.cardNumber);
+        for (String name : new String[]{"bank_name", "bank_number", "bank_open"}) {
+            bank.put(name, backend.shops.shop(account).protocol.getOrDefault(name, ""));
+        }
         bank.put("rate", rate + "%");
         return bank;
     }
