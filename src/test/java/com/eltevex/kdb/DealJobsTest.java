@@ -19,8 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.ui.fragment.manage.activity.ActivityManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.group.GroupManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
+import com.eltevex.kdb.utils.UserUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs G1-G12: group deals, vouchers, gift activities and gift products, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,8 @@ public class DealJobsTest {
     public final Run run = new Run();
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();
+    /** The screen the last open() opened. */
+    private ActivityController<?> tile;
 
     @Test
     public void vouchersGoOnlineAfterReviewThenOfflineAndAreDeleted() throws Exception {
@@ -232,7 +237,7 @@ public class DealJobsTest {
         click(refused, "烤鱼套餐");
         View detail = run.follow().get().getWindow().getDecorView();
         run.until(() -> texts(detail).contains("烤鱼套餐，不含酒水"));
-        assertTrue(texts(detail).containsAll(List.of("火锅双人餐", "主食", "8.0折", "长期有效", "单人", "24小时可用", "不需要预约")));
+        assertTrue(texts(detail).containsAll(List.of("火锅双人餐", "主食", "8.0折", "长期有效", "单人", "张三6222020200001234", "5%", "24小时可用", "不需要预约")));
 
         menu(refused, "烤鱼套餐", "删除");
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是");
@@ -287,6 +292,115 @@ public class DealJobsTest {
         assertTrue(texts(detail).containsAll(List.of("需要预约请提前一天预约", "烤鱼套餐，不含酒水")));
     }
 
+    @Test
+    public void giftProductIsAddedReviewedAndEdited() throws Exception {
+        Activity library = open("13800001121", R.id.ll_library);
+        run.click(library, R.id.toolbar_right);
+        ActivityController<?> free = run.follow();
+        View list = free.get().getWindow().getDecorView();
+        Activity add = child(free.get(), R.id.tv_add_activity);
+        View form = add.getWindow().getDecorView();
+        photo(add, R.id.ll_select_photo);
+        run.type(form, R.id.et_name, "招牌酸梅汤");
+        run.type(form, R.id.et_price, "12");
+        run.type(form, R.id.et_dis_price, "4");
+        run.type(form, R.id.et_descriptions, "自制酸梅汤一瓶");
+        run.click(add, R.id.ll_unit);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "瓶");
+        run.click(add, R.id.tv_post);
+        run.toast("产品添加成功");
+        assertTrue(add.isFinishing());
+        free.pause().resume();
+        click(list, "待审核");
+        run.until(() -> texts(list).containsAll(List.of("招牌酸梅汤", "¥4")));
+
+        run.backend.deals.review("招牌酸梅汤", false, "图片不清晰");
+        click(list, "未通过");
+        run.until(() -> texts(list).contains("招牌酸梅汤"));
+        row(list, "招牌酸梅汤", R.id.tv_edit).performClick();
+        Activity edit = run.follow().get();
+        run.until(() -> "瓶".equals(((TextView) edit.findViewById(R.id.tv_unit)).getText().toString()));
+        assertEquals("12", ((TextView) edit.findViewById(R.id.et_price)).getText().toString());
+        run.type(edit.getWindow().getDecorView(), R.id.et_price, "15");
+        photo(edit, R.id.ll_select_photo);
+        run.click(edit, R.id.tv_post);
+        run.toast("产品更新成功");
+        free.pause().resume();
+        run.until(() -> !texts(list).contains("招牌酸梅汤"));
+        click(list, "待审核");
+        run.until(() -> texts(list).contains("招牌酸梅汤"));
+    }
+
+    @Test
+    public void createGiftActivityWithAProductOfTheShopLibraryThenEditIt() throws Exception {
+        Activity manage = open("13800001122", R.id.ll_manage);
+        Activity add = child(manage, R.id.btn_create);
+        View form = add.getWindow().getDecorView();
+        run.until(() -> "5%".equals(((TextView) add.findViewById(R.id.tv_rate)).getText().toString()));
+        photo(add, R.id.iv);
+        run.click(add, R.id.tv_class);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "到店赠饮");
+        Activity choose = child(add, R.id.tv_combo_content);
+        run.until(() -> texts(choose.getWindow().getDecorView()).contains("柠檬茶"));
+        row(choose.getWindow().getDecorView(), "柠檬茶", R.id.cb_group).performClick();
+        back(add, choose);
+        run.type(form, R.id.edit_number, "50");
+        run.type(form, R.id.tv_discount_price, "1");
+        run.type(form, R.id.tv_min_price, "100");
+        run.click(add, R.id.tv_end_time);
+        confirm();
+        Activity time = child(add, R.id.tv_time);
+        run.click(time, R.id.rb_hour);
+        run.click(time, R.id.btn_ok);
+        back(add, time);
+        Activity notice = child(add, R.id.tv_shop_notice);
+        run.click(notice, R.id.btn_ok);
+        back(add, notice);
+        Activity assign = child(add, R.id.ll_assign);
+        run.click(assign, R.id.btn_ok);
+        back(add, assign);
+        run.type(form, R.id.et_description, "消费满100元赠柠檬茶一杯");
+        run.click(add, R.id.btn_ok);
+        run.toast("添加成功");
+        tile.pause().resume();
+        select(manage, 2);
+        View waiting = tab(manage, ActivityManageFragment.class, "柠檬茶");
+        assertTrue(texts(waiting).contains("未审核"));
+        row(waiting, "柠檬茶", R.id.tv_change).performClick();
+        Activity edit = run.follow().get();
+        run.until(() -> "1".equals(((TextView) edit.findViewById(R.id.tv_discount_price)).getText().toString()));
+        assertTrue(texts(edit.getWindow().getDecorView()).containsAll(List.of("到店赠饮", "消费满100元赠柠檬茶一杯", "24小时可用")));
+        run.type(edit.getWindow().getDecorView(), R.id.tv_discount_price, "2");
+        photo(edit, R.id.iv);
+        run.click(edit, R.id.btn_ok);
+        run.toast("更新成功");
+    }
+
+    @Test
+    public void giftActivitiesGoOnlineAfterReviewAndOffline() throws Exception {
+        Accounts.Account account = merchant("13800001123");
+        String lastDay = java.time.LocalDate.now().plusDays(30).toString();
+        run.backend.deals.addGift(account, "柠檬茶", "1", lastDay);
+        run.backend.deals.review("柠檬茶", true, "");
+        Activity manage = open(account, R.id.ll_manage);
+        run.click(manage, R.id.rb_wait);
+        View waiting = tab(manage, ActivityManageFragment.class, "柠檬茶");
+        assertTrue(texts(waiting).contains("待上线"));
+        row(waiting, "柠檬茶", R.id.tv_out_line).performClick();
+        run.toast("上线成功");
+        run.until(() -> !texts(waiting).contains("柠檬茶"));
+        run.click(manage, R.id.rb_on);
+        View online = tab(manage, ActivityManageFragment.class, null);
+        pull(online, true);
+        run.until(() -> texts(online).contains("已上线"));
+        row(online, "柠檬茶", R.id.tv_out_line).performClick();
+        run.toast("下线成功");
+        run.click(manage, R.id.rb_out);
+        View offline = tab(manage, ActivityManageFragment.class, null);
+        pull(offline, true);
+        run.until(() -> texts(offline).contains("已下线"));
+    }
+
     // ---- helpers ----
 
     /** A new merchant (see merchant) on the Manage tab's tile's screen. */
@@ -295,12 +409,14 @@ public class DealJobsTest {
     }
 
     /** Logged in as the merchant, on the Manage tab's tile's screen. */
-    private Activity open(Accounts.Account account, int tile) throws Exception {
+    private Activity open(Accounts.Account account, int id) throws Exception {
         ActivityController<?> main = run.login(account.mobile, "secret1");
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        run.until(() -> main.get().findViewById(tile) != null && main.get().findViewById(tile).isShown());
-        run.click(main.get(), tile);
-        return run.follow().get();
+        run.until(() -> main.get().findViewById(id) != null && main.get().findViewById(id).isShown()
+                && "true".equals(UserUtils.getIsOpenShop()));
+        run.click(main.get(), id);
+        tile = run.follow();
+        return tile.get();
     }
 
     /** A merchant with an open shop, vouchers, group deals and gifts enabled, categories and reviewed products. */
@@ -312,6 +428,10 @@ public class DealJobsTest {
         for (String[] dish : new String[][]{{"主食", "牛肉面", "28"}, {"主食", "炒饭", "22"}, {"饮品", "酸梅汤", "8"}}) {
             run.backend.products.review(run.backend.products.addProduct(account, dish[0], dish[1], dish[2]).id, true, "");
         }
+        run.backend.shops.shop(account).protocol.putAll(Map.of("bank_name", "张三", "bank_number", "6222020200001234", "bank_open", "工商银行"));
+        run.backend.deals.rate = "5";
+        run.backend.deals.giftCategory("1", "到店赠饮");
+        run.backend.deals.addGiftProduct(account, "柠檬茶", "10", "3");
         File pictures = folder.newFolder();
         Files.write(new File(pictures, "deal.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         System.setProperty("kdb.pictures", pictures.getPath());
@@ -361,10 +481,7 @@ public class DealJobsTest {
     private void createGroup(Activity manage, String name, String price) throws Exception {
         Activity create = child(manage, R.id.btn_create);
         View form = create.getWindow().getDecorView();
-        Activity photos = child(create, R.id.ll_select_photo);
-        ListView files = (ListView) ((ViewGroup) ((ViewGroup) photos.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        files.performItemClick(null, 0, 0);
-        back(create, photos);
+        photo(create, R.id.ll_select_photo);
         run.type(form, R.id.tv_combo_name, name);
         Activity category = child(create, R.id.tv_category);
         run.until(() -> texts(category.getWindow().getDecorView()).contains("火锅"));
@@ -392,6 +509,10 @@ public class DealJobsTest {
         back(create, combo);
 
         run.type(form, R.id.tv_discount_price, price);
+        Activity account = child(create, R.id.tv_money_account);
+        click(account.getWindow().getDecorView(), "持卡人:张三");
+        back(create, account);
+        assertTrue(texts(form).containsAll(List.of("张三  6222020200001234", "5%")));
         Activity notice = child(create, R.id.tv_shop_notice);
         run.type(notice.getWindow().getDecorView(), R.id.et_group, "含一份主食和饮品");
         run.click(notice, R.id.btn_ok);
@@ -406,6 +527,14 @@ public class DealJobsTest {
         run.click(create, R.id.btn_ok);
         run.toast("添加成功");
         back(manage, create);
+    }
+
+    /** Picks the run's photo in the picker the view opens. */
+    private void photo(Activity parent, int id) throws Exception {
+        Activity photos = child(parent, id);
+        ListView files = (ListView) ((ViewGroup) ((ViewGroup) photos.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        files.performItemClick(null, 0, 0);
+        back(parent, photos);
     }
 
     /** The view of that id in the list row that shows the text. */
@@ -434,13 +563,13 @@ public class DealJobsTest {
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_page)).setCurrentItem(index);
     }
 
-    /** The view of the pager's visible page of that type, once it shows the text. */
+    /** The view of the pager's visible page of that type, once it shows the text (null: any). */
     private <T extends Fragment> View tab(Activity activity, Class<T> type, String text) {
         View[] found = new View[1];
         run.until(() -> {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(fragment) && fragment.getUserVisibleHint() && fragment.getView() != null
-                        && texts(fragment.getView()).contains(text)) {
+                        && (text == null || texts(fragment.getView()).contains(text))) {
                     found[0] = fragment.getView();
                     return true;
                 }
