@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltevex.kdb.backend.Personal;
+import com.eltevex.kdb.backend.Shops;
 import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.bean.ServiceLabel;
 import com.eltevex.kdb.ui.LoginActivity;
@@ -44,6 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Jobs M1-M13: the Me tab, the store's settings, album, covers, recommendation, staff, salesman, contracts, account, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,7 @@ public class MeJobsTest {
     @Rule
     public final TemporaryFolder pictures = new TemporaryFolder();
 
+    private Shops.Shop shop;
     private Personal.Store store;
 
     @Before
@@ -71,17 +74,23 @@ public class MeJobsTest {
         System.clearProperty("kdb.pictures");
     }
 
-    /** A merchant whose shop is open, with the data the shop's application gave. */
+    /** A merchant whose shop is open, with what the setup screens sent: category, location, photos, licence. */
     private void shop(String type) {
-        run.backend.shops.open(MOBILE, PASSWORD, type);
+        run.backend.shops.category(type, "11", "美食", null);
+        run.backend.shops.category(type, "12", "火锅", "11");
+        shop = run.backend.shops.shop(run.backend.shops.open(MOBILE, PASSWORD, type, "一品火锅", "09:00", "21:30"));
+        shop.oneSort = "11";
+        shop.twoSort = "12";
+        shop.category = "美食火锅";
+        shop.address = "文三路1号";
+        shop.lat = "30.28";
+        shop.lng = "120.13";
+        for (String photo : List.of("1-head.jpg", "2-room.jpg", "3-logo.jpg")) {
+            shop.photos.add(run.backend.url() + "uploads/show/" + photo);
+        }
+        shop.licence.putAll(Map.of("license_img", run.backend.url() + "uploads/licence/4-licence.jpg",
+                "license_person_name", "王五", "license_title", "一品火锅店", "license_number", "91330100MA2B"));
         store = run.backend.personal.store(MOBILE);
-        store.name = "一品火锅";
-        store.address = "杭州市西湖区文三路1号";
-        store.lat = "30.28";
-        store.lng = "120.13";
-        store.category = "美食";
-        store.subCategory = "火锅";
-        store.headerImg = run.backend.url() + "files/head.png";
     }
 
     /** Logs in and opens the Me tab; returns its view. */
@@ -186,19 +195,15 @@ public class MeJobsTest {
         View me = me();
         run.until(() -> MOBILE.equals(((TextView) me.findViewById(R.id.user_name)).getText().toString()));
         run.click(me, R.id.iv_setting_user);
-        assertEquals(store.headerImg, run.next().getStringExtra("image"));
+        assertEquals(shop.photos.get(0), run.next().getStringExtra("image"));
     }
 
     @Test
     public void storeInfoShowsTheStoresData() throws Exception {
         shop("1");
-        store.mobile = "13911112222";
-        store.openStart = "09:00";
-        store.openEnd = "21:30";
-        store.doBusiness = "川味火锅";
         Activity manage = open(me(), R.id.spv_manage).get();
         shows(manage, "一品火锅");
-        assertTrue(Start.texts(manage).containsAll(List.of("美食-火锅", "杭州市西湖区文三路1号", "13911112222", "营业中", "09:00-21:30", "川味火锅")));
+        assertTrue(Start.texts(manage).containsAll(List.of("美食-火锅", "文三路1号", MOBILE, "营业中", "09:00-21:30", "美食火锅")));
     }
 
     @Test
@@ -225,7 +230,7 @@ public class MeJobsTest {
         run.click(status, R.id.btn_ok);
         run.toast("修改成功");
         back(status, manage);
-        assertEquals("2", store.status);
+        assertEquals("2", shop.status);
 
         Activity hours = open(manage.get(), R.id.store_time).get();
         run.click(hours, R.id.start_time);
@@ -258,9 +263,9 @@ public class MeJobsTest {
         assertEquals(List.of(true, false, true), ticked);
 
         Activity location = open(manage.get(), R.id.store_address).get();
-        assertTrue(Start.texts(location).containsAll(List.of("一品火锅", "杭州市西湖区文三路1号")));
+        assertTrue(Start.texts(location).containsAll(List.of("一品火锅", "文三路1号")));
         Activity code = open(manage.get(), R.id.iv_code).get();
-        assertTrue(Start.texts(code).containsAll(List.of("一品火锅", "杭州市西湖区文三路1号")));
+        assertTrue(Start.texts(code).containsAll(List.of("一品火锅", "文三路1号")));
         assertNotNull(((TextView) code.findViewById(R.id.tv_code)).getCompoundDrawables()[1]);
     }
 
@@ -283,18 +288,19 @@ public class MeJobsTest {
         shop("1");
         View me = me();
         Activity album = open(me, R.id.spv_photo).get();
-        shows(album, "环境相册(0)");
+        shows(album, "环境相册(3)");
         Activity details = open(album, R.id.ll_environment).get();
         run.click(details, R.id.btn_add);
         pick(details, 2);
         RecyclerView list = details.findViewById(R.id.recycle_view);
-        run.until(() -> list.getAdapter().getItemCount() == 2);
+        run.until(() -> list.getAdapter().getItemCount() == 5);
         run.click(details, R.id.tv_edit);
         row(details, R.id.recycle_view, 0).findViewById(R.id.cb_store_photo).performClick();
         run.click(details, R.id.btn_del);
         run.until(() -> ShadowToast.showedToast("删除成功"));
-        run.until(() -> list.getAdapter().getItemCount() == 1);
-        shows(open(me, R.id.spv_photo).get(), "环境相册(1)");
+        run.until(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(2, shop.photos.size());
+        shows(open(me, R.id.spv_photo).get(), "环境相册(4)");
     }
 
     /** From the cover screen: picks three album photos in the all-photos screen. */
@@ -312,16 +318,13 @@ public class MeJobsTest {
     @Test
     public void coversAreChosenFromTheAlbumAndUpdated() throws Exception {
         shop("1");
-        for (int i = 1; i <= 4; i++) {
-            store.photo("2", run.backend.url() + "files/room" + i + ".png");
-        }
         Activity album = open(me(), R.id.spv_photo).get();
         Activity cover = open(album, R.id.toolbar_right).get();
         shows(cover, "一品火锅");
         chooseCovers(cover, 0, 1, 2);
         run.click(cover, R.id.toolbar_right);
         run.toast("封面设置成功");
-        assertEquals(store.photos.get(0).get("img_url"), store.covers.get(0).get("cimg"));
+        assertEquals(shop.photos.get(0), store.covers.get(0).get("cimg"));
 
         cover = open(album, R.id.toolbar_right).get();
         Start.settle();
@@ -329,7 +332,7 @@ public class MeJobsTest {
         run.click(cover, R.id.toolbar_right);
         run.toast("封面修改成功");
         assertEquals(3, store.covers.size());
-        assertEquals(store.photos.get(3).get("img_url"), store.covers.get(2).get("cimg"));
+        assertEquals(shop.licence.get("license_img"), store.covers.get(2).get("cimg"));
     }
 
     @Test
@@ -359,13 +362,7 @@ public class MeJobsTest {
     @Test
     public void licenceShowsTheStoresLicences() throws Exception {
         shop("1");
-        store.licensePerson = "王五";
-        store.licenseTitle = "一品火锅店";
-        store.licenseNumber = "91330100MA2B";
-        store.otherName = "食品经营许可证";
-        store.otherPerson = "王五";
-        store.otherPlace = "杭州市";
-        store.otherNumber = "JY13301";
+        shop.otherLicence.putAll(Map.of("license_name", "食品经营许可证", "legal_person", "王五", "place", "杭州市", "number", "JY13301"));
         Activity licence = open(me(), R.id.spv_aptitude).get();
         shows(licence, "91330100MA2B");
         assertTrue(Start.texts(licence).containsAll(List.of("王五", "一品火锅店", "食品经营许可证", "杭州市", "JY13301")));

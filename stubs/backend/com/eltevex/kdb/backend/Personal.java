@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in: the merchant's and the store's data, album, covers, recommendations, staff, salesman, contracts and feedback (personal/*, cover/*, recommend/*).
- * The store's application data (name, address, category, licence), its group deals, its staff, the salesman and the
+ * The store's data is the shop's record in Shops (what the merchant sent during setup, changed by the edits here); the
+ * album starts with the setup's photos and the licence image. The shop's group deals, its staff, the salesman and the
  * contracts the platform assigns, and the platform's lists of facilities, complaint and feedback types are set by the run.
  */
 package com.eltevex.kdb.backend;
@@ -8,41 +9,14 @@ package com.eltevex.kdb.backend;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class Personal {
 
-    /** One store's data, kept per account. */
+    /** What this area keeps per account beside the shop's record. */
     public static class Store {
-        public String name = "";
-        public String address = "";
-        public String lat = "";
-        public String lng = "";
-        public String headerImg = "";
-        public String category = "";
-        public String subCategory = "";
-        public String doBusiness = "";
-        public String mobile = "";
-        public String status = "1";
-        public String openStart = "";
-        public String openEnd = "";
-        public String notice = "";
-        public String descriptions = "";
-        public final Set<String> services = new LinkedHashSet<>();
-        /** The business licence and the other (industry) licence; otherName empty = none. */
-        public String licenseImg = "";
-        public String licenseNumber = "";
-        public String licenseTitle = "";
-        public String licensePerson = "";
-        public String otherImg = "";
-        public String otherName = "";
-        public String otherPerson = "";
-        public String otherPlace = "";
-        public String otherNumber = "";
-        /** Album photos: id, type, img_url. */
+        /** Photos the merchant added to the album: id, type, img_url. */
         public final List<Map<String, Object>> photos = new ArrayList<>();
         /** Covers: cid, cimg. */
         public final List<Map<String, Object>> covers = new ArrayList<>();
@@ -54,11 +28,6 @@ public class Personal {
         public final List<Map<String, Object>> complaints = new ArrayList<>();
         public final List<Map<String, Object>> feedback = new ArrayList<>();
         boolean verified;
-
-        /** A photo the shop's application put in the album (type 2 environment, 4 products, 5 licences). */
-        public void photo(String type, String imgUrl) {
-            photos.add(map("id", "p" + (photos.size() + 1), "type", type, "img_url", imgUrl));
-        }
 
         /** The shop's group deal (from the deals area), offered for the homepage recommendation. */
         public void group(String name, String price, String imgUrl) {
@@ -119,11 +88,20 @@ public class Personal {
         return store(account);
     }
 
+    private Shops.Shop shop(Backend.Req req) {
+        return backend.shops.shop(backend.accounts.user(req));
+    }
+
+    /** The store's head photo: the first one the setup sent. */
+    private static String headImg(Shops.Shop shop) {
+        return shop.photos.isEmpty() ? "" : shop.photos.get(0);
+    }
+
     void register() {
         backend.on("personal/user-data.api", req -> {
             Accounts.Account account = backend.accounts.user(req);
-            Store store = store(account);
-            return map("mobile", account.mobile, "header_img", store.headerImg, "store_name", store.name);
+            Shops.Shop shop = backend.shops.shop(account);
+            return map("mobile", account.mobile, "header_img", headImg(shop), "store_name", shop.name);
         });
         backend.on("personal/get-user-data.api", req -> {
             String mobile = backend.accounts.user(req).mobile;
@@ -131,24 +109,28 @@ public class Personal {
         });
         backend.on("personal/store-data.api", req -> {
             Accounts.Account account = backend.accounts.user(req);
-            Store s = store(account);
+            Shops.Shop s = backend.shops.shop(account);
             List<Map<String, Object>> service = new ArrayList<>();
             for (int i = 0; i < facilities.size(); i++) {
                 String id = String.valueOf(i + 1);
                 service.add(map("type", i + 1, "name", facilities.get(i), "is_exist", s.services.contains(id) ? 1 : 0));
             }
-            Map<String, Object> info = map("store_name", s.name, "header_img", s.headerImg, "status", s.status, "lat", s.lat,
-                    "lng", s.lng, "mobile", s.mobile, "Notice", s.notice, "do_business", s.doBusiness, "address", s.address,
+            Map<String, Object> info = map("store_name", s.name, "header_img", headImg(s), "status", s.status, "lat", s.lat,
+                    "lng", s.lng, "mobile", s.mobile, "Notice", s.notice, "do_business", s.category, "address", s.address,
                     "score", "0", "x_id", account.xId, "open_start", s.openStart, "open_end", s.openEnd,
                     "descriptions", s.descriptions, "service", service);
-            return map("infoData", info, "sortData", map("name", s.category, "two_sort", map("name", s.subCategory)));
+            Map<String, Object> sort = map("id", s.oneSort, "name", backend.shops.name(s.oneSort));
+            if (!s.twoSort.isEmpty()) {
+                sort.put("two_sort", map("id", s.twoSort, "name", backend.shops.name(s.twoSort)));
+            }
+            return map("infoData", info, "sortData", sort);
         });
         backend.on("personal/update-mobile.api", req -> {
             List<String> phones = req.getAll("mobileData[]");
             if (phones.isEmpty() || phones.size() > 2) {
                 throw new Backend.Fail("请填写电话号码");
             }
-            store(req).mobile = String.join(",", phones);
+            shop(req).mobile = String.join(",", phones);
             return "添加成功";
         });
         backend.on("personal/update-status.api", req -> {
@@ -156,7 +138,7 @@ public class Personal {
             if (!status.matches("[1235]")) {
                 throw new Backend.Fail("请选择营业状态");
             }
-            store(req).status = status;
+            shop(req).status = status;
             return null;
         });
         backend.on("personal/update-open-time.api", req -> {
@@ -165,26 +147,26 @@ public class Personal {
             if (!start.matches("\\d\\d:\\d\\d") || !end.matches("\\d\\d:\\d\\d")) {
                 throw new Backend.Fail("营业时间格式不正确");
             }
-            Store store = store(req);
-            store.openStart = start;
-            store.openEnd = end;
+            Shops.Shop shop = shop(req);
+            shop.openStart = start;
+            shop.openEnd = end;
             return "修改成功";
         });
         backend.on("personal/update-notice.api", req -> {
-            store(req).notice = nonEmpty(req.get("Notice"), "请填写公告");
+            shop(req).notice = nonEmpty(req.get("Notice"), "请填写公告");
             return null;
         });
         backend.on("personal/edit-desc.api", req -> {
-            store(req).descriptions = nonEmpty(req.get("desc"), "请填写店铺介绍");
+            shop(req).descriptions = nonEmpty(req.get("desc"), "请填写店铺介绍");
             return null;
         });
         backend.on("personal/service-list.api", req -> {
-            Store store = store(req);
+            Shops.Shop shop = shop(req);
             List<Map<String, Object>> children = new ArrayList<>();
             for (int i = 0; i < facilities.size(); i++) {
                 String id = String.valueOf(i + 1);
                 children.add(map("Id", id, "service_name", facilities.get(i), "parent_id", "0",
-                        "status", "1", "is_curr", store.services.contains(id)));
+                        "status", "1", "is_curr", shop.services.contains(id)));
             }
             if (children.isEmpty()) {
                 throw new Backend.Fail("数据为空");
@@ -192,16 +174,16 @@ public class Personal {
             return List.of(map("child", children));
         });
         backend.on("personal/update-service.api", req -> {
-            Store store = store(req);
+            Shops.Shop shop = shop(req);
             String chosen = req.params.containsKey("service_type") ? req.get("service_type") : req.get("serviceData");
-            store.services.clear();
+            shop.services.clear();
             for (String id : chosen.split(",")) {
                 if (!id.isEmpty()) {
                     int index = Integer.parseInt(id.trim());
                     if (index < 1 || index > facilities.size()) {
                         throw new Backend.Fail("服务设施不存在");
                     }
-                    store.services.add(String.valueOf(index));
+                    shop.services.add(String.valueOf(index));
                 }
             }
             return null;
@@ -232,18 +214,18 @@ public class Personal {
             return null;
         });
         backend.on("personal/store-album.api", req -> {
-            Store store = store(req);
+            Accounts.Account account = backend.accounts.user(req);
             List<Map<String, Object>> albums = new ArrayList<>();
             for (String[] album : ALBUMS) {
-                List<Map<String, Object>> photos = photos(store, album[0]);
+                List<Map<String, Object>> photos = photos(account, album[0]);
                 albums.add(map("id", album[0], "name", album[1], "count", String.valueOf(photos.size()),
                         "img_url", photos.isEmpty() ? "" : photos.get(0).get("img_url")));
             }
             return map("albumData", albums);
         });
-        backend.on("personal/album-details.api", req -> map("albumData", photos(store(req), req.get("type"))));
+        backend.on("personal/album-details.api", req -> map("albumData", photos(backend.accounts.user(req), req.get("type"))));
         backend.on("personal/del-img.api", req -> {
-            Store store = store(req);
+            Accounts.Account account = backend.accounts.user(req);
             List<String> ids = req.getAll("imgId[]");
             if (ids.isEmpty()) {
                 throw new Backend.Fail("请选择要删除的图片");
@@ -251,8 +233,9 @@ public class Personal {
             if (req.get("type").equals("5")) {
                 throw new Backend.Fail("资质文件不可删除");
             }
-            store.photos.removeIf(photo -> ids.contains(photo.get("id")));
-            return map("albumData", photos(store, req.get("type")));
+            store(account).photos.removeIf(photo -> ids.contains(photo.get("id")));
+            backend.shops.shop(account).photos.removeAll(ids);
+            return map("albumData", photos(account, req.get("type")));
         });
         backend.on("cover/get-cover.api", req -> {
             Store store = byXId(req);
@@ -263,7 +246,7 @@ public class Personal {
         });
         backend.on("cover/add-cover.api", req -> {
             Store store = byXId(req);
-            List<String> images = albumImages(store, req.getAll("img[]"));
+            List<String> images = albumImages(req);
             store.covers.clear();
             for (String image : images) {
                 store.covers.add(map("cid", String.valueOf(nextId++), "cimg", image));
@@ -272,7 +255,7 @@ public class Personal {
         });
         backend.on("cover/update-cover.api", req -> {
             Store store = byXId(req);
-            List<String> images = albumImages(store, req.getAll("img[]"));
+            List<String> images = albumImages(req);
             List<String> cids = req.getAll("cid[]");
             for (int i = 0; i < cids.size(); i++) {
                 Map<String, Object> cover = find(store.covers, "cid", cids.get(i), "封面不存在");
@@ -306,13 +289,14 @@ public class Personal {
         });
         backend.on("personal/store-license.api", req -> {
             Accounts.Account account = backend.accounts.user(req);
-            Store s = store(account);
-            Map<String, Object> license = map("x_id", account.xId, "license_img", s.licenseImg, "license_number", s.licenseNumber,
-                    "license_title", s.licenseTitle, "license_person_name", s.licensePerson, "status", "1");
-            Map<String, Object> other = s.otherName.isEmpty() ? null : map("x_id", account.xId, "license_img", s.otherImg,
-                    "legal_person", s.otherPerson, "license_name", s.otherName, "place", s.otherPlace, "number", s.otherNumber);
+            Shops.Shop shop = backend.shops.shop(account);
+            Map<String, Object> license = new LinkedHashMap<>(shop.licence);
+            license.put("x_id", account.xId);
+            license.put("status", String.valueOf(account.examineStatus));
             Map<String, Object> data = map("licenseData", license);
-            if (other != null) {
+            if (!shop.otherLicence.isEmpty()) {
+                Map<String, Object> other = new LinkedHashMap<>(shop.otherLicence);
+                other.put("x_id", account.xId);
                 data.put("otherLicense", other);
             }
             return data;
@@ -431,23 +415,36 @@ public class Personal {
         return urls;
     }
 
-    private static List<Map<String, Object>> photos(Store store, String type) {
-        List<Map<String, Object>> photos = new ArrayList<>();
-        for (Map<String, Object> photo : store.photos) {
-            if (type.equals("0") || type.equals(photo.get("type"))) {
-                photos.add(photo);
+    /**
+     * The album's photos of a type ("0" all): the setup's photos (environment, their URL as id), the licences' images
+     * (qualifications), then the photos added here.
+     */
+    private List<Map<String, Object>> photos(Accounts.Account account, String type) {
+        Shops.Shop shop = backend.shops.shop(account);
+        List<Map<String, Object>> album = new ArrayList<>();
+        for (String url : shop.photos) {
+            album.add(map("id", url, "type", "2", "img_url", url));
+        }
+        for (Map<String, String> licence : List.of(shop.licence, shop.otherLicence)) {
+            String url = licence.getOrDefault("license_img", "");
+            if (!url.isEmpty()) {
+                album.add(map("id", url, "type", "5", "img_url", url));
             }
         }
-        return photos;
+        album.addAll(store(account).photos);
+        album.removeIf(photo -> !type.equals("0") && !type.equals(photo.get("type")));
+        return album;
     }
 
     /** Covers are three of the album's photos. */
-    private static List<String> albumImages(Store store, List<String> images) {
+    private List<String> albumImages(Backend.Req req) {
+        List<String> images = req.getAll("img[]");
         if (images.size() != 3) {
             throw new Backend.Fail("请选择3个图片");
         }
+        List<Map<String, Object>> album = photos(backend.accounts.byXId(req.get("x_id")), "0");
         for (String image : images) {
-            find(store.photos, "img_url", image, "图片不在相册中");
+            find(album, "img_url", image, "图片不在相册中");
         }
         return images;
     }

@@ -9,9 +9,11 @@ package com.eltevex.kdb.backend;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 public class Shops {
 
@@ -38,6 +40,13 @@ public class Shops {
         /** What the merchant sent with store/enter-license.api (ID card, licence) and store/enter-protocol.api (bank). */
         public final Map<String, String> licence = new LinkedHashMap<>();
         public final Map<String, String> protocol = new LinkedHashMap<>();
+        /** An industry licence the platform holds for the shop (legal_person, license_name, place, number, license_img); empty = none. */
+        public final Map<String, String> otherLicence = new LinkedHashMap<>();
+        /** What the merchant sets later on the store screens (personal/*): status (1 open), notice, description, facility ids. */
+        public String status = "1";
+        public String notice = "";
+        public String descriptions = "";
+        public final Set<String> services = new LinkedHashSet<>();
         /** 2 asks the app to show the setup status screen (after the platform's review); 1 once it was seen. */
         public int alert = 1;
     }
@@ -319,7 +328,7 @@ public class Shops {
     }
 
     /** The name of a category, brand or star by its id ("" for none). */
-    private String name(String id) {
+    String name(String id) {
         for (String[] category : categories) {
             if (category[1].equals(id)) {
                 return category[2];
