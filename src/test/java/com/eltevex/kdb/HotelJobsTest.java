@@ -393,7 +393,7 @@ public class HotelJobsTest {
         run.click(states, R.id.tv_edit);
         Activity all = run.follow().get();
         run.click(all, R.id.tv_title);
-        row((RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0), "江景").performClick();
+        row(sheet(), "江景").performClick();
         run.click(all, R.id.rb_part_date);
         run.click(all, R.id.tv_start_date);
         pick(-1, -1, today.plusDays(2).getDayOfMonth());
@@ -428,5 +428,143 @@ public class HotelJobsTest {
         run.toast("添加成功");
         assertTrue(quiet.online && quiet.up);
         assertEquals(2, run.backend.hotels.surplus(run.backend.hotels.hotel(hotel), quiet, today));
+    }
+
+    /** The list of the bottom sheet shown last. */
+    private static RecyclerView sheet() {
+        return (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+    }
+
+    /** Opens the screen the app started for a result; returns it and its intent. */
+    private Object[] forResult() throws Exception {
+        android.content.Intent intent = run.next();
+        return new Object[]{Start.open(intent).get(), intent};
+    }
+
+    /** Hands the finished screen's result back to the screen that asked for it, as Android does. */
+    private void back(Activity parent, Object[] child) {
+        Activity done = (Activity) child[0];
+        assertTrue(done.isFinishing());
+        shadowOf(parent).receiveResult((android.content.Intent) child[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the first photo in the photo picker the parent opened. */
+    private void photo(Activity parent) throws Exception {
+        Object[] picker = forResult();
+        android.widget.ListView list = (android.widget.ListView) ((ViewGroup) ((ViewGroup) ((Activity) picker[0])
+                .findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        list.performItemClick(null, 0, 0);
+        back(parent, picker);
+    }
+
+    private static View label(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = label(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void fill(View row, int id, String text) {
+        ((android.widget.TextView) row.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void roomTypesAreAddedWithBedsSpecsAndPhotosThenEdited() throws Exception {
+        java.io.File pictures = java.nio.file.Files.createTempDirectory("rooms").toFile();
+        java.nio.file.Files.write(new java.io.File(pictures, "room1.jpg").toPath(), new byte[]{1, 2, 3});
+        System.setProperty("kdb.pictures", pictures.getPath());
+        try {
+            Activity center = fromManage(R.id.ll_room_center);
+            run.click(center, R.id.tv_add);
+            run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.ll_all_day);
+            Object[] adding = forResult();
+            Activity add = (Activity) adding[0];
+            run.type(add.getWindow().getDecorView(), R.id.et_title, "海景");
+            run.click(add, R.id.tv_room_type);
+            row(sheet(), "套房").performClick();
+            ((View) label(row(add, R.id.recycle_view, "添加图片"), "添加图片").getParent()).performClick();
+            photo(add);
+
+            run.click(add, R.id.tv_bed);
+            Object[] beds = forResult();
+            Activity set = (Activity) beds[0];
+            run.type(set.getWindow().getDecorView(), R.id.et_mm, "30");
+            run.type(set.getWindow().getDecorView(), R.id.et_floor, "8");
+            View first = row(set, R.id.recycle_view, "");
+            run.click(first, R.id.tv_type);
+            row(sheet(), "双床").performClick();
+            fill(first, R.id.length, "2");
+            fill(first, R.id.width, "1.2");
+            fill(first, R.id.number, "2");
+            run.click(set, R.id.ll_foot);
+            View second = row(set, R.id.recycle_view, "大床");
+            fill(second, R.id.length, "2");
+            fill(second, R.id.width, "1.8");
+            fill(second, R.id.number, "1");
+            run.click(set, R.id.tv_post);
+            back(add, beds);
+
+            run.click(add, R.id.ll_specifications);
+            Object[] specs = forResult();
+            Activity spec = (Activity) specs[0];
+            View line = row(spec, R.id.recyclerView, "");
+            fill(line, R.id.et_title, "商务");
+            fill(line, R.id.tv_room_number, "6");
+            fill(line, R.id.et_price, "300");
+            fill(line, R.id.et_price_week, "360");
+            fill(line, R.id.et_price_j, "250");
+            fill(line, R.id.et_priced_j, "320");
+            run.click(line, R.id.tv_food);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            run.click(spec, R.id.rb_one_food);
+            run.click(line, R.id.tv_cancel);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            run.click(spec, R.id.rb_no);
+            run.click(spec, R.id.tv_sure);
+            back(add, specs);
+            run.click(add, R.id.ll_specifications);
+            specs = forResult();
+            Activity again = (Activity) specs[0];
+            run.click(row(again, R.id.recyclerView, "商务"), R.id.tv_food);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            run.click(again, R.id.rb_two_food);
+            run.click(again, R.id.tv_sure);
+            back(add, specs);
+
+            run.click(add, R.id.spv_manage);
+            run.toast("添加房间成功");
+            back(center, adding);
+            Hotels.House sea = run.backend.hotels.hotel(hotel).houses.get(1);
+            assertEquals("2", sea.status);
+            assertEquals(2, sea.beds.size());
+            assertEquals(1, sea.imgs.size());
+            row(center, R.id.right_recycle, "海景(商务)");
+
+            run.backend.hotels.review(hotel, sea, true);
+            ((ViewGroup) ((ViewGroup) center.findViewById(R.id.sliding_tab_layout_product)).getChildAt(0)).getChildAt(0).performClick();
+            row(center, R.id.left_recycle, "套房(1)").performClick();
+            run.click(row(center, R.id.right_recycle, "海景(商务)"), R.id.rl_more);
+            menu("修改");
+            Object[] editing = forResult();
+            Activity edit = (Activity) editing[0];
+            run.until(() -> shows(edit, "规格已选"));
+            run.type(edit.getWindow().getDecorView(), R.id.et_title, "海景房");
+            ((View) label(row(edit, R.id.recycle_view, "添加图片"), "添加图片").getParent()).performClick();
+            photo(edit);
+            run.click(edit, R.id.spv_manage);
+            run.toast("修改成功");
+            assertEquals("海景房", sea.info.get("house_title"));
+            assertEquals(2, sea.imgs.size());
+            assertEquals("2", run.backend.hotels.hotel(hotel).specs.get(1).f.get("is_contain_breakfast"));
+        } finally {
+            System.clearProperty("kdb.pictures");
+        }
     }
 }

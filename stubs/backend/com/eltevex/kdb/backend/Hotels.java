@@ -460,6 +460,7 @@ public class Hotels {
                 Spec spec = new Spec();
                 spec.sId = id();
                 spec.house = house;
+                spec.f.put("is_all_pay", text(body, "is_all_pay"));
                 fill(spec, element.getAsJsonObject());
                 hotel.specs.add(spec);
             }
@@ -495,7 +496,14 @@ public class Hotels {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("rooInfo", info);
-            data.put("specData", spec.f);
+            // A full-day room is usable from the policy's check-in to its check-out time.
+            Map<String, String> specData = new LinkedHashMap<>(spec.f);
+            if (spec.kind().equals("1")) {
+                specData.put("use_start", hotel.policy.getOrDefault("sleep_time_start", "14:00"));
+                specData.put("use_end", hotel.policy.getOrDefault("sleep_time_end", "12:00"));
+                specData.put("duration", "24");
+            }
+            data.put("specData", specData);
             data.put("service", service);
             data.put("imgData", imgs);
             data.put("bedData", house.beds);
@@ -687,6 +695,10 @@ public class Hotels {
                 String value = text(body, key);
                 spec.f.put(key, key.endsWith("_price") ? money(Double.parseDouble(value)) : value);
             }
+        }
+        // An hourly room is one with a duration.
+        if (spec.f.getOrDefault("is_all_pay", "").isEmpty()) {
+            spec.f.put("is_all_pay", spec.f.getOrDefault("duration", "").isEmpty() ? "1" : "2");
         }
     }
 

@@ -343,11 +343,11 @@ public class AddRoomActivity extends BaseActivity<HouseTypePresenterImpl> implem
                         selectList = PictureSelector.obtainMultipleResult(data);
                         // At 9 or more photos the add tile is removed so no further picks can
                         // start.
-                        if (selectList.size() >= 9) {
+                        if (mRvAdapter.getData().size() + selectList.size() >= 9) {
                             mRvAdapter.removeAllFooterView();
                         }
                         //新增图片更新列表
-                        mRvAdapter.setNewData(selectList);
+                        mRvAdapter.addData(selectList);
                         break;
                     case SPE_TYPE_CHANGE:
                         // The single spec is copied into the flat fields that edit-mode validation

@@ -624,6 +624,7 @@ public class HotelSpecificationsActivity extends BaseActivity {
                 // This is set at click time, before the delayed runnable runs. The dialog handlers
                 // use it to find which row's label to update.
                 positoon_ = position;// 点击位置position
+                specification = mRvAdapter.getData().get(position);
             }
         });
     }

@@ -402,15 +402,15 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                llDate.setVisibility(View.VISIBLE);
-                rlDialog.setVisibility(View.VISIBLE);
+                llDate.setVisibility(View.INVISIBLE);
+                rlDialog.setVisibility(View.INVISIBLE);
             }
         });
         tvDateSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                llDate.setVisibility(View.VISIBLE);
-                rlDialog.setVisibility(View.VISIBLE);
+                llDate.setVisibility(View.INVISIBLE);
+                rlDialog.setVisibility(View.INVISIBLE);
                 // Start and end are the hour and minute wheel labels joined together. Example:
                 // "08时" + "30分" gives "08时30分", shown as "08时30分-22时00分".
                 specData.setUse_start(startHour + startMin);
