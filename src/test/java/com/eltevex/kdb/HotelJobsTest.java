@@ -124,10 +124,14 @@ public class HotelJobsTest {
     }
 
     @Test
-    public void todaysCheckInsListTheDaysAcceptedBookingsByRoomType() throws Exception {
+    public void homeFiguresAndTodaysCheckInsComeFromAcceptedBookings() throws Exception {
         Hotels.Booking in = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 2, 1, 900);
         run.backend.hotels.book(hotel, big, "李四", "13700000002", today.plusDays(1), 1, 1, 900);
         in.state = "accepted";
+        main.pause().resume();
+        View home = Run.fragment(main.get(), HomeFragment.class).getView();
+        run.until(() -> "1".equals(((android.widget.TextView) home.findViewById(R.id.tv_business_count)).getText().toString()));
+        assertEquals("400.00", ((android.widget.TextView) home.findViewById(R.id.tv_business_money)).getText().toString());
         Activity today = fromHome(R.id.tv_hotel_today_in);
         run.until(() -> shows(today, "大床房"));
         row(today, R.id.recycle_view, "张三");
