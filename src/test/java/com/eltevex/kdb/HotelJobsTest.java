@@ -5,11 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.eltevex.kdb.backend.Accounts;
 import com.eltevex.kdb.backend.Hotels;
@@ -17,30 +26,36 @@ import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.HomeFragment;
 import com.eltevex.kdb.ui.hotel.HotelMangerFragment;
 import com.eltevex.kdb.ui.hotel.hotelHome.EveryBusinessFragment;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelAllOrderFragment;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelCheckedResultActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelHistoryDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelOrderDetailActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelSearchOrderActivity;
+import com.eltevex.kdb.ui.hotel.hotelHome.HotelStayHistoryActivity;
 import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomLibraryFragment;
 import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomSelectFragment;
 import com.eltevex.kdb.ui.hotel.hotelOnlineMange.RoomDetailActivity;
 import com.eltevex.kdb.ui.hotel.hotelState.EveryBusinessRoomStateFragment;
 import com.eltevex.kdb.ui.hotel.hotelState.SingleChangeStateActivity;
-import com.eltevex.kdb.ui.hotel.hotelHome.HotelAllOrderFragment;
-import com.eltevex.kdb.ui.hotel.hotelHome.HotelCheckedResultActivity;
-import com.eltevex.kdb.ui.hotel.hotelHome.HotelHistoryDetailActivity;
-import com.eltevex.kdb.ui.hotel.hotelHome.HotelStayHistoryActivity;
-import com.eltevex.kdb.ui.hotel.hotelHome.HotelHallFragment;
-import com.eltevex.kdb.ui.hotel.hotelHome.HotelOrderDetailActivity;
-import com.eltevex.kdb.ui.hotel.hotelHome.HotelSearchOrderActivity;
 import com.eltevex.kdb.utils.UserUtils;
+import com.suke.widget.SwitchButton;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** Jobs R1-R11: a hotel shop's orders, check-ins, rooms, room states and policy; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +117,7 @@ public class HotelJobsTest {
 
     private static View find(RecyclerView recycler, String text) {
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            java.util.List<String> texts = new java.util.ArrayList<>();
+            List<String> texts = new ArrayList<>();
             View child = recycler.getChildAt(i);
             collect(child, texts);
             if (texts.stream().anyMatch(t -> t.contains(text))) {
@@ -112,9 +127,9 @@ public class HotelJobsTest {
         return null;
     }
 
-    private static void collect(View view, java.util.List<String> texts) {
-        if (view instanceof android.widget.TextView) {
-            texts.add(((android.widget.TextView) view).getText().toString());
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -130,8 +145,8 @@ public class HotelJobsTest {
         in.state = "accepted";
         main.pause().resume();
         View home = Run.fragment(main.get(), HomeFragment.class).getView();
-        run.until(() -> "1".equals(((android.widget.TextView) home.findViewById(R.id.tv_business_count)).getText().toString()));
-        assertEquals("400.00", ((android.widget.TextView) home.findViewById(R.id.tv_business_money)).getText().toString());
+        run.until(() -> "1".equals(((TextView) home.findViewById(R.id.tv_business_count)).getText().toString()));
+        assertEquals("400.00", ((TextView) home.findViewById(R.id.tv_business_money)).getText().toString());
         Activity today = fromHome(R.id.tv_hotel_today_in);
         run.until(() -> shows(today, "大床房"));
         row(today, R.id.recycle_view, "张三");
@@ -147,7 +162,7 @@ public class HotelJobsTest {
         run.toast("接单成功");
         assertEquals("待入住", one.statusText());
         run.click(row(hall, R.id.recycle_view, "李四"), R.id.btn_remove);
-        run.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_know);
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_know);
         run.toast("拒单成功");
         assertEquals("已拒接", two.statusText());
         assertTrue(!run.backend.hotels.open(big, two.checkIn));
@@ -158,10 +173,10 @@ public class HotelJobsTest {
         Activity orders = fromHome(R.id.tv_hotel_reservation);
         ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
         run.until(() -> orders.findViewById(R.id.view_page) != null);
-        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_page)).setCurrentItem(index);
-        androidx.fragment.app.Fragment[] page = new androidx.fragment.app.Fragment[1];
+        ((ViewPager) orders.findViewById(R.id.view_page)).setCurrentItem(index);
+        Fragment[] page = new Fragment[1];
         run.until(() -> {
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
                 if (f instanceof HotelAllOrderFragment && f.getArguments().getInt("status") == index + 1 && f.getView() != null) {
                     page[0] = f;
                 }
@@ -262,23 +277,23 @@ public class HotelJobsTest {
     private void pick(int... values) {
         ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()
                 .findViewById(android.R.id.content)).getChildAt(0);
-        java.util.List<View> inputs = new java.util.ArrayList<>();
+        List<View> inputs = new ArrayList<>();
         inputs(root.getChildAt(root.getChildCount() - 1), inputs);
         for (int i = 0; i < values.length; i++) {
             if (values[i] < 0) {
                 continue;
-            } else if (inputs.get(i) instanceof android.widget.NumberPicker) {
-                ((android.widget.NumberPicker) inputs.get(i)).setValue(values[i]);
+            } else if (inputs.get(i) instanceof NumberPicker) {
+                ((NumberPicker) inputs.get(i)).setValue(values[i]);
             } else {
-                ((android.widget.CheckBox) inputs.get(i)).setChecked(values[i] == 1);
+                ((CheckBox) inputs.get(i)).setChecked(values[i] == 1);
             }
         }
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void inputs(View view, java.util.List<View> into) {
-        if (view instanceof android.widget.NumberPicker || view instanceof android.widget.CheckBox) {
+    private static void inputs(View view, List<View> into) {
+        if (view instanceof NumberPicker || view instanceof CheckBox) {
             into.add(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -289,7 +304,7 @@ public class HotelJobsTest {
 
     @Test
     public void policyLoadsAsSavedAndSavesTheChanges() throws Exception {
-        java.util.Map<String, String> saved = run.backend.hotels.hotel(hotel).policy;
+        Map<String, String> saved = run.backend.hotels.hotel(hotel).policy;
         saved.put("sleep_time_start", "14:00");
         saved.put("sleep_time_end", "12:00");
         saved.put("all_day_refund_start", "18:00");
@@ -316,7 +331,7 @@ public class HotelJobsTest {
 
     /** Picks the item of the "more" menu shown last. */
     private void menu(String item) {
-        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row(popup.getContentView(), R.id.recycle_view, item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -377,7 +392,7 @@ public class HotelJobsTest {
         run.until(() -> shows(one, today.toString()));
         run.click(one, R.id.iv_remove);
         run.type(one.getWindow().getDecorView(), R.id.et_today_price_j, "180");
-        ((com.suke.widget.SwitchButton) one.findViewById(R.id.sc_state)).setChecked(false);
+        ((SwitchButton) one.findViewById(R.id.sc_state)).setChecked(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         run.click(one, R.id.sb_post);
         run.toast("修改成功");
@@ -405,7 +420,7 @@ public class HotelJobsTest {
         pick(-1, -1, today.plusDays(3).getDayOfMonth());
         run.type(all.getWindow().getDecorView(), R.id.room_number, "9");
         run.click(all, R.id.sb_post);
-        run.toast("修改成功");
+        run.until(() -> all.isFinishing());
         assertEquals(9, run.backend.hotels.surplus(shop, big, today.plusDays(3)));
         assertEquals(5, run.backend.hotels.surplus(shop, big, today.plusDays(4)));
     }
@@ -441,7 +456,7 @@ public class HotelJobsTest {
 
     /** Opens the screen the app started for a result; returns it and its intent. */
     private Object[] forResult() throws Exception {
-        android.content.Intent intent = run.next();
+        Intent intent = run.next();
         return new Object[]{Start.open(intent).get(), intent};
     }
 
@@ -449,21 +464,21 @@ public class HotelJobsTest {
     private void back(Activity parent, Object[] child) {
         Activity done = (Activity) child[0];
         assertTrue(done.isFinishing());
-        shadowOf(parent).receiveResult((android.content.Intent) child[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(parent).receiveResult((Intent) child[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks the first photo in the photo picker the parent opened. */
     private void photo(Activity parent) throws Exception {
         Object[] picker = forResult();
-        android.widget.ListView list = (android.widget.ListView) ((ViewGroup) ((ViewGroup) ((Activity) picker[0])
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) ((Activity) picker[0])
                 .findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         list.performItemClick(null, 0, 0);
         back(parent, picker);
     }
 
     private static View label(View root, String text) {
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
@@ -476,13 +491,13 @@ public class HotelJobsTest {
     }
 
     private void fill(View row, int id, String text) {
-        ((android.widget.TextView) row.findViewById(id)).setText(text);
+        ((TextView) row.findViewById(id)).setText(text);
     }
 
     @Test
     public void roomTypesAreAddedWithBedsSpecsAndPhotosThenEdited() throws Exception {
-        java.io.File pictures = java.nio.file.Files.createTempDirectory("rooms").toFile();
-        java.nio.file.Files.write(new java.io.File(pictures, "room1.jpg").toPath(), new byte[]{1, 2, 3});
+        File pictures = Files.createTempDirectory("rooms").toFile();
+        Files.write(new File(pictures, "room1.jpg").toPath(), new byte[]{1, 2, 3});
         System.setProperty("kdb.pictures", pictures.getPath());
         try {
             Activity center = fromManage(R.id.ll_room_center);
