@@ -413,6 +413,7 @@ public class HotelJobsTest {
         Activity all = run.follow().get();
         run.click(all, R.id.tv_title);
         row(sheet(), "江景").performClick();
+        assertTrue(shows(all, "限时取消-含早"));
         run.click(all, R.id.rb_part_date);
         run.click(all, R.id.tv_start_date);
         pick(-1, -1, today.plusDays(2).getDayOfMonth());
@@ -566,7 +567,7 @@ public class HotelJobsTest {
             assertEquals(1, sea.imgs.size());
             row(center, R.id.right_recycle, "海景(商务)");
 
-            run.backend.hotels.review(hotel, sea, true);
+            run.backend.hotels.review(sea, true);
             ((ViewGroup) ((ViewGroup) center.findViewById(R.id.sliding_tab_layout_product)).getChildAt(0)).getChildAt(0).performClick();
             row(center, R.id.left_recycle, "套房(1)").performClick();
             run.click(row(center, R.id.right_recycle, "海景(商务)"), R.id.rl_more);

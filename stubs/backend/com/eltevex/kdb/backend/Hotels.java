@@ -7,12 +7,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,7 +118,6 @@ public class Hotels {
 
     void register() {
         backend.on("hotel/common/room-type.api", req -> {
-            hotel(req);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("week", week(hotel(req)));
             data.put("typeData", catalog(TYPES));
@@ -1043,7 +1040,7 @@ public class Hotels {
     }
 
     /** The platform reviews a room type: passed or not. */
-    public void review(Accounts.Account account, House house, boolean passed) {
+    public void review(House house, boolean passed) {
         house.status = passed ? "1" : "3";
     }
 }
