@@ -7,12 +7,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -120,7 +118,6 @@ public class Hotels {
 
     void register() {
         backend.on("hotel/common/room-type.api", req -> {
-            hotel(req);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("week", week(hotel(req)));
             data.put("typeData", catalog(TYPES));
@@ -460,6 +457,7 @@ public class Hotels {
                 Spec spec = new Spec();
                 spec.sId = id();
                 spec.house = house;
+                spec.f.put("is_all_pay", text(body, "is_all_pay"));
                 fill(spec, element.getAsJsonObject());
                 hotel.specs.add(spec);
             }
@@ -495,7 +493,14 @@ public class Hotels {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("rooInfo", info);
-            data.put("specData", spec.f);
+            // A full-day room is usable from the policy's check-in to its check-out time.
+            Map<String, String> specData = new LinkedHashMap<>(spec.f);
+            if (spec.kind().equals("1")) {
+                specData.put("use_start", hotel.policy.getOrDefault("sleep_time_start", "14:00"));
+                specData.put("use_end", hotel.policy.getOrDefault("sleep_time_end", "12:00"));
+                specData.put("duration", "24");
+            }
+            data.put("specData", specData);
             data.put("service", service);
             data.put("imgData", imgs);
             data.put("bedData", house.beds);
@@ -687,6 +692,10 @@ public class Hotels {
                 String value = text(body, key);
                 spec.f.put(key, key.endsWith("_price") ? money(Double.parseDouble(value)) : value);
             }
+        }
+        // An hourly room is one with a duration.
+        if (spec.f.getOrDefault("is_all_pay", "").isEmpty()) {
+            spec.f.put("is_all_pay", spec.f.getOrDefault("duration", "").isEmpty() ? "1" : "2");
         }
     }
 
@@ -1031,7 +1040,7 @@ public class Hotels {
     }
 
     /** The platform reviews a room type: passed or not. */
-    public void review(Accounts.Account account, House house, boolean passed) {
+    public void review(House house, boolean passed) {
         house.status = passed ? "1" : "3";
     }
 }
