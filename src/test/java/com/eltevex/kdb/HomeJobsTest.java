@@ -146,7 +146,6 @@ public class HomeJobsTest {
     private PraiseManageActivity praise(View home) throws Exception {
         run.click(home, R.id.tv_comment);
         PraiseManageActivity praise = (PraiseManageActivity) run.follow().get();
-        RecyclerView list = praise.findViewById(R.id.recycle_view);
         run.until(() -> !((TextView) praise.findViewById(R.id.business_score)).getText().toString().isEmpty());
         return praise;
     }
