@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.manage.activity.ActivityManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.group.GroupManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
@@ -311,6 +312,7 @@ public class DealJobsTest {
         run.toast("产品添加成功");
         assertTrue(add.isFinishing());
         free.pause().resume();
+        Start.settle();
         click(list, "待审核");
         run.until(() -> texts(list).containsAll(List.of("招牌酸梅汤", "¥4")));
 

@@ -1,6 +1,8 @@
 /*
  * Part of the backend stand-in: group deals, vouchers, gift activities and gift products (group/*, project/*vouchers*, give/*, library/*).
- * Each item keeps its rules and state; the platform's review of a new or edited item is a call the run makes (review).
+ * Each item keeps its rules and state. What the platform does comes in as calls the run makes: its review of a new
+ * or edited item (review), days passing so that last days run out (daysPass), its rate on deals (rate) and gift
+ * categories (giftCategory); addGroup, addGift and addGiftProduct stand for items the merchant made earlier.
  */
 package com.eltevex.kdb.backend;
 
@@ -13,7 +15,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
