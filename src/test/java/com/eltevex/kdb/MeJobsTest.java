@@ -339,7 +339,9 @@ public class MeJobsTest {
     public void homepageRecommendationGoesOnlineWithThreeGroups() throws Exception {
         shop("1");
         for (String name : List.of("双人套餐", "四人套餐", "午市套餐", "夜宵套餐")) {
-            store.group(name, "99", run.backend.url() + "files/" + name + ".png");
+            run.backend.deals.addGroup(run.backend.accounts.find(MOBILE), name, "128", "99", "");
+            run.backend.deals.review(name, true, "");
+            run.backend.deals.online(name);
         }
         Activity recommend = open(me(), R.id.spv_first).get();
         shows(recommend, "一品火锅");
@@ -356,7 +358,8 @@ public class MeJobsTest {
         run.click(recommend, R.id.toolbar_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         run.toast("添加首页推荐成功");
-        assertEquals(List.of("1", "3", "4"), store.recommended);
+        List<Map<String, Object>> groups = run.backend.deals.onlineGroups(run.backend.accounts.find(MOBILE));
+        assertEquals(List.of(groups.get(0).get("id"), groups.get(2).get("id"), groups.get(3).get("id")), store.recommended);
     }
 
     @Test

@@ -350,6 +350,28 @@ public class Deals {
         addGroup(groups.computeIfAbsent(account, a -> new ArrayList<>()), req);
     }
 
+    /** The merchant puts a group deal that passed the review on sale. */
+    public void online(String name) {
+        for (List<Map<String, Object>> list : groups.values()) {
+            for (Map<String, Object> group : list) {
+                if (group.get("group_name").equals(name) && group.get("status").equals("5")) {
+                    group.put("status", "1");
+                }
+            }
+        }
+    }
+
+    /** The shop's group deals that are online, which the homepage recommendation offers. */
+    public List<Map<String, Object>> onlineGroups(Accounts.Account account) {
+        List<Map<String, Object>> online = new ArrayList<>();
+        for (Map<String, Object> group : groups.getOrDefault(account, List.of())) {
+            if (groupStatus(group).equals("1")) {
+                online.add(group);
+            }
+        }
+        return online;
+    }
+
     private Map<String, Object> addGroup(List<Map<String, Object>> list, Backend.Req req) {
         Map<String, Object> group = new LinkedHashMap<>();
         group.put("id", String.valueOf(nextId++));

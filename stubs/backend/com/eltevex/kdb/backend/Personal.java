@@ -20,7 +20,6 @@ public class Personal {
         public final List<Map<String, Object>> photos = new ArrayList<>();
         /** Covers: cid, cimg. */
         public final List<Map<String, Object>> covers = new ArrayList<>();
-        public final List<Map<String, Object>> groups = new ArrayList<>();
         public final List<String> recommended = new ArrayList<>();
         public final List<Map<String, Object>> staff = new ArrayList<>();
         public Map<String, Object> salesman;
@@ -28,11 +27,6 @@ public class Personal {
         public final List<Map<String, Object>> complaints = new ArrayList<>();
         public final List<Map<String, Object>> feedback = new ArrayList<>();
         boolean verified;
-
-        /** The shop's group deal (from the deals area), offered for the homepage recommendation. */
-        public void group(String name, String price, String imgUrl) {
-            groups.add(map("id", String.valueOf(groups.size() + 1), "group_name", name, "group_price", price, "img_url", imgUrl));
-        }
 
         /** A staff member the platform lists for the shop. */
         public void staff(String name, String mobile) {
@@ -267,11 +261,11 @@ public class Personal {
 
     private void registerRecommend() {
         backend.on("recommend/group-list.api", req -> {
-            Store store = byXId(req);
-            if (store.groups.isEmpty()) {
+            List<Map<String, Object>> groups = backend.deals.onlineGroups(backend.accounts.byXId(req.get("x_id")));
+            if (groups.isEmpty()) {
                 throw new Backend.Fail("数据为空");
             }
-            return store.groups;
+            return groups;
         });
         backend.on("recommend/index.api", req -> map("recommend", map("group_id", String.join(",", byXId(req).recommended))));
         backend.on("recommend/group.api", req -> {
@@ -281,7 +275,7 @@ public class Personal {
                 throw new Backend.Fail("请选择3个团购");
             }
             for (String id : ids) {
-                find(store.groups, "id", id, "团购不存在");
+                find(backend.deals.onlineGroups(backend.accounts.byXId(req.get("x_id"))), "id", id, "团购不存在");
             }
             store.recommended.clear();
             store.recommended.addAll(ids);
