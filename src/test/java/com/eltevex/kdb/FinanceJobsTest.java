@@ -468,7 +468,7 @@ public class FinanceJobsTest {
         row(list, 0).performClick();
         Activity detail = open(PayDetailActivity.class);
         run.until(() -> text(detail, R.id.tv_discount_num).equals("9.0"));
-        assertEquals("10折", text(detail, R.id.tv_rate));
+        run.until(() -> text(detail, R.id.tv_rate).equals("10折"));
         assertEquals("时间不限", text(detail, R.id.tv_time));
 
         row(list, 0).findViewById(R.id.tv_more).performClick();
