@@ -19,6 +19,7 @@ import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.LoginAccountsActivity;
 import com.eltevex.kdb.utils.UserUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,12 +37,17 @@ public class Run extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // ButterKnife re-enables clicks by a post to the main looper; a test that ends before it runs would leave
-        // clicks off for the tests after it, as Robolectric drops the pending post.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        // Static state outlives a test in Robolectric's sandbox: ButterKnife re-enables clicks by a post to the main
+        // looper, which a test that ends first drops; the screens of earlier tests stay subscribed to EventBus.
+        reset(DebouncingOnClickListener.class, "enabled", true);
+        reset(EventBus.class, "defaultInstance", null);
         System.setProperty("kdb.api", backend.start(0));
+    }
+
+    private static void reset(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Override
