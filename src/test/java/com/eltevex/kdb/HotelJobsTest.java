@@ -356,7 +356,7 @@ public class HotelJobsTest {
         Activity detail = run.follow().get();
         assertTrue(detail instanceof RoomDetailActivity);
         run.until(() -> shows(detail, "床型：2*1.80 1张"));
-        assertTrue(shows(detail, "平日减付宝价格：￥200.00"));
+        assertTrue(shows(detail, "价格：￥200.00"));
         run.click(row(online, R.id.recycle_view, "已上线"), R.id.tv_more);
         menu("申请下线");
         run.click(row(online, R.id.recycle_view, "已下线"), R.id.tv_more);
