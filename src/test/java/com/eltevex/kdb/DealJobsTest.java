@@ -22,6 +22,7 @@ import com.eltevex.kdb.backend.Accounts;
 import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.manage.activity.ActivityManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.group.GroupManageFragment;
+import com.eltevex.kdb.ui.fragment.manage.paybill.PayBillHistoryActivity;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
 import com.eltevex.kdb.utils.UserUtils;
 
@@ -294,6 +295,38 @@ public class DealJobsTest {
     }
 
     @Test
+    public void expiredPayBillGetsANewLastDay() throws Exception {
+        Accounts.Account account = merchant("13800001117");
+        account.businesses.add("3");
+        Activity bills = open(account, R.id.ll_mai);
+        run.click(bills, R.id.btn_create_pay);
+        Activity create = run.follow().get();
+        run.type(create.getWindow().getDecorView(), R.id.et_dis, "85");
+        Activity time = child(create, R.id.tv_time);
+        run.click(time, R.id.rb_hour);
+        run.click(time, R.id.btn_ok);
+        back(create, time);
+        Activity assign = child(create, R.id.ll_no_date);
+        run.click(assign, R.id.btn_ok);
+        back(create, assign);
+        run.click(create, R.id.tv_end_date);
+        confirm();
+        run.click(create, R.id.toolbar_right);
+        run.toast("添加买单成功");
+        run.backend.deals.daysPass(1);
+        tile.pause().resume();
+        View list = tab(bills, PayBillHistoryActivity.class, "已过期");
+        row(list, "已过期", R.id.tv_change_time).performClick();
+        Activity change = run.follow().get();
+        run.until(() -> "日期不限".equals(((TextView) change.findViewById(R.id.tv_date)).getText().toString()));
+        assertEquals("24小时可用", ((TextView) change.findViewById(R.id.tv_time)).getText().toString());
+        run.click(change, R.id.rb_long_time);
+        run.click(change, R.id.btn_ok);
+        run.toast("修改成功");
+        run.until(() -> texts(list).containsAll(List.of("长期有效", "审核中", "8.5折")));
+    }
+
+    @Test
     public void giftProductIsAddedReviewedAndEdited() throws Exception {
         Activity library = open("13800001121", R.id.ll_library);
         run.click(library, R.id.toolbar_right);
@@ -324,7 +357,6 @@ public class DealJobsTest {
         run.until(() -> "瓶".equals(((TextView) edit.findViewById(R.id.tv_unit)).getText().toString()));
         assertEquals("12", ((TextView) edit.findViewById(R.id.et_price)).getText().toString());
         run.type(edit.getWindow().getDecorView(), R.id.et_price, "15");
-        photo(edit, R.id.ll_select_photo);
         run.click(edit, R.id.tv_post);
         run.toast("产品更新成功");
         free.pause().resume();
@@ -373,7 +405,6 @@ public class DealJobsTest {
         run.until(() -> "1".equals(((TextView) edit.findViewById(R.id.tv_discount_price)).getText().toString()));
         assertTrue(texts(edit.getWindow().getDecorView()).containsAll(List.of("到店赠饮", "消费满100元赠柠檬茶一杯", "24小时可用")));
         run.type(edit.getWindow().getDecorView(), R.id.tv_discount_price, "2");
-        photo(edit, R.id.iv);
         run.click(edit, R.id.btn_ok);
         run.toast("更新成功");
     }

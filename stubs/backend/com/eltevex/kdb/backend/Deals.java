@@ -39,6 +39,14 @@ public class Deals {
     /** The platform's commission on deals and vouchers, in percent. */
     public String rate = "0";
     private int daysLater;
+    /**
+     * The platform's image hosts: an upload (upload/pc-store) is kept under its path and answered on the gift
+     * activities' host; gift products (library/*) show the same path on the library's host.
+     */
+    private static final String GIFT_IMAGES = "https://img1.imagehost.example/";
+    private static final String LIBRARY_IMAGES = "https://img1.images.example/";
+    /** The uploaded images' bytes, by their path on the image hosts. */
+    public final Map<String, byte[]> images = new LinkedHashMap<>();
 
     Deals(Backend backend) {
         this.backend = backend;
@@ -107,7 +115,10 @@ public class Deals {
             if (req.files.isEmpty()) {
                 throw new Backend.Fail("请选择图片");
             }
-            return Map.of("img_url", backend.url() + "upload/" + req.get("sign") + "/" + (nextId++) + "-" + req.files.keySet().iterator().next());
+            Map.Entry<String, byte[]> file = req.files.entrySet().iterator().next();
+            String path = req.get("sign") + "/" + (nextId++) + "-" + file.getKey();
+            images.put(path, file.getValue());
+            return Map.of("img_url", GIFT_IMAGES + path);
         });
         backend.on("give/give-list.api", req -> {
             String select = req.get("select_type");
@@ -241,7 +252,7 @@ public class Deals {
     public void addGiftProduct(Accounts.Account account, String name, String price, String cost) {
         Backend.Req req = new Backend.Req("library/add-pro.api");
         req.params.putAll(Map.of("product_name", name, "industry", account.type, "cost", cost, "price", price, "unit", "1",
-                "file", backend.url() + "upload/activity/" + name + ".jpg", "xid", account.xId, "description", name));
+                "file", LIBRARY_IMAGES + "activity/" + name + ".jpg", "xid", account.xId, "description", name));
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("id", String.valueOf(nextId++));
         product.put("library_sign", "shop");
@@ -260,7 +271,7 @@ public class Deals {
             }
         }
         req.params.putAll(Map.of("x_id", account.xId, "library", "shop", "num", "1", "library_num", "10", "sale_price", salePrice,
-                "min_consume", "0", "effective_time", lastDay, "img", backend.url() + "upload/activity/" + productName + ".jpg"));
+                "min_consume", "0", "effective_time", lastDay, "img", GIFT_IMAGES + "activity/" + productName + ".jpg"));
         req.params.putAll(Map.of("is_disabled", "1", "is_week", "1", "is_consume", "1", "is_currency", "1", "is_overlying", "1",
                 "is_bespeak", "1", "is_invoice", "2", "synopsis", productName));
         addGift(req);
@@ -387,6 +398,16 @@ public class Deals {
         daysLater += days;
     }
 
+    /** The platform's day. */
+    LocalDate today() {
+        return LocalDate.now().plusDays(daysLater);
+    }
+
+    /** An image's path on the platform's image hosts, whichever host its URL names. */
+    private static String imagePath(String url) {
+        return url.replaceFirst("^https?://[^/]+/", "");
+    }
+
     private void writeGift(Map<String, Object> gift, Backend.Req req) {
         Map<String, Object> product = null;
         for (Map<String, Object> row : giftLibrary(req.get("x_id"))) {
@@ -409,7 +430,7 @@ public class Deals {
         gift.put("product_name", product.get("product_name"));
         gift.put("pro_id", product.get("id"));
         gift.put("library_sign", req.get("library"));
-        gift.put("img", req.get("img"));
+        gift.put("img", GIFT_IMAGES + imagePath(req.get("img")));
         gift.put("number", req.get("num"));
         gift.put("library", req.get("library_num"));
         gift.put("sale_price", req.get("sale_price"));
@@ -436,7 +457,7 @@ public class Deals {
 
     private String giftStatus(Map<String, Object> gift) {
         if ("234".contains((String) gift.get("status"))
-                && LocalDate.parse(normal((String) gift.get("expire"))).isBefore(LocalDate.now().plusDays(daysLater))) {
+                && LocalDate.parse(normal((String) gift.get("expire"))).isBefore(today())) {
             gift.put("status", "5");
         }
         return (String) gift.get("status");
@@ -473,7 +494,7 @@ public class Deals {
         product.put("product_name", req.get("product_name"));
         product.put("cost", req.get("cost"));
         product.put("buyer", price);
-        product.put("img", req.get("file"));
+        product.put("img", LIBRARY_IMAGES + imagePath(req.get("file")));
         product.put("unit_id", String.valueOf(unit));
         product.put("unit", units.get(unit - 1));
         product.put("description", req.get("description"));
@@ -545,7 +566,7 @@ public class Deals {
 
     private boolean expired(Map<?, ?> rules) {
         return "2".equals(rules.get("is_effective"))
-                && LocalDate.parse(normal((String) rules.get("effective_time"))).isBefore(LocalDate.now().plusDays(daysLater));
+                && LocalDate.parse(normal((String) rules.get("effective_time"))).isBefore(today());
     }
 
     /** "2027-1-5" as the pickers write it, in ISO form. */

@@ -532,10 +532,10 @@ public class Finances {
         return null;
     }
 
-    /** The stored status, or 5 once its end date has passed. */
-    private static String status(Check check) {
+    /** The stored status, or 5 once its end date has passed on the platform's clock. */
+    private String status(Check check) {
         String end = check.fields.get("effective_time");
-        return "2".equals(check.fields.get("is_effective")) && day(end).isBefore(LocalDate.now()) ? "5" : check.status;
+        return "2".equals(check.fields.get("is_effective")) && day(end).isBefore(backend.deals.today()) ? "5" : check.status;
     }
 
     private Check check(Backend.Req req) {
