@@ -313,6 +313,7 @@ public class DealJobsTest {
         confirm();
         run.click(create, R.id.toolbar_right);
         run.toast("添加买单成功");
+        tab(bills, PayBillHistoryActivity.class, "审核中");
         run.backend.deals.daysPass(1);
         tile.pause().resume();
         View list = tab(bills, PayBillHistoryActivity.class, "已过期");
@@ -631,8 +632,9 @@ public class DealJobsTest {
         run.until(() -> true);
     }
 
-    /** Clicks the view showing the text, or the nearest clickable parent of it. */
+    /** Clicks the view showing the text, once shown, or the nearest clickable parent of it. */
     private void click(View root, String text) {
+        run.until(() -> texts(root).contains(text));
         View view = find(root, text);
         while (!view.hasOnClickListeners() && !view.isClickable()) {
             view = (View) view.getParent();
