@@ -213,15 +213,20 @@ public class HomeJobsTest {
         run.click(praise, R.id.iv_example);
         run.toast("您没有模板可用，请先添加");
         ActivityController<?> examples = run.follow();
-        for (String text : new String[]{"抱歉", "欢迎再来"}) {
+        RecyclerView quick = examples.get().findViewById(R.id.recycle_view);
+        String[] texts = {"抱歉", "欢迎再来"};
+        for (int i = 0; i < texts.length; i++) {
+            int added = i + 1;
             examples.get().findViewById(R.id.toolbar_right).performClick();
             Activity add = run.follow().get();
-            run.type(add.getWindow().getDecorView(), R.id.et_short_content, text);
+            run.type(add.getWindow().getDecorView(), R.id.et_short_content, texts[i]);
             run.click(add, R.id.toolbar_save);
+            // The second add's toast repeats the first's: the add screen closing proves its reply arrived.
             run.toast("添加成功");
+            run.until(add::isFinishing);
             examples.pause().resume();
+            run.until(() -> quick.getAdapter().getItemCount() == added);
         }
-        RecyclerView quick = examples.get().findViewById(R.id.recycle_view);
         run.until(() -> quick.getAdapter().getItemCount() == 2);
         row(quick, 0).findViewById(R.id.iv_del).performClick();
         Activity edit = run.follow().get();
