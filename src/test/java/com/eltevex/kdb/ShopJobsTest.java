@@ -348,6 +348,8 @@ public class ShopJobsTest {
         Accounts.Account account = merchant("13800000806", "industry", "info", "album", "license", "finance");
         account.managerName = "李经理";
         account.managerMobile = "13900000001";
+        Shops.Shop shop = run.backend.shops.shop(account);
+        shop.alert = 0;
         Activity step = stepScreen(account);
         run.until(() -> text(step, R.id.tv_title).equals("等待审核"));
         for (int id : new int[]{R.id.tv_step_one, R.id.tv_step_two, R.id.tv_step_three, R.id.tv_step_four}) {
@@ -357,12 +359,14 @@ public class ShopJobsTest {
         assertEquals("13900000001", text(step, R.id.tv_phone));
         run.click(step, R.id.tv_submit);
         assertEquals(ProductLibraryActivity.class.getName(), run.next().getComponent().getClassName());
+        // The status screen marks the alert seen once its status arrives; the review must come after that.
+        run.until(() -> shop.alert == 1);
 
         run.backend.shops.review("13800000806", true);
         ActivityController<?> main = run.launch();
         Activity result = run.follow().get();
         assertTrue(result instanceof CreateShopStepActivity);
-        run.until(() -> run.backend.shops.shop(run.backend.accounts.find("13800000806")).alert == 1);
+        run.until(() -> shop.alert == 1);
         View home = Run.fragment(main.get(), HomeFragment.class).getView();
         run.until(() -> home.findViewById(R.id.tv_comment).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.step_view).getVisibility());
