@@ -318,6 +318,7 @@ public class ProductJobsTest {
         ActivityController<?> cart = open(main, R.id.ll_gou);
         View screen = cart.get().getWindow().getDecorView();
         shows(cart.get(), "购物车管理");
+        run.until(() -> ((TextView) screen.findViewById(R.id.tv_content)).length() > 0);
         run.click(screen, R.id.tv_add_shopping);
         run.toast("请先添加分类");
         run.type(dialog(), R.id.et_title, "招牌");
@@ -326,6 +327,7 @@ public class ProductJobsTest {
 
         run.click(screen, R.id.tv_classify_manage);
         ActivityController<?> classes = run.follow();
+        shows(classes.get(), "招牌");
         run.click(classes.get(), R.id.ll_classify_add);
         run.type(dialog(), R.id.et_title, "主食");
         run.click(dialog(), R.id.tv_sure);
@@ -354,6 +356,8 @@ public class ProductJobsTest {
 
         drag(screen.findViewById(R.id.right_recycle), 1, 0);
         run.until(() -> products.onSale(products.library(shop), products.library(shop).shopCategories.get(1).id).get(0).name.equals("回锅肉"));
+        // The rows take their new places only at the list's next layout; until then a row's click names its old place.
+        run.until(() -> Start.texts(cart.get()).indexOf("回锅肉") >= 0 && Start.texts(cart.get()).indexOf("回锅肉") < Start.texts(cart.get()).indexOf("鱼香肉丝"));
         clickIn(row(screen, "鱼香肉丝"), R.id.iv_more);
         run.click(dialog(), R.id.tv_sure);
         run.until(() -> find(screen, "鱼香肉丝") == null);
