@@ -57,6 +57,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,9 +108,17 @@ public class FinanceJobsTest {
         return hub;
     }
 
+    /** Taps the hub's entry until it opens its screen: the entries wait for the hub's figures to load. */
+    private void tap(Activity hub, int id) {
+        run.until(() -> {
+            hub.findViewById(id).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+    }
+
     /** From the hub's 提现 to a sent withdrawal of the amount to the bound Alipay account, with the SMS code. */
     private Activity withdraw(Activity hub, String amount) throws Exception {
-        run.click(hub, R.id.toolbar_right);
+        tap(hub, R.id.toolbar_right);
         Activity withdraw = open(WithdrawActivity.class);
         run.until(() -> text(withdraw, R.id.tv_withdraw_mobile).equals("(139****0012)") && text(withdraw, R.id.tv_bank_name).equals("支付宝"));
         run.click(withdraw, R.id.btn_mobile_code);
@@ -188,7 +197,7 @@ public class FinanceJobsTest {
         run.until(() -> text(hub, R.id.tv_all_money).equals("130.00"));
         assertEquals("100.00", text(hub, R.id.tv_deposit_money));
         assertEquals("30.00", text(hub, R.id.tv_must_not));
-        assertEquals("30.00", text(hub, R.id.tv_today_money));
+        run.until(() -> text(hub, R.id.tv_today_money).equals("30.00"));
         assertEquals("30.00", text(hub, R.id.tv_check_money));
         assertEquals("0.00", text(hub, R.id.tv_vouchers_money));
         run.click(hub, R.id.toolbar_right);
@@ -219,7 +228,7 @@ public class FinanceJobsTest {
         refunded.status = Orders.REFUNDED;
         run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 1, "13700000003", LocalDateTime.now().minusDays(5));
         Activity hub = hub();
-        run.click(hub, R.id.ll_vouchers);
+        tap(hub, R.id.ll_vouchers);
         Activity earnings = open(TodayEarningsActivity.class);
         run.until(() -> text(earnings, R.id.tv_today_quan).equals("2"));
         assertEquals("100", text(earnings, R.id.tv_today_should_num));
@@ -354,7 +363,7 @@ public class FinanceJobsTest {
         run.backend.orders.buy(shop, "1", "p1", "五十元代金券", 50, 2, "13700000001", YESTERDAY);
         run.backend.finances.boundAli(shop, "me@example.com");
         Activity hub = hub();
-        assertEquals("100.00", text(hub, R.id.tv_deposit_money));
+        run.until(() -> text(hub, R.id.tv_deposit_money).equals("100.00"));
         Activity history = Start.open(succeeded(withdraw(hub, "60"))).get();
         RecyclerView list = list(history.getWindow().getDecorView(), R.id.recycle_view);
         run.until(() -> texts(list, R.id.tv_withdraw_money).equals(List.of("60")));
@@ -393,7 +402,7 @@ public class FinanceJobsTest {
     public void f8BoundAlipayAccountIsShownOnTheWithdrawScreen() throws Exception {
         shop();
         Activity hub = hub();
-        run.click(hub, R.id.toolbar_right);
+        tap(hub, R.id.toolbar_right);
         Activity withdraw = open(WithdrawActivity.class);
         run.until(() -> withdraw.findViewById(R.id.ll_zfb).getVisibility() == View.VISIBLE
                 && text(withdraw, R.id.tv_withdraw_mobile).equals("(139****0012)"));
@@ -517,6 +526,7 @@ public class FinanceJobsTest {
         assertEquals("1", text(share, R.id.tv_buy));
         assertEquals("10", text(share, R.id.tv_share));
 
+        run.until(() -> Run.fragment(share, ShareRangFragment.class) != null && Run.fragment(share, ShareRangFragment.class).getView() != null);
         View ratios = Run.fragment(share, ShareRangFragment.class).getView();
         run.until(() -> text(ratios, R.id.tv_ratio_one).equals("10"));
         assertEquals(View.VISIBLE, ratios.findViewById(R.id.tv_open_two).getVisibility());

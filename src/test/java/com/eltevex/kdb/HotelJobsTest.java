@@ -434,7 +434,8 @@ public class HotelJobsTest {
         run.click(online, R.id.btn_create);
         Activity add = run.follow().get();
         run.click(add, R.id.btn_un_select);
-        run.until(() -> Run.fragment(add, MyRoomLibraryFragment.class) != null);
+        run.until(() -> Run.fragment(add, MyRoomLibraryFragment.class) != null
+                && Run.fragment(add, MyRoomLibraryFragment.class).getView() != null);
         View library = Run.fragment(add, MyRoomLibraryFragment.class).getView();
         run.click(row(library, R.id.right_recycle, "静园(双床房)"), R.id.btn_combo_choose);
         ((ViewGroup) ((ViewGroup) add.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(0).performClick();
