@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.eltevex.kdb.app.AppManager;
 import com.eltevex.kdb.backend.Backend;
 import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.LoginAccountsActivity;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,9 +40,13 @@ public class Run extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         // Static state outlives a test in Robolectric's sandbox: ButterKnife re-enables clicks by a post to the main
-        // looper, which a test that ends first drops; the screens of earlier tests stay subscribed to EventBus.
+        // looper, which a test that ends first drops; the screens of earlier tests stay subscribed to EventBus and
+        // in the app's activity stack.
         reset(DebouncingOnClickListener.class, "enabled", true);
         reset(EventBus.class, "defaultInstance", null);
+        Field stack = AppManager.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        ((List<?>) stack.get(AppManager.getAppManager())).clear();
         System.setProperty("kdb.api", backend.start(0));
     }
 
