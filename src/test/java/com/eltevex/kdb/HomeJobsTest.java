@@ -102,7 +102,7 @@ public class HomeJobsTest {
     @Test
     public void cashierOrderIsPaidByTheCustomersScannedCode() throws Exception {
         View home = home();
-        run.backend.orders.discounts.put(shop.aId, 8.5);
+        run.backend.finances.payBill(shop, "85.0");
         run.click(home, R.id.tv_top_bill);
         Activity bill = run.follow().get();
         run.click(bill, R.id.tv_set_price);

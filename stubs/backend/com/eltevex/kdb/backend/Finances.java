@@ -510,6 +510,29 @@ public class Finances {
         return data;
     }
 
+    /** The discount in 折 (10 = none) of the shop's online pay bill, which the cashier and the store QR apply. */
+    public double payBillDiscount(Accounts.Account shop) {
+        for (Check check : checks) {
+            if (check.aId.equals(shop.aId) && status(check).equals("2")) {
+                return Double.parseDouble(check.fields.get("dis_num")) / 10;
+            }
+        }
+        return 10;
+    }
+
+    /** A pay bill the merchant made earlier and put online, with its discount as the app sends it ("85.0"). */
+    public void payBill(Accounts.Account shop, String disNum) {
+        Check check = new Check();
+        check.id = String.valueOf(nextId++);
+        check.aId = shop.aId;
+        check.created = LocalDateTime.now();
+        check.updated = check.created;
+        check.fields.put("dis_num", disNum);
+        check.fields.put("is_effective", "1");
+        check.status = "2";
+        checks.add(check);
+    }
+
     private String rate(Fin fin) {
         int ratio = Integer.parseInt(fin.ratioId);
         return ratio == 100 ? "10折" : (10 - (float) ratio / 10) + "折";

@@ -126,10 +126,9 @@ public class Orders {
     public final List<Order> orders = new ArrayList<>();
     public final List<Review> reviews = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
-    /** The shops' pay-bill discounts (in 折, 10 = none), and the customers' open pay codes (code -> mobile). */
     /** The platform's reasons for reporting a review, set by the run. */
     public final List<String> reportTypes = new ArrayList<>();
-    public final Map<String, Double> discounts = new LinkedHashMap<>();
+    /** The customers' open pay codes (code -> mobile). */
     private final Map<String, String> payCodes = new LinkedHashMap<>();
 
     Orders(Backend backend) {
@@ -185,7 +184,7 @@ public class Orders {
             double total = Double.parseDouble(req.get("total"));
             Order order = order(shop, "3", "买单", total, LocalDateTime.now());
             order.other = Double.parseDouble(req.get("other_price").isEmpty() ? "0" : req.get("other_price"));
-            order.discount = String.valueOf(discounts.getOrDefault(shop.aId, 10.0));
+            order.discount = String.valueOf(backend.finances.payBillDiscount(shop));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("order_id", order.id);
             data.put("price", money(total));
@@ -599,7 +598,7 @@ public class Orders {
         String text = backend.url() + "pay?shop=" + shop.aId + (total.isEmpty() ? "" : "&total=" + total + "&other=" + other);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", shop.aId);
-        data.put("discount_num", discounts.getOrDefault(shop.aId, 10.0));
+        data.put("discount_num", backend.finances.payBillDiscount(shop));
         data.put("pay_code", text);
         data.put("qrCodeLink", backend.url() + "payment/qr-code.png?text=" + URLEncoder.encode(text, StandardCharsets.UTF_8));
         data.put("store_name", storeName(shop));
@@ -741,7 +740,7 @@ public class Orders {
     public Order payBill(Accounts.Account shop, double total, double other, String mobile, LocalDateTime time) {
         Order order = order(shop, "3", "买单", total, time);
         order.other = other;
-        order.discount = String.valueOf(discounts.getOrDefault(shop.aId, 10.0));
+        order.discount = String.valueOf(backend.finances.payBillDiscount(shop));
         order.paid = total;
         order.mobile = mobile;
         order.status = PAID;
