@@ -136,6 +136,25 @@ public class Backend {
         }
     }
 
+    /** A map of the key-value pairs, in order. */
+    public static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /** A page of a list (page from 1, limit 10 unless sent); an empty page is refused with 数据为空. */
+    public static <T> List<T> page(List<T> all, Req req) {
+        int limit = Math.max(req.getInt("limit", 10), 1);
+        int from = (Math.max(req.getInt("page", 1), 1) - 1) * limit;
+        if (from >= all.size()) {
+            throw new Fail("数据为空");
+        }
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Req req = new Req(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
         readForm(exchange.getRequestURI().getRawQuery(), req);

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 public class Deals {
-    private static final int PAGE = 10;
     /** Rule fields a voucher or a deal keeps as they were sent. */
     private static final String[] RULES = {"is_effective", "effective_time", "is_disabled", "is_holiday", "is_consume",
             "is_cash", "is_give_change", "is_refund", "is_currency", "currency_other", "is_week", "week_range",
@@ -62,7 +61,7 @@ public class Deals {
                     list.add(voucher);
                 }
             }
-            return Map.of("listData", page(list, req.getInt("page", 1)));
+            return Map.of("listData", Backend.page(list, req));
         });
         backend.on("project/vouchers-details.api", req -> {
             Map<String, Object> voucher = find(vouchers, req, "v_id");
@@ -131,7 +130,7 @@ public class Deals {
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("count", String.valueOf(list.size()));
-            data.put("list", list.isEmpty() && req.getInt("page", 1) == 1 ? list : page(list, req.getInt("page", 1)));
+            data.put("list", list.isEmpty() && req.getInt("page", 1) == 1 ? list : Backend.page(list, req));
             return data;
         });
         backend.on("give/get-give.api", req -> {
@@ -213,7 +212,7 @@ public class Deals {
                     list.add(group);
                 }
             }
-            return Map.of("groupList", page(list, req.getInt("page", 1)));
+            return Map.of("groupList", Backend.page(list, req));
         });
         backend.on("group/group-rate.api", req -> {
             Map<String, Object> bank = bank(backend.accounts.user(req));
@@ -675,14 +674,6 @@ public class Deals {
             }
         }
         throw new Backend.Fail("该项目不存在");
-    }
-
-    private static List<Map<String, Object>> page(List<Map<String, Object>> list, int page) {
-        int from = (page - 1) * PAGE;
-        if (from >= list.size()) {
-            throw new Backend.Fail("数据为空");
-        }
-        return list.subList(from, Math.min(list.size(), from + PAGE));
     }
 
     /** 8 of 10 is "8折". */

@@ -6,6 +6,8 @@
  */
 package com.eltevex.kdb.backend;
 
+import static com.eltevex.kdb.backend.Backend.map;
+
 import com.google.gson.Gson;
 
 import java.time.LocalDate;
@@ -142,7 +144,7 @@ public class Finances {
                 row.put("cash_amount", Orders.money(order.income()));
                 list.add(row);
             }
-            return map("list", page(list, req));
+            return map("list", Backend.page(list, req));
         });
         backend.on("fin/business-money.api", req -> {
             List<Orders.Order> orders = paid(byXId(req), ofType(req.get("type")));
@@ -160,7 +162,7 @@ public class Finances {
                 row.put("status", "1");
                 list.add(row);
             }
-            return map("lisData", page(list, req));
+            return map("lisData", Backend.page(list, req));
         });
         // income records by day, settlement of a day, account flow
         backend.on("finance/income-data.api", req -> {
@@ -180,7 +182,7 @@ public class Finances {
                 row.put("status", day.isBefore(LocalDate.now()) ? "已结算" : "未结算");
                 rows.add(row);
             });
-            return map("incomeData", page(rows, req));
+            return map("incomeData", Backend.page(rows, req));
         });
         backend.on("finance/settlement-details.api", req -> {
             Accounts.Account shop = backend.accounts.user(req);
@@ -206,7 +208,7 @@ public class Finances {
             for (Orders.Order order : paid(byXId(req), o -> within(o.payTime, range))) {
                 list.add(flow(order.payTime, order.income()));
             }
-            return map("list", page(list, req));
+            return map("list", Backend.page(list, req));
         });
         // recommendation earnings
         backend.on("finance/rec-price.api", req -> {
@@ -244,7 +246,7 @@ public class Finances {
                     list.add(flow(rec.time, rec.deserved));
                 }
             }
-            return map("list", page(list, req));
+            return map("list", Backend.page(list, req));
         });
         backend.on("finance/rec-with.api", req -> map("account", accountData(backend.accounts.user(req))));
         backend.on("finance/rec-with-history.api", req -> {
@@ -307,7 +309,7 @@ public class Finances {
                     list.add(row);
                 }
             }
-            return map("cashList", page(list, req));
+            return map("cashList", Backend.page(list, req));
         });
         // pay bill: discounts, value-added ratio
         backend.on("check/create-check.api", req -> {
@@ -345,7 +347,7 @@ public class Finances {
                     list.add(row);
                 }
             }
-            return page(list, req);
+            return Backend.page(list, req);
         });
         backend.on("check/check-details.api", req -> {
             Check check = check(req);
@@ -438,7 +440,7 @@ public class Finances {
                 row.put("amount", Orders.money(share.order.paid));
                 list.add(row);
             }
-            return page(list, req);
+            return Backend.page(list, req);
         });
     }
 
@@ -634,16 +636,6 @@ public class Finances {
         return Math.round(money * 100) / 100.0;
     }
 
-    /** A page of a list (page from 1, limit 10 unless sent); an empty page is refused with 数据为空. */
-    private static <T> List<T> page(List<T> all, Backend.Req req) {
-        int limit = Math.max(req.getInt("limit", 10), 1);
-        int from = (Math.max(req.getInt("page", 1), 1) - 1) * limit;
-        if (from >= all.size()) {
-            throw new Backend.Fail("数据为空");
-        }
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
-    }
-
     /** A day written yyyy-MM-dd or yyyy/MM/dd, with or without a time after it; null when empty. */
     static LocalDate day(String text) {
         if (text == null || text.trim().isEmpty()) {
@@ -671,9 +663,4 @@ public class Finances {
         return !day.isBefore(range[0]) && !day.isAfter(range[1]);
     }
 
-    private static Map<String, Object> map(String key, Object value) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put(key, value);
-        return map;
-    }
 }

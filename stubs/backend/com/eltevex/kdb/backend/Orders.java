@@ -266,7 +266,7 @@ public class Orders {
             Accounts.Account shop = backend.accounts.user(req);
             String day = req.get("time").isEmpty() ? LocalDate.now().toString() : req.get("time").substring(0, 10);
             if ("2".equals(shop.type)) {
-                return page(req, backend.hotels.hotel(shop).bookings.stream().filter(b -> b.payTime.toLocalDate().toString().equals(day))
+                return Backend.page(backend.hotels.hotel(shop).bookings.stream().filter(b -> b.payTime.toLocalDate().toString().equals(day))
                         .sorted((a, b) -> b.payTime.compareTo(a.payTime)).map(b -> {
                             Map<String, Object> row = new LinkedHashMap<>();
                             row.put("objName", b.spec.title());
@@ -277,9 +277,9 @@ public class Orders {
                             row.put("useCounts", "0");
                             row.put("ActAmount", money(b.paid));
                             return row;
-                        }).collect(Collectors.toList()));
+                        }).collect(Collectors.toList()), req);
             }
-            return page(req, of(shop).stream().filter(o -> o.status != UNPAID && o.payTime.toLocalDate().toString().equals(day))
+            return Backend.page(of(shop).stream().filter(o -> o.status != UNPAID && o.payTime.toLocalDate().toString().equals(day))
                     .map(o -> {
                         Map<String, Object> row = new LinkedHashMap<>();
                         row.put("objName", o.name);
@@ -290,10 +290,10 @@ public class Orders {
                         row.put("useCounts", String.valueOf(o.codes.stream().filter(c -> c.used).count()));
                         row.put("ActAmount", money(o.paid));
                         return row;
-                    }).collect(Collectors.toList()));
+                    }).collect(Collectors.toList()), req);
         });
-        backend.on("order/by-business-order.api", req -> page(req, business(backend.accounts.user(req), req.get("select_type"))));
-        backend.on("order/give.api", req -> Map.of("list", page(req, business(backend.accounts.user(req), "7"))));
+        backend.on("order/by-business-order.api", req -> Backend.page(business(backend.accounts.user(req), req.get("select_type")), req));
+        backend.on("order/give.api", req -> Map.of("list", Backend.page(business(backend.accounts.user(req), "7"), req)));
         backend.on("order/verify-history.api", req -> {
             Accounts.Account shop = backend.accounts.user(req);
             String type = req.get("select_type");
@@ -308,8 +308,8 @@ public class Orders {
                     o.codes.stream().filter(c -> c.used).forEach(c -> days.merge(c.usedTime.toLocalDate(), 1, Integer::sum));
                 }
             }
-            return page(req, days.entrySet().stream().map(e -> Map.<String, Object>of("time", e.getKey().toString(),
-                    "count", String.valueOf(e.getValue()))).collect(Collectors.toList()));
+            return Backend.page(days.entrySet().stream().map(e -> Map.<String, Object>of("time", e.getKey().toString(),
+                    "count", String.valueOf(e.getValue()))).collect(Collectors.toList()), req);
         });
         backend.on("order/shopping-order.api", req -> {
             Accounts.Account shop = backend.accounts.user(req);
@@ -384,14 +384,6 @@ public class Orders {
     }
 
     private static final int PAGE = 10;
-
-    private static <T> List<T> page(Backend.Req req, List<T> all) {
-        List<T> rows = all.stream().skip((long) (req.getInt("page", 1) - 1) * PAGE).limit(PAGE).collect(Collectors.toList());
-        if (rows.isEmpty()) {
-            throw new Backend.Fail("数据为空");
-        }
-        return rows;
-    }
 
     /** The shop's sales of a business: a row per deal (1, 2), per discount (3), per order (4, 7, 8). */
     private List<Map<String, Object>> business(Accounts.Account shop, String type) {

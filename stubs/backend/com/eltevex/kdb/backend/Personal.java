@@ -6,6 +6,8 @@
  */
 package com.eltevex.kdb.backend;
 
+import static com.eltevex.kdb.backend.Backend.map;
+
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -472,13 +474,5 @@ public class Personal {
             throw new Backend.Fail(msg);
         }
         return value;
-    }
-
-    static Map<String, Object> map(Object... pairs) {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
     }
 }

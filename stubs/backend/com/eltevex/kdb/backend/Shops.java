@@ -6,6 +6,8 @@
  */
 package com.eltevex.kdb.backend;
 
+import static com.eltevex.kdb.backend.Backend.map;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -312,12 +314,6 @@ public class Shops {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("contract_time", LocalDate.now().plusYears(1).toString());
         data.put("business_type", account.type);
-        return data;
-    }
-
-    private static Map<String, Object> map(String key, Object value) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put(key, value);
         return data;
     }
 
