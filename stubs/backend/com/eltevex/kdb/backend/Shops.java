@@ -366,15 +366,11 @@ public class Shops {
     }
 
     private Accounts.Account byXId(Backend.Req req) {
-        for (Accounts.Account account : shops.keySet()) {
-            if (account.xId.equals(req.get("x_id")) && !account.xId.isEmpty()) {
-                if (account.token == null || !account.token.equals(req.get("token"))) {
-                    throw new Backend.Fail(401, "登录已失效，请重新登录");
-                }
-                return account;
-            }
+        Accounts.Account account = backend.accounts.byXId(req.get("x_id"));
+        if (account.token == null || !account.token.equals(req.get("token"))) {
+            throw new Backend.Fail(401, "登录已失效，请重新登录");
         }
-        throw new Backend.Fail("店铺不存在");
+        return account;
     }
 
     private Order order(Accounts.Account account, String id) {
