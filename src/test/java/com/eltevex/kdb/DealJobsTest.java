@@ -90,13 +90,8 @@ public class DealJobsTest {
         run.click(create, R.id.ll_choose_end_date);
         confirm();
         String day = ((TextView) create.findViewById(R.id.tv_end_time)).getText().toString();
-        Activity time = child(create, R.id.ll_time);
-        run.click(time, R.id.rb_hour);
-        run.click(time, R.id.btn_ok);
-        back(create, time);
-        Activity assign = child(create, R.id.ll_assign);
-        run.click(assign, R.id.btn_ok);
-        back(create, assign);
+        pick(create, R.id.ll_time, R.id.rb_hour);
+        pick(create, R.id.ll_assign);
         Activity notice = child(create, R.id.tv_notice);
         run.click(notice, R.id.rb_yes);
         run.type(notice.getWindow().getDecorView(), R.id.et_num, "2");
@@ -302,13 +297,8 @@ public class DealJobsTest {
         run.click(bills, R.id.btn_create_pay);
         Activity create = run.follow().get();
         run.type(create.getWindow().getDecorView(), R.id.et_dis, "85");
-        Activity time = child(create, R.id.tv_time);
-        run.click(time, R.id.rb_hour);
-        run.click(time, R.id.btn_ok);
-        back(create, time);
-        Activity assign = child(create, R.id.ll_no_date);
-        run.click(assign, R.id.btn_ok);
-        back(create, assign);
+        pick(create, R.id.tv_time, R.id.rb_hour);
+        pick(create, R.id.ll_no_date);
         run.click(create, R.id.tv_end_date);
         confirm();
         run.click(create, R.id.toolbar_right);
@@ -384,16 +374,9 @@ public class DealJobsTest {
         run.type(form, R.id.tv_min_price, "100");
         run.click(add, R.id.tv_end_time);
         confirm();
-        Activity time = child(add, R.id.tv_time);
-        run.click(time, R.id.rb_hour);
-        run.click(time, R.id.btn_ok);
-        back(add, time);
-        Activity notice = child(add, R.id.tv_shop_notice);
-        run.click(notice, R.id.btn_ok);
-        back(add, notice);
-        Activity assign = child(add, R.id.ll_assign);
-        run.click(assign, R.id.btn_ok);
-        back(add, assign);
+        pick(add, R.id.tv_time, R.id.rb_hour);
+        pick(add, R.id.tv_shop_notice);
+        pick(add, R.id.ll_assign);
         run.type(form, R.id.et_description, "消费满100元赠柠檬茶一杯");
         run.click(add, R.id.btn_ok);
         run.toast("添加成功");
@@ -485,10 +468,7 @@ public class DealJobsTest {
         if (limited) {
             run.click(create, R.id.rb_choose_time);
         }
-        Activity time = child(create, R.id.ll_time);
-        run.click(time, R.id.rb_hour);
-        run.click(time, R.id.btn_ok);
-        back(create, time);
+        pick(create, R.id.ll_time, R.id.rb_hour);
         Activity assign = child(create, R.id.ll_assign);
         if (limited) {
             run.click(assign, R.id.tv_week);
@@ -551,13 +531,8 @@ public class DealJobsTest {
         run.type(notice.getWindow().getDecorView(), R.id.et_group, "含一份主食和饮品");
         run.click(notice, R.id.btn_ok);
         back(create, notice);
-        Activity time = child(create, R.id.tv_time);
-        run.click(time, R.id.rb_hour);
-        run.click(time, R.id.btn_ok);
-        back(create, time);
-        Activity assign = child(create, R.id.ll_assign);
-        run.click(assign, R.id.btn_ok);
-        back(create, assign);
+        pick(create, R.id.tv_time, R.id.rb_hour);
+        pick(create, R.id.ll_assign);
         run.click(create, R.id.btn_ok);
         run.toast("添加成功");
         back(manage, create);
@@ -584,6 +559,16 @@ public class DealJobsTest {
     private Activity child(Activity parent, int id) throws Exception {
         run.click(parent, id);
         return run.follow().get();
+    }
+
+    /** Opens the form's sub-screen of the row, clicks the choices there, confirms and comes back with the result. */
+    private void pick(Activity form, int row, int... choices) throws Exception {
+        Activity screen = child(form, row);
+        for (int choice : choices) {
+            run.click(screen, choice);
+        }
+        run.click(screen, R.id.btn_ok);
+        back(form, screen);
     }
 
     /** The child screen finished: its result goes back to the parent as Android would hand it. */
