@@ -364,6 +364,7 @@ public class HomeJobsTest {
         order.codes.get(0).used = true;
         order.codes.get(0).usedTime = LocalDateTime.now().minusDays(1);
         Orders.Order cart = run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("可乐", 2, 3), Orders.item("汉堡", 1, 20));
+        run.backend.orders.payBill(shop, 80, 0, "13700000003", LocalDateTime.now());
         run.click(home, R.id.tv_top_order);
         Activity orders = run.follow().get();
         ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
@@ -371,8 +372,11 @@ public class HomeJobsTest {
         View business = Run.fragment(orders, VerifyBusinessFragment.class).getView();
         RecyclerView list = business.findViewById(R.id.recycle_view);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) business.findViewById(R.id.tab_layout)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        run.until(() -> rows(list) == 1 && !text(row(list, 0), R.id.tv_time).isEmpty());
         tabs.getChildAt(3).performClick();
         run.until(() -> rows(list) == 1 && "¥26".equals(text(row(list, 0), R.id.tv_price)));
+        assertTrue(!row(list, 0).findViewById(R.id.tv_time).isShown());
         assertEquals("手机尾号:0005", text(row(list, 0), R.id.tv_mob));
         tabs.getChildAt(1).performClick();
         run.until(() -> rows(list) == 1 && "双人餐".equals(text(row(list, 0), R.id.tv_verify_business_title)));

@@ -142,12 +142,18 @@ public class HotelJobsTest {
     public void homeFiguresAndTodaysCheckInsComeFromAcceptedBookings() throws Exception {
         Hotels.Booking in = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 2, 1, 900);
         run.backend.hotels.book(hotel, big, "李四", "13700000002", today.plusDays(1), 1, 1, 900);
-        in.state = "accepted";
+        Hotels.Booking paidYesterday = run.backend.hotels.book(hotel, big, "王五", "13700000003", today.plusDays(2), 1, 1, 900);
+        paidYesterday.payTime = paidYesterday.payTime.minusDays(1);
+        paidYesterday.state = in.state = "accepted";
         main.pause().resume();
         View home = Run.fragment(main.get(), HomeFragment.class).getView();
         run.until(() -> "1".equals(((TextView) home.findViewById(R.id.tv_business_count)).getText().toString()));
         assertEquals("400.00", ((TextView) home.findViewById(R.id.tv_business_money)).getText().toString());
+        assertTrue(home.findViewById(R.id.tv_hotel_in_check).isShown() && home.findViewById(R.id.tv_business_money).isShown());
+        run.click(home, R.id.rb_business_yesterday);
+        assertEquals("200.00", ((TextView) home.findViewById(R.id.tv_business_money)).getText().toString());
         Activity today = fromHome(R.id.tv_hotel_today_in);
+        assertEquals("明天", ((TextView) today.findViewById(R.id.tv_yesterday_title)).getText().toString());
         run.until(() -> shows(today, "大床房"));
         row(today, R.id.recycle_view, "张三");
         assertTrue(!shows(today, "李四"));
@@ -388,6 +394,7 @@ public class HotelJobsTest {
     public void roomStatesByDayAndByRoomChangeOneDayOrMany() throws Exception {
         Activity states = fromManage(R.id.ll_add);
         row(states, R.id.recycle_view, "江景").performClick();
+        assertEquals("明天", ((TextView) states.findViewById(R.id.tv_yesterday_title)).getText().toString());
         Activity one = run.follow().get();
         run.until(() -> shows(one, today.toString()));
         run.click(one, R.id.iv_remove);

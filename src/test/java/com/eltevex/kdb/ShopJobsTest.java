@@ -153,6 +153,8 @@ public class ShopJobsTest {
         run.backend.shops.category("1", "12", "川菜", "11");
         run.backend.shops.manager("110102", "m1", "李经理", "13900000001");
         Activity step = stepScreen(merchant("13800000802", "industry"));
+        assertEquals("下一步", text(step, R.id.tv_submit));
+        assertTrue(!step.findViewById(R.id.rl_phone).isShown() && !step.findViewById(R.id.tv_back_home).isShown());
         run.click(step, R.id.tv_submit);
         Activity create = run.follow().get();
         assertTrue(create instanceof CreateShopActivity);

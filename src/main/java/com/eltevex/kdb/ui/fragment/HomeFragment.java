@@ -156,18 +156,6 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
         // same subscriber is registered twice, so the two must stay in matching view callbacks.
         EventBus.getDefault().register(this);
         mToolbarTitle.setText("欢迎使用减付宝");
-        // A null or empty shop type leaves both panels as the layout declares them. Type "2" shows
-        // the hotel panel and any other value shows the food panel.
-        if (UserUtils.getShopType() != null && !UserUtils.getShopType().equals("")) {
-            if (UserUtils.getShopType().equals("2")) {
-                llFood.setVisibility(View.GONE);
-                llHotel.setVisibility(View.VISIBLE);
-            } else {
-                llHotel.setVisibility(View.GONE);
-                llFood.setVisibility(View.VISIBLE);
-            }
-        }
-
         // Shops stored with this type never show the shop row.
         if (SPUtils.getInstance().getString("user_shop_type").equals("191")) {
             llShop.setVisibility(View.GONE);
@@ -199,6 +187,17 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
 
     private void isLoginEnter() {
         if (UserUtils.isLogin()) {
+            // A null or empty shop type leaves both panels as they are. Type "2" shows the hotel
+            // panel and any other value shows the food panel.
+            if (UserUtils.getShopType() != null && !UserUtils.getShopType().equals("")) {
+                if (UserUtils.getShopType().equals("2")) {
+                    llFood.setVisibility(View.GONE);
+                    llHotel.setVisibility(View.VISIBLE);
+                } else {
+                    llHotel.setVisibility(View.GONE);
+                    llFood.setVisibility(View.VISIBLE);
+                }
+            }
             if (UserUtils.getShopType().equals("2")) {
                 mPresenter.getHotelData();
             } else {
@@ -219,8 +218,8 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
 
     /**
      * Each radio group switches its row between today (getTypePrice) and yesterday (getYesterday),
-     * reading the same index from both lists. Business uses 0, code uses 1, group uses 2 and shop
-     * uses 4.
+     * reading the same index from both lists. Business uses 0, code uses 1, group uses 2, buy uses 3
+     * and shop uses 4.
      */
     private void initSegmentTab() {
         //营业流水改变监听

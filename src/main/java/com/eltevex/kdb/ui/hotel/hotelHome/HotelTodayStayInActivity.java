@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists hotel orders for today, yesterday or a picked date, filtered by the room type chosen in
+ * Lists hotel orders for today, tomorrow or a picked date, filtered by the room type chosen in
  * the radio group.
  */
 public class HotelTodayStayInActivity extends BaseActivity<HotelTodayPresenterImpl> implements HotelTodayContract.MvpView {

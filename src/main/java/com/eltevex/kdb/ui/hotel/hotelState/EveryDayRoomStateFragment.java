@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Shows room states for a single day. The day is chosen with the today, yesterday and other-date
+ * Shows room states for a single day. The day is chosen with the today, tomorrow and other-date
  * tabs, and `time` holds the date that is passed to the detail screen.
  */
 public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresenterImpl> implements View.OnClickListener, HouseDayStateContract.MvpView {
@@ -215,7 +215,7 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
         // Each part is [yyyy, MM, dd...]. substring(0,2) keeps only the two day digits, so
         // anything after the day in the string is ignored.
         String[] todays = today.split("-");
-        // This is the same helper that gives yesterday for -1, here called with -180.
+        // This is the same helper that gives tomorrow for -1, here called with -180.
         String[]   mounths = TimeUtils.getYesToday(-180).split("-");
         picker.setRangeEnd(Integer.parseInt(mounths[0]), Integer.parseInt(mounths[1]), Integer.parseInt(mounths[2].substring(0,2)));
         // The range bound and the initial selection both use today's year, month and day.
@@ -258,7 +258,7 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
 
     @Override
     public void onClick(View v) {
-        // Highlights the chosen tab's two labels and greys the others. The today and yesterday
+        // Highlights the chosen tab's two labels and greys the others. The today and tomorrow
         // tabs load at once and update `time`. The other tab only opens the picker, and loading
         // happens in onDatePicked.
         switch (v.getId()) {
