@@ -364,6 +364,7 @@ public class HomeJobsTest {
         order.codes.get(0).used = true;
         order.codes.get(0).usedTime = LocalDateTime.now().minusDays(1);
         Orders.Order cart = run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("可乐", 2, 3), Orders.item("汉堡", 1, 20));
+        run.backend.orders.buy(shop, "7", null, "满百送饮料", 100, 1, "13700000007");
         run.click(home, R.id.tv_top_order);
         Activity orders = run.follow().get();
         ((ViewGroup) ((ViewGroup) orders.findViewById(R.id.segment_tab_layout)).getChildAt(0)).getChildAt(1).performClick();
@@ -374,6 +375,8 @@ public class HomeJobsTest {
         tabs.getChildAt(3).performClick();
         run.until(() -> rows(list) == 1 && "¥26".equals(text(row(list, 0), R.id.tv_price)));
         assertEquals("手机尾号:0005", text(row(list, 0), R.id.tv_mob));
+        tabs.getChildAt(4).performClick();
+        run.until(() -> rows(list) == 1 && "满百送饮料".equals(text(row(list, 0), R.id.tv_mob)));
         tabs.getChildAt(1).performClick();
         run.until(() -> rows(list) == 1 && "双人餐".equals(text(row(list, 0), R.id.tv_verify_business_title)));
         assertEquals("已验证1", text(row(list, 0), R.id.btn_return));

@@ -143,10 +143,12 @@ public class HotelJobsTest {
         Hotels.Booking in = run.backend.hotels.book(hotel, big, "张三", "13700000001", today, 2, 1, 900);
         run.backend.hotels.book(hotel, big, "李四", "13700000002", today.plusDays(1), 1, 1, 900);
         in.state = "accepted";
+        run.backend.orders.review(hotel, "张三", 5, "干净", today.atTime(12, 0));
         main.pause().resume();
         View home = Run.fragment(main.get(), HomeFragment.class).getView();
         run.until(() -> "1".equals(((TextView) home.findViewById(R.id.tv_business_count)).getText().toString()));
         assertEquals("400.00", ((TextView) home.findViewById(R.id.tv_business_money)).getText().toString());
+        assertEquals("今日新增评价1", ((TextView) home.findViewById(R.id.tv_comment)).getText().toString());
         Activity today = fromHome(R.id.tv_hotel_today_in);
         run.until(() -> shows(today, "大床房"));
         row(today, R.id.recycle_view, "张三");
@@ -375,6 +377,7 @@ public class HotelJobsTest {
         row(center, R.id.right_recycle, "江景(大床房)");
         ViewGroup tabs = (ViewGroup) ((ViewGroup) center.findViewById(R.id.sliding_tab_layout_product)).getChildAt(0);
         tabs.getChildAt(1).performClick();
+        assertEquals(View.GONE, row(center, R.id.right_recycle, "静园(双床房)").findViewById(R.id.st).getVisibility());
         run.click(row(center, R.id.right_recycle, "静园(双床房)"), R.id.rl_more);
         menu("删除");
         run.until(() -> run.backend.hotels.hotel(hotel).houses.size() == 1);

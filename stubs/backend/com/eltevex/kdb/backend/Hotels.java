@@ -126,7 +126,7 @@ public class Hotels {
             return data;
         });
         backend.on("hotel/hotel/store-week.api", req -> one("week", week(hotel(req))));
-        backend.on("hotel/analysis/index.api", req -> analysis(hotel(req)));
+        backend.on("hotel/analysis/index.api", req -> analysis(backend.accounts.user(req)));
         registerOrders();
         registerStays();
         registerRooms();
@@ -180,7 +180,7 @@ public class Hotels {
             return orderPage(req, "orderAll", hotel(req).bookings, b ->
                     (field.equals("1") ? b.mobile : field.equals("2") ? b.orderId : b.person).contains(value));
         });
-        backend.on("hotel/order/order-details.api", req -> detail(booking(hotel(req), req.get("order_id"))));
+        backend.on("hotel/order/order-details.api", req -> detail(booking(hotel(req), req.get("order_id")), backend.accounts.user(req)));
         backend.on("hotel/order/room-type.api", req -> {
             List<Map<String, Object>> types = new ArrayList<>();
             for (Map<String, Object> type : catalog(TYPES)) {
@@ -263,14 +263,14 @@ public class Hotels {
         return row;
     }
 
-    private Map<String, Object> detail(Booking b) {
+    private Map<String, Object> detail(Booking b, Accounts.Account shop) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("order_status", b.statusText());
         info.put("order_id", b.orderId);
         info.put("pay_time", b.payTime.format(STAMP));
         info.put("refund_type", refundText(b.spec.f.get("refund_type")));
         info.put("room_name", b.spec.title());
-        info.put("store_name", b.spec.house.info.getOrDefault("store_name", ""));
+        info.put("store_name", backend.shops.shop(shop).name);
         Map<String, Object> person = new LinkedHashMap<>();
         person.put("person_name", b.person);
         person.put("mobile", b.mobile);
@@ -318,7 +318,7 @@ public class Hotels {
             }
             found.state = "stayed";
             found.stayed = LocalDate.now();
-            Map<String, Object> detail = detail(found);
+            Map<String, Object> detail = detail(found, backend.accounts.user(req));
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("is_success", 1);
             result.put("price", money(found.paid));
@@ -403,11 +403,12 @@ public class Hotels {
     }
 
     /** The home screen's hotel figures: today's and yesterday's paid bookings by kind. */
-    private Map<String, Object> analysis(Hotel hotel) {
+    private Map<String, Object> analysis(Accounts.Account shop) {
+        Hotel hotel = hotel(shop);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("typePrice", figures(hotel, LocalDate.now()));
         data.put("Yesterday", figures(hotel, LocalDate.now().minusDays(1)));
-        data.put("commentCounts", 0);
+        data.put("commentCounts", backend.orders.reviewsOf(shop).stream().filter(r -> r.time.toLocalDate().equals(LocalDate.now())).count());
         return data;
     }
 
@@ -517,7 +518,7 @@ public class Hotels {
                     if (spec.house.status.equals(status) && spec.house.info.get("sys_id").equals(type.get("id"))) {
                         Map<String, Object> child = specRow(spec, LocalDate.now());
                         child.put("original", oldPrice(hotel, spec, LocalDate.now()));
-                        child.put("status", spec.online ? "4" : spec.house.status);
+                        child.put("status", spec.online ? spec.up ? "4" : "3" : new String[]{"", "1", "0", "2"}[parse(spec.house.status)]);
                         child.put("use_start", spec.f.getOrDefault("use_start", ""));
                         child.put("use_end", spec.f.getOrDefault("use_end", ""));
                         child.put("level", parse(spec.sId));

@@ -293,7 +293,7 @@ public class Orders {
                     }).collect(Collectors.toList()), req);
         });
         backend.on("order/by-business-order.api", req -> Backend.page(business(backend.accounts.user(req), req.get("select_type")), req));
-        backend.on("order/give.api", req -> Map.of("list", Backend.page(business(backend.accounts.user(req), "7"), req)));
+        backend.on("order/give.api", req -> Map.of("list", Backend.page(business(backend.accounts.byXId(req.get("x_id")), "7"), req)));
         backend.on("order/verify-history.api", req -> {
             Accounts.Account shop = backend.accounts.user(req);
             String type = req.get("select_type");
