@@ -145,6 +145,7 @@ public class HotelJobsTest {
         Hotels.Booking paidYesterday = run.backend.hotels.book(hotel, big, "王五", "13700000003", today.plusDays(2), 1, 1, 900);
         paidYesterday.payTime = paidYesterday.payTime.minusDays(1);
         paidYesterday.state = in.state = "accepted";
+        run.backend.orders.review(hotel, "张三", 5, "干净", today.atTime(12, 0));
         main.pause().resume();
         View home = Run.fragment(main.get(), HomeFragment.class).getView();
         run.until(() -> "1".equals(((TextView) home.findViewById(R.id.tv_business_count)).getText().toString()));
@@ -152,6 +153,7 @@ public class HotelJobsTest {
         assertTrue(home.findViewById(R.id.tv_hotel_in_check).isShown() && home.findViewById(R.id.tv_business_money).isShown());
         run.click(home, R.id.rb_business_yesterday);
         assertEquals("200.00", ((TextView) home.findViewById(R.id.tv_business_money)).getText().toString());
+        assertEquals("今日新增评价1", ((TextView) home.findViewById(R.id.tv_comment)).getText().toString());
         Activity today = fromHome(R.id.tv_hotel_today_in);
         assertEquals("明天", ((TextView) today.findViewById(R.id.tv_yesterday_title)).getText().toString());
         run.until(() -> shows(today, "大床房"));
@@ -381,6 +383,7 @@ public class HotelJobsTest {
         row(center, R.id.right_recycle, "江景(大床房)");
         ViewGroup tabs = (ViewGroup) ((ViewGroup) center.findViewById(R.id.sliding_tab_layout_product)).getChildAt(0);
         tabs.getChildAt(1).performClick();
+        assertEquals(View.GONE, row(center, R.id.right_recycle, "静园(双床房)").findViewById(R.id.st).getVisibility());
         run.click(row(center, R.id.right_recycle, "静园(双床房)"), R.id.rl_more);
         menu("删除");
         run.until(() -> run.backend.hotels.hotel(hotel).houses.size() == 1);
