@@ -108,6 +108,7 @@ public class GroupManageActivity extends BaseActivity<GroupManagePresenterImpl> 
         evaluateTitles.add("审核失败");
         mPageAdapter = new GroupFragmentPageAdapter(getSupportFragmentManager(), evaluateTitles);
         mViewPage.setAdapter(mPageAdapter);
+        mViewPage.setOffscreenPageLimit(evaluateTitles.size());
         // The tab layout builds its tabs from the pager's adapter, so the adapter must be set
         // before this call.
         mSlidingTabLayout.setViewPager(mViewPage);

@@ -104,6 +104,7 @@ public class PayBillManageActivity extends BaseActivity {
         evaluateTitles.add("已下线");
         mPageAdapter = new PayBillFragmentPageAdapter(getSupportFragmentManager(), evaluateTitles);
         mViewPage.setAdapter(mPageAdapter);
+        mViewPage.setOffscreenPageLimit(evaluateTitles.size());
         // This must follow setAdapter, because the tab strip takes its titles from the pager's
         // adapter.
         mSlidingTabLayout.setViewPager(mViewPage);

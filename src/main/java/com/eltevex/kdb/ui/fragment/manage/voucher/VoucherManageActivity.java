@@ -100,6 +100,7 @@ public class VoucherManageActivity extends BaseActivity {
         evaluateTitles.add("已过期");
         mPageAdapter = new VoucherFragmentPageAdapter(getSupportFragmentManager(), evaluateTitles);
         mViewPage.setAdapter(mPageAdapter);
+        mViewPage.setOffscreenPageLimit(evaluateTitles.size());
         mSlidingTabLayout.setViewPager(mViewPage);
 
     }
