@@ -3,7 +3,6 @@ package com.eltevex.kdb.persenter;
 import com.google.gson.JsonObject;
 import com.eltevex.kdb.api.BaseApiService;
 import com.eltevex.kdb.bean.ShopActivityGoodsBean;
-import com.eltevex.kdb.bean.UnitBean;
 import com.eltevex.kdb.contract.ActivityProListContract;
 import com.eltevex.kdb.net.callback.RxSubscriber;
 import com.eltevex.kdb.net.exception.ResponseThrowable;
@@ -13,8 +12,6 @@ import com.eltevex.kdb.ui.base.BasePresenter;
 import com.eltevex.kdb.utils.UserUtils;
 
 import io.reactivex.disposables.Disposable;
-
-import java.util.List;
 
 public class ActivityProListPresenterImpl extends
         BasePresenter<ActivityProListContract.MvpView> implements

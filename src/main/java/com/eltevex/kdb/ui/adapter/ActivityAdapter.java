@@ -34,9 +34,11 @@ public class ActivityAdapter extends BaseQuickAdapter<ActivityProBean, BaseViewH
         tvName.setText(item.getProduct_name());
         tvPrice.setText("¥" + item.getCost());
         Glide.with(mContext).load(item.getImg()).into(ivActivity);
-        // Edit taps reach the host through the child click listener, together with the row
-        // position.
+        // Edit, delete and offline taps reach the host through the child click listener,
+        // together with the row position.
         helper.addOnClickListener(R.id.tv_edit);
+        helper.addOnClickListener(R.id.tv_del);
+        helper.addOnClickListener(R.id.tv_out_line);
 
         // Status "2" shows the reason and edit views, while "0" and "1" hide them. Any other value
         // leaves both as the row last set them.

@@ -178,8 +178,8 @@ public class ShopFreeActivity extends BaseActivity<ActivityProListPresenterImpl>
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycle.setLayoutManager(layoutManager);
         mRecycle.setAdapter(mAdapter);
-        // a row tap opens AddActivityGood with only the item id, while a child-view tap also
-        // passes "change".
+        // a row tap opens AddActivityGood with only the item id, while an edit tap also passes
+        // "change".
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -191,6 +191,14 @@ public class ShopFreeActivity extends BaseActivity<ActivityProListPresenterImpl>
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.tv_del) {
+                    mPresenter.del(mAdapter.getData().get(position).getId());
+                    return;
+                }
+                if (view.getId() == R.id.tv_out_line) {
+                    mPresenter.outLine(mAdapter.getData().get(position).getId());
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("id", mAdapter.getData().get(position).getId());
                 bundle.putString("change", "change");
@@ -217,12 +225,14 @@ public class ShopFreeActivity extends BaseActivity<ActivityProListPresenterImpl>
 
     @Override
     public void delSuccess() {
-
+        page = 1;
+        mPresenter.getList(status, page + "");
     }
 
     @Override
     public void outLineSuccess() {
-
+        page = 1;
+        mPresenter.getList(status, page + "");
     }
 
     @Override
