@@ -463,13 +463,13 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                     params.setLibrary_num(etNumber.getText().toString());
                 }
                 if (EmptyUtils.isEmpty(tvDisPrice.getText().toString())) {
+                    ToastUtils.showShort("请填写预订价");
+                    return;
+                } else {
                     if(Integer.parseInt(tvDisPrice.getText().toString()) == 0){
                         ToastUtils.showShort("价格需大于0");
                         return;
                     }
-                    ToastUtils.showShort("请填写预订价");
-                    return;
-                } else {
                     params.setSale_price(tvDisPrice.getText().toString());
                 }
                 if (EmptyUtils.isEmpty(tvMinPrice.getText().toString())) {

@@ -669,8 +669,8 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
                     group.setSpecTwo(group.getSpec_two_name());
                 }
                 mSwitchspec.setChecked(true);
-                // The same label format as in the text watcher applies here: the last character is
-                // dropped, and the rest becomes the adapter's factor after dividing by 10.
+                // disNum, read from the label as above, becomes the adapter's factor after
+                // dividing by 10.
                 initRecycleView(bean.getSpecGroup(), disNum);
             } else {
                 mSwitchspec.setChecked(false);

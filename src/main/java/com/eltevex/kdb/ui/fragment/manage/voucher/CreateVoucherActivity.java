@@ -376,9 +376,7 @@ public class CreateVoucherActivity extends BaseActivity<CreateVoucherPresenterIm
                 updateVouNew.setToken(UserUtils.getToken());
                 updateVouNew.setX_id(UserUtils.getXId());
                 updateVouNew.setVouchers_description(etVoucher.getText().toString());
-                if (EmptyUtils.isEmpty(tvFaceMoney.getText().toString())) {
-                    ToastUtils.showShort("请选择面值");
-                } else if(EmptyUtils.isNotEmpty(etUsePrice.getText().toString()))
+                if(EmptyUtils.isNotEmpty(etUsePrice.getText().toString()))
                 {
                     // The buy price may be at most 99% of the face value. For example, a 100 face
                     // value allows up to 99.0 and rejects 99.5; a 10 face value allows up to 9.9.

@@ -485,7 +485,7 @@ public class UpdateVoucherActivity extends BaseActivity<UpdateVoucherPresenterIm
                 if (!EmptyUtils.isEmpty(mTvVoucherZheMoney.getText().toString())) {
                     //团购价不得高于面值的99%
                     if (!(Integer.parseInt(mTvVoucherMoney.getText().toString()) * 0.99 >= Double.parseDouble(mTvVoucherZheMoney.getText().toString()))) {
-                        ToastUtils.showShort("团购价大于面值九五折请重新填写");
+                        ToastUtils.showShort("团购价大于面值九九折请重新填写");
                         return;
                     } else {
                         updateVouNew.setBuy_price(mTvVoucherZheMoney.getText().toString());

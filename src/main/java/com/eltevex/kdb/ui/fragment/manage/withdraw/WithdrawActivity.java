@@ -310,6 +310,10 @@ public class WithdrawActivity extends BaseActivity<WithDrawPresenterImpl> implem
             public void run() {
                 Bundle bundle = new Bundle();
                 bundle.putString("rec", rec);
+                bundle.putString("bank", bank);
+                bundle.putString("bankNumber", bankNumber);
+                bundle.putString("bankName", bankName);
+                bundle.putString("ali", zfbAccount);
                 startActivity(WithdrawHistoryActivity.class, bundle);
                 finishAct();
             }
