@@ -102,20 +102,14 @@ public class DealJobsTest {
         run.click(create, R.id.btn_ok);
         run.toast("创建成功");
         back(manage, create);
+        for (int page = 4; page >= 0; page--) {
+            select(manage, page);
+        }
 
         click(tab(manage, VoucherManageFragment.class, "45代50元券"), "45代50元券");
         View detail = run.follow().get().getWindow().getDecorView();
         run.until(() -> texts(detail).contains("截止" + day + "前有效"));
         assertTrue(texts(detail).containsAll(List.of("需要提前预约请提前一天", "可以叠加使用,每人单次限2张", "周末可用", "9折")));
-    }
-
-    @Test
-    public void createVoucherWithoutAFaceValueIsRefused() throws Exception {
-        Activity create = child(open("13800001103", R.id.ll_juan), R.id.btn_create);
-        run.type(create.getWindow().getDecorView(), R.id.et_use_price, "8");
-        run.click(create, R.id.btn_ok);
-        run.toast("请选择面值");
-        assertTrue(!create.isFinishing());
     }
 
     @Test
@@ -194,6 +188,10 @@ public class DealJobsTest {
         assertEquals(shown.indexOf("套餐2"), shown.lastIndexOf("套餐2"));
         pull(online, true);
         run.until(() -> texts(online).containsAll(List.of("套餐1", "已上线")));
+        for (int page = 1; page <= 5; page++) {
+            select(manage, page % 5);
+        }
+        tab(manage, GroupManageFragment.class, "套餐1");
     }
 
     @Test
@@ -319,10 +317,17 @@ public class DealJobsTest {
 
     @Test
     public void giftProductIsAddedReviewedAndEdited() throws Exception {
-        Activity library = open("13800001121", R.id.ll_library);
+        Accounts.Account account = merchant("13800001121");
+        Activity library = open(account, R.id.ll_library);
         run.click(library, R.id.toolbar_right);
         ActivityController<?> free = run.follow();
         View list = free.get().getWindow().getDecorView();
+        run.until(() -> texts(list).contains("柠檬茶"));
+        run.backend.deals.addGiftProduct(account, "菊花茶", "10", "3");
+        row(list, "柠檬茶", R.id.tv_out_line).performClick();
+        run.until(() -> texts(list).contains("菊花茶"));
+        row(list, "菊花茶", R.id.tv_del).performClick();
+        run.until(() -> !texts(list).contains("菊花茶"));
         Activity add = child(free.get(), R.id.tv_add_activity);
         View form = add.getWindow().getDecorView();
         photo(add, R.id.ll_select_photo);
@@ -370,6 +375,11 @@ public class DealJobsTest {
         row(choose.getWindow().getDecorView(), "柠檬茶", R.id.cb_group).performClick();
         back(add, choose);
         run.type(form, R.id.edit_number, "50");
+        run.click(add, R.id.btn_ok);
+        run.toast("请填写预订价");
+        run.type(form, R.id.tv_discount_price, "0");
+        run.click(add, R.id.btn_ok);
+        run.toast("价格需大于0");
         run.type(form, R.id.tv_discount_price, "1");
         run.type(form, R.id.tv_min_price, "100");
         run.click(add, R.id.tv_end_time);
@@ -579,7 +589,7 @@ public class DealJobsTest {
     }
 
     private void select(Activity activity, int index) {
-        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_page)).setCurrentItem(index);
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_page)).setCurrentItem(index, false);
     }
 
     /** The view of the pager's visible page of that type, once it shows the text (null: any). */

@@ -373,6 +373,7 @@ public class FinanceJobsTest {
         Activity detail = open(WithdrawDetailActivity.class);
         assertEquals("¥60", text(detail, R.id.tv_withdraw_money));
         assertEquals("支付宝", text(detail, R.id.tv_bank_name));
+        assertEquals("me@example.com", text(detail, R.id.tv_bank_number));
         hubScreen.pause().resume();
         run.until(() -> text(hub, R.id.tv_deposit_money).equals("40.00"));
         assertEquals("40.00", text(hub, R.id.tv_all_money));
@@ -492,6 +493,12 @@ public class FinanceJobsTest {
         row(list, 0).findViewById(R.id.tv_del).performClick();
         run.toast("删除成功");
         run.until(() -> texts(list, R.id.tv_status).equals(List.of("已下线")));
+        ViewPager pager = bills.findViewById(R.id.view_page);
+        for (int page : new int[]{1, 2, 3, 0}) {
+            pager.setCurrentItem(page);
+        }
+        RecyclerView shown = list(pager.getChildAt(0), R.id.recycle_view);
+        run.until(() -> texts(shown, R.id.tv_status).equals(List.of("已下线")));
     }
 
     @Test
