@@ -68,11 +68,13 @@ public class DealJobsTest {
         Activity detail = run.follow().get();
         run.until(() -> texts(detail.getWindow().getDecorView()).contains("9折"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("长期有效"));
+        run.backend.orders.buy(run.backend.accounts.find("13800001101"), "1", detail.getIntent().getStringExtra("vou_id"), "18代20元券", 18, 3, "13700000001");
 
         menu(list, "18代20元券", "申请下线");
         run.toast("下线成功");
         select(manage, 2);
         View offline = tab(manage, VoucherManageFragment.class, "18代20元券");
+        assertEquals("3", ((TextView) row(offline, "18代20元券", R.id.tv_sale)).getText().toString());
         menu(offline, "18代20元券", "删除");
         run.toast("删除成功");
         run.until(() -> !texts(offline).contains("18代20元券"));
@@ -160,7 +162,7 @@ public class DealJobsTest {
         menu(tab(manage, VoucherManageFragment.class, "15代20元券"), "15代20元券", "修改");
         Activity edit = run.follow().get();
         run.until(() -> texts(edit.getWindow().getDecorView()).contains("除酒水全场通用"));
-        assertTrue(texts(edit.getWindow().getDecorView()).contains("长期有效"));
+        assertTrue(texts(edit.getWindow().getDecorView()).containsAll(List.of("长期有效", "周末可用")));
     }
 
     @Test
@@ -192,8 +194,10 @@ public class DealJobsTest {
         run.until(() -> !texts(waiting).contains("套餐1"));
         List<String> shown = texts(waiting);
         assertEquals(shown.indexOf("套餐2"), shown.lastIndexOf("套餐2"));
+        run.backend.orders.buy(account, "2", (String) run.backend.deals.onlineGroups(account).get(0).get("id"), "套餐1", 80, 2, "13700000001");
         pull(online, true);
         run.until(() -> texts(online).containsAll(List.of("套餐1", "已上线")));
+        assertEquals("2", ((TextView) row(online, "套餐1", R.id.tv_sale)).getText().toString());
     }
 
     @Test
@@ -460,13 +464,14 @@ public class DealJobsTest {
         createVoucher(manage, price, false);
     }
 
-    /** Limited: its last day is today, Saturdays are blocked and it is not valid on drinks. */
+    /** Limited: its last day is today, Saturdays are blocked, it is not valid on drinks and it says 周末可用. */
     private void createVoucher(Activity manage, String price, boolean limited) throws Exception {
         Activity create = child(manage, R.id.btn_create);
         run.click(create, R.id.rb_two);
         run.type(create.getWindow().getDecorView(), R.id.et_use_price, price);
         if (limited) {
             run.click(create, R.id.rb_choose_time);
+            run.type(create.getWindow().getDecorView(), R.id.et_voucher, "周末可用");
         }
         pick(create, R.id.ll_time, R.id.rb_hour);
         Activity assign = child(create, R.id.ll_assign);

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -201,9 +202,11 @@ public class MeJobsTest {
     @Test
     public void storeInfoShowsTheStoresData() throws Exception {
         shop("1");
+        run.backend.orders.review(run.backend.accounts.find(MOBILE), "用户1", 4, "好吃", LocalDateTime.now());
+        run.backend.orders.review(run.backend.accounts.find(MOBILE), "用户2", 5, "很好", LocalDateTime.now());
         Activity manage = open(me(), R.id.spv_manage).get();
         shows(manage, "一品火锅");
-        assertTrue(Start.texts(manage).containsAll(List.of("美食-火锅", "文三路1号", MOBILE, "营业中", "09:00-21:30", "美食火锅")));
+        assertTrue(Start.texts(manage).containsAll(List.of("美食-火锅", "文三路1号", MOBILE, "营业中", "09:00-21:30", "美食火锅", "4.5")));
     }
 
     @Test
@@ -436,13 +439,14 @@ public class MeJobsTest {
     @Test
     public void contractsAreListedByTab() throws Exception {
         shop("1");
-        store.contract("团购合作协议", "团购", "HT001", true);
-        store.contract("代金券合作协议", "代金券", "HT002", false);
+        store.contract("团购合作协议", "团购", "HT001", "2026-03-15");
+        store.contract("代金券合作协议", "代金券", "HT002", "");
         Activity contracts = open(me(), R.id.spv_contract).get();
         run.until(() -> contracts(contracts, "0") == 2);
         androidx.viewpager.widget.ViewPager pager = contracts.findViewById(R.id.view_page);
         pager.setCurrentItem(1);
         run.until(() -> contracts(contracts, "1") == 1);
+        shows(contracts, "2026-03-15");
         pager.setCurrentItem(2);
         run.until(() -> contracts(contracts, "2") == 1);
         shows(contracts, "HT002");
@@ -506,7 +510,11 @@ public class MeJobsTest {
         type(up, R.id.edit_mobile, "13900000099");
         run.click(up, R.id.btn_code);
         run.until(() -> run.backend.accounts.codeFor("13900000099") != null);
-        type(up, R.id.edit_mobile_code, run.backend.accounts.codeFor("13900000099"));
+        String code = run.backend.accounts.codeFor("13900000099");
+        type(up, R.id.edit_mobile_code, code.equals("000000") ? "111111" : "000000");
+        run.click(up, R.id.btn_next);
+        run.toast("验证码错误");
+        type(up, R.id.edit_mobile_code, code);
         run.click(up, R.id.btn_next);
         run.toast("修改成功,请重新登录");
         assertEquals(LoginActivity.class.getName(), run.next().getComponent().getClassName());

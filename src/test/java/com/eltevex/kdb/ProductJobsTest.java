@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.eltevex.kdb.backend.Accounts;
+import com.eltevex.kdb.backend.Orders;
 import com.eltevex.kdb.backend.Products;
 import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.AnalyzeFragment;
@@ -33,6 +34,7 @@ import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.nio.file.Files;
@@ -286,6 +288,8 @@ public class ProductJobsTest {
         List<Products.Category> categories = run.backend.products.library(shop).categories;
         run.backend.products.addCategory(categories, "热菜");
         run.backend.products.addCategory(categories, "凉菜");
+        run.backend.products.addCategory(run.backend.products.library(shop).shopCategories, "招牌");
+        run.backend.products.addCategory(run.backend.products.library(shop).shopCategories, "主食");
         run.click(open(main, R.id.ll_library).get(), R.id.tv_classify_manage);
         ActivityController<?> manage = run.follow();
         View screen = manage.get().getWindow().getDecorView();
@@ -306,6 +310,7 @@ public class ProductJobsTest {
         run.until(() -> find(screen, "凉菜") == null);
         drag(screen.findViewById(R.id.recycle_view), 1, 0);
         run.until(() -> names(categories).equals(List.of("例汤", "热菜")));
+        assertEquals(List.of("招牌", "主食"), names(run.backend.products.library(shop).shopCategories));
     }
 
     @Test
@@ -351,8 +356,9 @@ public class ProductJobsTest {
         clickIn(row(picker, "宫保鸡丁"), R.id.btn_combo_chanel);
         run.click(picker, R.id.btn_ok);
         run.toast("添加成功");
+        run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("回锅肉", 2, 30));
         cart.pause().resume();
-        shows(cart.get(), "招牌(2)", "鱼香肉丝", "回锅肉");
+        shows(cart.get(), "招牌(2)", "鱼香肉丝", "回锅肉", "已售2");
 
         drag(screen.findViewById(R.id.right_recycle), 1, 0);
         run.until(() -> products.onSale(products.library(shop), products.library(shop).shopCategories.get(1).id).get(0).name.equals("回锅肉"));

@@ -472,7 +472,8 @@ public class ShopJobsTest {
         run.click(manage, R.id.ll_coupon);
         assertEquals(OpenActivity.class.getName(), run.next().getComponent().getClassName());
 
-        run.backend.shops.markPaid(order.id);
+        order.paid = true;
+        account.businesses.add("5");
         run.click(manage, R.id.ll_coupon);
         assertEquals(ShareActivity.class.getName(), run.next().getComponent().getClassName());
     }

@@ -57,6 +57,7 @@ public class Deals {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> voucher : list(vouchers, req)) {
                 String status = voucherStatus(voucher);
+                voucher.put("sale_num", sold("1", voucher));
                 if (select.equals("1") || select.equals(status) || select.equals("4") && status.equals("1")) {
                     list.add(voucher);
                 }
@@ -74,7 +75,6 @@ public class Deals {
         backend.on("project/create-vouchers.api", req -> {
             Map<String, Object> voucher = new LinkedHashMap<>();
             voucher.put("id", String.valueOf(nextId++));
-            voucher.put("sale_num", "0");
             voucher.put("browse_num", "0");
             voucher.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
             voucher.put("status", "4");
@@ -208,6 +208,7 @@ public class Deals {
             String states = Map.of("2", "1", "3", "05", "4", "4", "5", "6", "6", "3", "7", "2").getOrDefault(select, "");
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> group : list(groups, req)) {
+                group.put("pay_num", sold("2", group));
                 if (states.contains(groupStatus(group))) {
                     list.add(group);
                 }
@@ -385,7 +386,7 @@ public class Deals {
     private Map<String, Object> addGroup(List<Map<String, Object>> list, Backend.Req req) {
         Map<String, Object> group = new LinkedHashMap<>();
         group.put("id", String.valueOf(nextId++));
-        group.putAll(Map.of("status", "0", "see_num", "0", "pay_num", "0", "up_time", "0", "down_time", "0", "remarks", "",
+        group.putAll(Map.of("status", "0", "see_num", "0", "up_time", "0", "down_time", "0", "remarks", "",
                 "group_description", ""));
         writeGroup(group, req);
         list.add(group);
@@ -525,7 +526,9 @@ public class Deals {
         voucher.put("face_val", face);
         voucher.put("buy_price", buy);
         voucher.put("vouchers_name", buy + "代" + face + "元券");
-        voucher.put("vouchers_description", req.get("vouchers_description"));
+        if (req.params.containsKey("vouchers_description")) {
+            voucher.put("vouchers_description", req.get("vouchers_description"));
+        }
         voucher.put("ruleData", rules(req));
         voucher.put("validate", ((Map<?, ?>) voucher.get("ruleData")).get("is_effective").equals("2")
                 ? "有效期至" + req.get("effective_time") : "");
@@ -674,6 +677,12 @@ public class Deals {
             }
         }
         throw new Backend.Fail("该项目不存在");
+    }
+
+    /** The pieces of the deal (type 1 vouchers, 2 group deals) that customers bought and kept, from the run's orders. */
+    private String sold(String type, Map<String, Object> deal) {
+        return String.valueOf(backend.orders.orders.stream().filter(o -> o.type.equals(type) && deal.get("id").equals(o.pId)
+                && o.status != Orders.UNPAID && o.status != Orders.REFUNDED).mapToInt(o -> o.count).sum());
     }
 
     /** 8 of 10 is "8折". */

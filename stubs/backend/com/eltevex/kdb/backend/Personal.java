@@ -40,10 +40,10 @@ public class Personal {
             salesman = map("id", "m" + mobile, "manager_name", name, "mobile", mobile, "duties", duties, "managerBusiness", business);
         }
 
-        /** The platform sends the shop a contract; taken = signed and in force. */
-        public void contract(String name, String type, String number, boolean taken) {
-            contracts.add(map("name", name, "type", type, "number", number, "create_time", taken ? "2026-01-01" : "",
-                    "is_take", taken ? 1 : 0, "contract_url", ""));
+        /** The platform sends the shop a contract, signed and in force on that day ("" not yet signed). */
+        public void contract(String name, String type, String number, String signed) {
+            contracts.add(map("name", name, "type", type, "number", number, "create_time", signed,
+                    "is_take", signed.isEmpty() ? 0 : 1, "contract_url", ""));
         }
     }
 
@@ -113,7 +113,9 @@ public class Personal {
             }
             Map<String, Object> info = map("store_name", s.name, "header_img", headImg(s), "status", s.status, "lat", s.lat,
                     "lng", s.lng, "mobile", s.mobile, "Notice", s.notice, "do_business", s.category, "address", s.address,
-                    "score", "0", "x_id", account.xId, "open_start", s.openStart, "open_end", s.openEnd,
+                    "score", String.format("%.1f", backend.orders.reviewsOf(account).stream().filter(r -> r.reportStatus != 1)
+                            .mapToInt(r -> r.score).average().orElse(0)),
+                    "x_id", account.xId, "open_start", s.openStart, "open_end", s.openEnd,
                     "descriptions", s.descriptions, "service", service);
             Map<String, Object> sort = map("id", s.oneSort, "name", backend.shops.name(s.oneSort));
             if (!s.twoSort.isEmpty()) {
@@ -376,6 +378,7 @@ public class Personal {
             if (password.length() < 6 || password.length() > 16) {
                 throw new Backend.Fail("密码须为6-16位");
             }
+            store(account).verified = false;
             account.password = password;
             return "修改成功";
         });
@@ -387,6 +390,7 @@ public class Personal {
                 throw new Backend.Fail("该手机号已注册");
             }
             backend.accounts.checkCode(mobile, req.get("code"));
+            store(account).verified = false;
             backend.accounts.changeMobile(account, mobile);
             return "修改成功";
         });
@@ -396,7 +400,6 @@ public class Personal {
         if (!store(account).verified) {
             throw new Backend.Fail("请先验证手机号");
         }
-        store(account).verified = false;
     }
 
     /** Answers the uploaded files' URLs. */

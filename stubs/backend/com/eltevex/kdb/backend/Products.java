@@ -69,7 +69,6 @@ public class Products {
         public String remarks = "";
         public final List<Spec> specs = new ArrayList<>();
         public final List<SpecPrice> specPrices = new ArrayList<>();
-        public int salesNum;
         public int browseNum;
         public String createTime = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         public String shopSortId;
@@ -195,14 +194,18 @@ public class Products {
             Library library = library(backend.accounts.user(req));
             JsonArray levels = JsonParser.parseString(req.get("sortLevel[]")).getAsJsonArray();
             for (List<Category> categories : List.of(library.categories, library.shopCategories)) {
+                boolean sent = false;
                 for (JsonElement level : levels) {
                     for (Category category : categories) {
                         if (category.id.equals(level.getAsJsonObject().get("s_id").getAsString())) {
                             category.level = level.getAsJsonObject().get("level").getAsInt();
+                            sent = true;
                         }
                     }
                 }
-                categories.sort((a, b) -> b.level - a.level);
+                if (sent) {
+                    categories.sort((a, b) -> b.level - a.level);
+                }
             }
             return null;
         });
@@ -693,7 +696,9 @@ public class Products {
         discountData.put("dis_num", discount == null ? "100" : String.valueOf(discount.disNum));
         row.put("discountData", discountData);
         row.put("description", product.description);
-        row.put("sales_num", String.valueOf(product.salesNum));
+        row.put("sales_num", String.valueOf(backend.orders.orders.stream().filter(o -> o.type.equals("4") && o.aId.equals(product.aId)
+                && o.status != Orders.UNPAID && o.status != Orders.REFUNDED).flatMap(o -> o.items.stream())
+                .filter(item -> item.name.equals(product.name)).mapToInt(item -> item.num).sum()));
         row.put("browse_num", String.valueOf(product.browseNum));
         row.put("level", String.valueOf(product.shopLevel));
         row.put("is_spec", product.hasSpecs() ? 1 : 2);

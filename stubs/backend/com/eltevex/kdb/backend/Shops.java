@@ -457,13 +457,6 @@ public class Shops {
         return orders;
     }
 
-    /** The payment provider reports the order paid (only a test may call this): the business is enabled. */
-    public void markPaid(String orderId) {
-        Order order = orders.get(orderId);
-        order.paid = true;
-        order.account.businesses.add(order.business);
-    }
-
     /** A merchant whose shop of the given type ("2" a hotel) was set up and passed the platform's review. */
     public Accounts.Account open(String mobile, String password, String type) {
         return open(mobile, password, type, "商户" + mobile.substring(mobile.length() - 4) + "店", "09:00", "22:00");
