@@ -681,8 +681,8 @@ public class Deals {
 
     /** The pieces of the deal (type 1 vouchers, 2 group deals) that customers bought and kept, from the run's orders. */
     private String sold(String type, Map<String, Object> deal) {
-        return String.valueOf(backend.orders.orders.stream().filter(o -> o.type.equals(type) && deal.get("id").equals(o.pId)
-                && o.status != Orders.UNPAID && o.status != Orders.REFUNDED).mapToInt(o -> o.count).sum());
+        return String.valueOf(backend.orders.orders.stream().filter(o -> o.type.equals(type) && deal.get("id").equals(o.pId) && o.kept())
+                .mapToInt(o -> o.count).sum());
     }
 
     /** 8 of 10 is "8折". */

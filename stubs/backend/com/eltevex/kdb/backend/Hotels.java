@@ -518,6 +518,7 @@ public class Hotels {
                     if (spec.house.status.equals(status) && spec.house.info.get("sys_id").equals(type.get("id"))) {
                         Map<String, Object> child = specRow(spec, LocalDate.now());
                         child.put("original", oldPrice(hotel, spec, LocalDate.now()));
+                        // The adapter's coding: 1 passed, 2 rejected, 3 offline, 4 online; a room waiting review shows none.
                         child.put("status", spec.online ? spec.up ? "4" : "3" : new String[]{"", "1", "0", "2"}[parse(spec.house.status)]);
                         child.put("use_start", spec.f.getOrDefault("use_start", ""));
                         child.put("use_end", spec.f.getOrDefault("use_end", ""));

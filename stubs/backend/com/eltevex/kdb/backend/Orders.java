@@ -84,6 +84,11 @@ public class Orders {
         public double income() {
             return status == UNPAID ? 0 : paid - refunded();
         }
+
+        /** Paid and not wholly refunded: the customer keeps what was bought. */
+        public boolean kept() {
+            return status != UNPAID && status != REFUNDED;
+        }
     }
 
     /** A review of a shop. */

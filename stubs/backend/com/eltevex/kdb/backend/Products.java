@@ -696,8 +696,8 @@ public class Products {
         discountData.put("dis_num", discount == null ? "100" : String.valueOf(discount.disNum));
         row.put("discountData", discountData);
         row.put("description", product.description);
-        row.put("sales_num", String.valueOf(backend.orders.orders.stream().filter(o -> o.type.equals("4") && o.aId.equals(product.aId)
-                && o.status != Orders.UNPAID && o.status != Orders.REFUNDED).flatMap(o -> o.items.stream())
+        row.put("sales_num", String.valueOf(backend.orders.orders.stream().filter(o -> o.type.equals("4") && o.aId.equals(product.aId) && o.kept())
+                .flatMap(o -> o.items.stream())
                 .filter(item -> item.name.equals(product.name)).mapToInt(item -> item.num).sum()));
         row.put("browse_num", String.valueOf(product.browseNum));
         row.put("level", String.valueOf(product.shopLevel));
