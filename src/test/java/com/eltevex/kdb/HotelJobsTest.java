@@ -312,6 +312,12 @@ public class HotelJobsTest {
 
     @Test
     public void policyLoadsAsSavedAndSavesTheChanges() throws Exception {
+        Activity fresh = fromManage(R.id.ll_business);
+        run.click(fresh, R.id.tv_invoice);
+        Object[] invoice = forResult();
+        run.click((Activity) invoice[0], R.id.rb_one);
+        back(fresh, invoice);
+        assertTrue(shows(fresh, "如需发票，请先与酒店确认可开"));
         Map<String, String> saved = run.backend.hotels.hotel(hotel).policy;
         saved.put("sleep_time_start", "14:00");
         saved.put("sleep_time_end", "12:00");

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.eltevex.kdb.R;
 import com.eltevex.kdb.ui.base.BaseActivity;
 import com.eltevex.kdb.ui.base.IPresenter;
+import com.eltevex.kdb.utils.EmptyUtils;
 
 /**
  * 酒店押金类型
@@ -34,9 +35,9 @@ public class HotelDepositActivity extends BaseActivity {
     setToolbarTitle("押金类型",true);
     Bundle bundle = getIntent().getExtras();
     String deposit = bundle.getString("deposit");
-    // Any value without "入住免押金" selects the deposit-required option. Null leaves both buttons
-    // unchecked.
-    if (deposit!= null){
+    // Any non-empty value without "入住免押金" selects the deposit-required option. No value (null or
+    // empty) leaves both buttons unchecked.
+    if (EmptyUtils.isNotEmpty(deposit)){
       if (deposit.contains("入住免押金")) {
         rbFree.setChecked(true);
       } else {

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.eltevex.kdb.R;
 import com.eltevex.kdb.ui.base.BaseActivity;
 import com.eltevex.kdb.ui.base.IPresenter;
+import com.eltevex.kdb.utils.EmptyUtils;
 
 /**
  * 酒店发票类型
@@ -33,9 +34,9 @@ public class HotelInvoiceActivity extends BaseActivity {
     setToolbarTitle("发票类型",true);
     Bundle bundle = getIntent().getExtras();
     String invoice = bundle.getString("invoice");
-    // Any non-null value without "在线预约发票" selects rbOne. Null leaves both buttons unchecked, and
-    // nothing is returned until the user picks.
-    if (invoice!= null){
+    // Any non-empty value without "在线预约发票" selects rbOne. No value (null or empty) leaves both
+    // buttons unchecked, and nothing is returned until the user picks.
+    if (EmptyUtils.isNotEmpty(invoice)){
       if (invoice.contains("在线预约发票")) {
         rbTwo.setChecked(true);
       } else {
