@@ -80,7 +80,7 @@ public class DishesBean {
         }
 
         public void setProData(List<DishesDataBean> child) {
-            this.child = child;
+            this.proData = child;
         }
 
         public List<DishesDataBean> getChild() {
