@@ -376,7 +376,7 @@ public class DishesDataBean implements Serializable{
      * Non-static inner class, so building one in Java code needs an enclosing DishesDataBean, as
      * in bean.new DiscountData(). Its dis_id is separate from the outer bean's dis_id.
      */
-    public class DiscountData {
+    public class DiscountData implements Serializable {
         private String dis_num;
         private String dis_id;
 
@@ -401,7 +401,7 @@ public class DishesDataBean implements Serializable{
      * Non-static inner class, built as bean.new SortData(). Its id is independent of the outer
      * bean's id and shop_sort_id.
      */
-    public class SortData {
+    public class SortData implements Serializable {
         private String sort_name;
         private String id;
 
