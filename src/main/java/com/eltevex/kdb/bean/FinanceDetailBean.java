@@ -31,7 +31,7 @@ public class FinanceDetailBean implements Serializable {
      * All amounts here are Strings. Callers must parse them before arithmetic, and an unset field
      * is null rather than zero.
      */
-    public class WithDataPrice{
+    public class WithDataPrice implements Serializable {
         private String total;
         private String with;
         private String other;
@@ -112,7 +112,7 @@ public class FinanceDetailBean implements Serializable {
     }
 
 
-    public class TodayData {
+    public class TodayData implements Serializable {
         private String allPrice;
         private String hourPrice;
 
@@ -155,7 +155,7 @@ public class FinanceDetailBean implements Serializable {
     public List<TypePrice> getTypePrice() {
         return typePrice;
     }
-    public class TypePrice{
+    public class TypePrice implements Serializable {
         private String type;
 
         public void setType(String type) {
