@@ -99,7 +99,7 @@ public class GatheringBean implements Serializable {
     }
 
 
-    public class WithData {
+    public class WithData implements Serializable {
         private String id;
         private String amount;
 
