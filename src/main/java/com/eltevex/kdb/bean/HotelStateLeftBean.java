@@ -7,7 +7,7 @@ import java.util.List;
  * Room-state payload holding name, rate, a list of weekData strings and the room list. Each list
  * is null until set.
  */
-public class HotelStateLeftBean {
+public class HotelStateLeftBean implements Serializable {
 
 	private String number;
 
