@@ -7,7 +7,7 @@ import java.util.List;
  * Holds the week list, the type and bed-type option lists, and a rate string. The rate is kept as
  * text and never parsed here.
  */
-public class HouseTypeBean {
+public class HouseTypeBean implements Serializable {
     private List<String> week;
     private List<TypeData> typeData;
     private List<BedType> bedType;
@@ -49,7 +49,7 @@ public class HouseTypeBean {
      * Inner, not static, so every TypeData holds a reference to its HouseTypeBean and can only be
      * built through one, e.g. bean.new TypeData().
      */
-    public class TypeData {
+    public class TypeData implements Serializable {
         private String sort_title;
         private String id;
         /**
