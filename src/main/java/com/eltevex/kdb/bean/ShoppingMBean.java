@@ -13,10 +13,10 @@ public class ShoppingMBean {
     private String careat_time;
     private String status;
     /**
-     * Static: one value is shared by every ShoppingMBean, so setPosition on any instance changes
-     * what getPosition returns for all of them.
+     * Per-instance position, so setPosition on one instance does not change what getPosition
+     * returns for the others.
      */
-    private static int position;
+    private transient int position;
     /**
      * Per-instance count, 0 until set.
      */
@@ -28,11 +28,11 @@ public class ShoppingMBean {
     }
 
     /**
-     * Writes the class-wide field. With two instances, setPosition(3) on one then setPosition(5)
-     * on the other leaves both reporting 5.
+     * Writes this instance's field. With two instances, setPosition(3) on one then setPosition(5)
+     * on the other leaves them reporting 3 and 5.
      */
     public void setPosition(int position) {
-        ShoppingMBean.position = position;
+        this.position = position;
     }
 
     public int getSelectNumber() {
