@@ -36,9 +36,9 @@ public class VoucherDetailsBean implements Serializable {
 
     /**
      * This is a non-static inner class, so an instance exists only with an enclosing
-     * VoucherDetailsBean. Unlike RuleData, it does not implement Serializable.
+     * VoucherDetailsBean. Like RuleData, it implements Serializable.
      */
-    public class VouchersData{
+    public class VouchersData implements Serializable{
         private String id;
         private String vouchers_name;
         private String buy_price;
