@@ -74,6 +74,7 @@ public class ComboLibraryPresenterImpl extends BasePresenter<ComboLibraryContrac
 
                     @Override
                     protected void onError(ResponseThrowable e) {
+                        mView.hideLoadingView();
                         mView.showError(e);
                     }
 
@@ -105,6 +106,7 @@ public class ComboLibraryPresenterImpl extends BasePresenter<ComboLibraryContrac
 
                     @Override
                     protected void onError(ResponseThrowable e) {
+                        mView.hideLoadingView();
                         mView.showError(e);
                     }
 
