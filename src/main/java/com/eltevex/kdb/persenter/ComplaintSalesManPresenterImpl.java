@@ -138,6 +138,7 @@ public class ComplaintSalesManPresenterImpl extends BasePresenter<ComplaintSales
 
                     @Override
                     protected void onError(ResponseThrowable ex) {
+                        mView.hideLoading();
                         mView.showError(ex);
                     }
 
