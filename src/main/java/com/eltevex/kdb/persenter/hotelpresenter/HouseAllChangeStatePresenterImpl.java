@@ -40,6 +40,7 @@ public class HouseAllChangeStatePresenterImpl extends BasePresenter<HousAllChang
 
                     @Override
                     protected void onError(ResponseThrowable throwable) {
+                        mView.hideLoading();
                         mView.showError(throwable);
                     }
 
@@ -69,6 +70,7 @@ public class HouseAllChangeStatePresenterImpl extends BasePresenter<HousAllChang
 
                     @Override
                     protected void onError(ResponseThrowable throwable) {
+                        mView.hideLoading();
                         mView.showError(throwable);
                     }
 
