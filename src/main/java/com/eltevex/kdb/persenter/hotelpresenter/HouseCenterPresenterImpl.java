@@ -1,5 +1,6 @@
 package com.eltevex.kdb.persenter.hotelpresenter;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.eltevex.kdb.api.BaseApiService;
 import com.eltevex.kdb.bean.HomeCenterBean;
@@ -73,7 +74,8 @@ public class HouseCenterPresenterImpl extends BasePresenter<HouseCenterContract.
                     @Override
                     public void onSuccess(JsonObject jsonObject) {
                         mView.hideLoading();
-                        mView.delPackSucceed(jsonObject.get("x_id").toString());
+                        JsonElement xId = jsonObject.get("x_id");
+                        mView.delPackSucceed(xId == null || xId.isJsonNull() ? null : xId.getAsString());
                     }
 
                     @Override
