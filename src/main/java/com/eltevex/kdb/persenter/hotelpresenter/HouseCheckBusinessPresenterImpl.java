@@ -37,6 +37,7 @@ public class HouseCheckBusinessPresenterImpl extends BasePresenter<HouseCheckBus
 
                     @Override
                     protected void onError(ResponseThrowable ex) {
+                        mView.hideLoading();
                         mView.showError(ex);
                     }
 
