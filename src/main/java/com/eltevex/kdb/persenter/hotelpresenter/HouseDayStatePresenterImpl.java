@@ -37,6 +37,7 @@ public class HouseDayStatePresenterImpl extends BasePresenter<HouseDayStateContr
 
                     @Override
                     protected void onError(ResponseThrowable ex) {
+                        mView.hideLoading();
                         mView.showError(ex);
                     }
 
