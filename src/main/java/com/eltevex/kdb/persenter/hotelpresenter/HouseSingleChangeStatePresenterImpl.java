@@ -73,6 +73,7 @@ public class HouseSingleChangeStatePresenterImpl extends BasePresenter<HousSingl
 
                     @Override
                     protected void onError(ResponseThrowable ex) {
+                        mView.hideLoading();
                         mView.showError(ex);
                     }
 
@@ -103,6 +104,7 @@ public class HouseSingleChangeStatePresenterImpl extends BasePresenter<HousSingl
 
                     @Override
                     protected void onError(ResponseThrowable ex) {
+                        mView.hideLoading();
                         mView.showError(ex);
                     }
 
