@@ -132,6 +132,7 @@ public class HouseTypePresenterImpl extends BasePresenter<AddHouseContract.MvpVi
 
                         @Override
                         protected void onError(ResponseThrowable ex) {
+                            mView.hideLoading();
                             mView.showError(ex);
                         }
 
