@@ -82,8 +82,8 @@ public class AptitudeSubmitActivity extends BaseActivity<AptitudeSubmitPresenter
     private HashMap<String, String> paramsMap = new HashMap<>();
 
     /**
-     * Toggle state for tvTips (tipsOne) and tvTipsCard (tipsTwo). Only the iv_tips/iv_tipss
-     * toggles and the tips' own close clicks change them.
+     * Toggle state for tvTips (tipsOne) and tvTipsCard (tipsTwo). The iv_tips/iv_tipss
+     * toggles, the tips' own close clicks and touches on the scroll view change them.
      */
     private boolean tipsOne = false;
     private boolean tipsTwo = false;
@@ -121,6 +121,8 @@ public class AptitudeSubmitActivity extends BaseActivity<AptitudeSubmitPresenter
         sv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                tipsOne = false;
+                tipsTwo = false;
                 tvTipsCard.setVisibility(View.GONE);
                 tvTips.setVisibility(View.GONE);
                 return false;
