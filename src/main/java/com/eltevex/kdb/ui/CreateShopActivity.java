@@ -229,7 +229,7 @@ public class CreateShopActivity extends BaseActivity<CreateShopPresenterImpl> im
             ToastUtils.showShort("请选择地址");
         } else if (EmptyUtils.isEmpty(phone)) {
             ToastUtils.showShort("手机号不能为空");
-        } else if (EmptyUtils.isEmpty(category)) {
+        } else if (EmptyUtils.isEmpty(category) || (EmptyUtils.isEmpty(sort_one) && EmptyUtils.isEmpty(sort_two))) {
             ToastUtils.showShort("请选择经营品类");
         } else if (EmptyUtils.isEmpty(startTime)) {
             ToastUtils.showShort("请选择营业开始时间");
@@ -277,8 +277,9 @@ public class CreateShopActivity extends BaseActivity<CreateShopPresenterImpl> im
 
     @Override
     public void setManger(List<ManagerDataBean.ManagerData> managerData) {
-        // A null or empty list returns early, so the adapter keeps whatever it showed before.
+        // A null or empty list clears the adapter and returns early.
         if (EmptyUtils.isEmpty(managerData)) {
+            mDisAdapter.setNewData(new ArrayList<ManagerDataBean.ManagerData>());
             return;
         }
         if (managerData != null && managerData.size() > 0) {
@@ -348,6 +349,8 @@ public class CreateShopActivity extends BaseActivity<CreateShopPresenterImpl> im
                             String consume_time = bundle.getString("consume_time", "");
                             startTime = "00:00";
                             endTime = "23:59";
+                            startTimeTwo = null;
+                            endTimeTwo = null;
                             mTvShopTime.setText(consume_time);
                         } else if (type == 2) {// 限时
                             // The first entry becomes the main range, and a second entry, if
@@ -360,6 +363,8 @@ public class CreateShopActivity extends BaseActivity<CreateShopPresenterImpl> im
                                 endTimeTwo = timeList.get(1).getEnd();
                                 mTvShopTime.setText(startTime + "-" + endTime + "  " + startTimeTwo + "-" + endTimeTwo);
                             } else {
+                                startTimeTwo = null;
+                                endTimeTwo = null;
                                 mTvShopTime.setText(startTime + "-" + endTime);
                             }
                         }
