@@ -1,5 +1,6 @@
 package com.eltevex.kdb.ui;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -54,6 +55,7 @@ public class LoginMobileActivity extends BaseFragment<LoginPresenterImpl> implem
     }
 
     private void initEvent() {
+        final Drawable defaultLoginBackground = btnLogin.getBackground();
         mEditMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -89,6 +91,8 @@ public class LoginMobileActivity extends BaseFragment<LoginPresenterImpl> implem
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
                     btnLogin.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.shape_login));
+                } else {
+                    btnLogin.setBackground(defaultLoginBackground);
                 }
             }
         });
