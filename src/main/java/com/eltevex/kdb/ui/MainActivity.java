@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -73,6 +74,13 @@ public class MainActivity extends BaseActivity<EnterPresenterImpl> implements
         mBottomBar.setCurrentItem(0);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragments(transaction);
+        if (savedInstanceState != null) {
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.frg_main) {
+                    transaction.remove(restored);
+                }
+            }
+        }
         if (mHomeFragment == null) {
             mHomeFragment = HomeFragment.newInstance();
             transaction.add(R.id.frg_main, mHomeFragment);
@@ -171,7 +179,7 @@ public class MainActivity extends BaseActivity<EnterPresenterImpl> implements
     private int count = 1;
     @Override
     public void getVersionSuccess(VersionBean versionBean) {
-        count= count++;
+        count++;
         try {
             if (versionBean.getVersionCode() > AppUtils.getAppVersionCode()) {
                 DownloadManager manager = DownloadManager.getInstance(MainActivity.this);
