@@ -56,8 +56,8 @@ public class OpenPayMoneyActivity extends BaseActivity<PayPresenterImpl> impleme
     private static final int SDK_PAY_FLAG = 0x1;
 
     /**
-     * Only the first tap requests payment, and later taps only show a toast. Nothing in this class
-     * resets it.
+     * Only the first tap requests payment, and later taps only show a toast. It is reset when the
+     * request fails or the Alipay payment does not succeed.
      */
     private int count = 1;
 
@@ -75,12 +75,15 @@ public class OpenPayMoneyActivity extends BaseActivity<PayPresenterImpl> impleme
 
 
                     // Only "9000" triggers the server-side check in payResult. "6001" shows a
-                    // cancel toast, and any other status does nothing.
+                    // cancel toast, and any other status only allows another attempt.
                     if (result.get("resultStatus").equals("9000")) {
                         mPresenter.payResult(type,orderId);
                     } else if (result.get("resultStatus").equals("6001")) {
+                        count = 1;
                         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
                         ToastUtils.showShort("您已取消支付");
+                    } else {
+                        count = 1;
                     }
                     break;
                 }
@@ -220,6 +223,7 @@ public class OpenPayMoneyActivity extends BaseActivity<PayPresenterImpl> impleme
     @Override
     public void showError(ResponseThrowable throwable) {
         ToastUtils.showShort(throwable.message);
+        count = 1;
 
     }
 
