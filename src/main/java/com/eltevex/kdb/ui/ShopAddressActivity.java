@@ -3,6 +3,7 @@ package com.eltevex.kdb.ui;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -251,6 +252,30 @@ public class ShopAddressActivity extends BaseActivity<StoreAddressPresenterImpl>
         mMapView.onSaveInstanceState(outState);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 100 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && getIntent().getExtras() == null) {
+            initLocation();
+        }
+    }
+
 
     /**
      * Creates the client only once. While mLocationClient is non-null, a later activate only swaps
@@ -304,6 +329,7 @@ public class ShopAddressActivity extends BaseActivity<StoreAddressPresenterImpl>
                 mTvCity.setText(amapLocation.getProvince() + amapLocation.getCity() + amapLocation.getDistrict());
                 // Needs list from setCityData. Names must match exactly. When no name matches, the
                 // ids keep their earlier values. Loops don't break, so the last match wins.
+                if (list != null)
                 for (CityBean.RegionData region : list) {
                     if (region.getAreaName().equals(amapLocation.getProvince())) {         //当前定位所在的省
                         mAddressResult.setProvinceId(region.getId());
