@@ -67,8 +67,8 @@ public class ShopAgreementActivity extends BaseActivity<AgreementPresenterImpl> 
      */
     private String typeId = "1";
     /**
-     * Starts false. Only setBankName sets it true and only showBankError sets it false. Editing
-     * the name or card later does not reset it.
+     * Starts false. Only setBankName sets it true. showBankError and any later edit of the name
+     * or card set it false.
      */
     private boolean bankOk;
     /**
@@ -97,6 +97,22 @@ public class ShopAgreementActivity extends BaseActivity<AgreementPresenterImpl> 
     }
 
     private void initView() {
+        TextWatcher bankReset = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                bankOk = false;
+            }
+        };
+        mEditNameAg.addTextChangedListener(bankReset);
+        mEditCardAg.addTextChangedListener(bankReset);
         rgMoney.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
