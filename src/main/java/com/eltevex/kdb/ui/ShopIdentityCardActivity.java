@@ -174,10 +174,12 @@ public class ShopIdentityCardActivity extends BaseActivity<UploadImagePresenterI
 
     @Override
     public void showError(ResponseThrowable mErrorBean) {
-        // Only the "未知错误" message gets a toast, replaced by a hint to upload a proper image. Any
-        // other error shows nothing here.
-        if (mErrorBean.message.equals("未知错误")) {
+        // An empty or "未知错误" message is replaced by a hint to upload a proper image. Any
+        // other message is shown as is.
+        if (EmptyUtils.isEmpty(mErrorBean.message) || "未知错误".equals(mErrorBean.message)) {
             ToastUtils.showShort("解析失败请上传正确的图片");
+        } else {
+            ToastUtils.showShort(mErrorBean.message);
         }
     }
 
