@@ -250,30 +250,31 @@ public class ShopPhotoActivity extends BaseActivity<UploadShopImageImpl> impleme
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // Selection mode is SINGLE, so only the first entry is read.
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+                String path = result.get(0).getCompressPath();
                 switch (select) {
                     case 1:
                         // The compressed copy's path is kept rather than the original, so the
                         // preview matches what gets uploaded.
-                        headPath = result.get(0).getCompressPath();
-                        if (EmptyUtils.isEmpty(headPath)) {
+                        if (EmptyUtils.isEmpty(path)) {
                             ToastUtils.showShort("图片选择错误");
                         } else {
+                            headPath = path;
                             Glide.with(this).load(headPath).into(mIvViewHead);
                         }
                         break;
                     case 2:
-                        environmentPath = result.get(0).getCompressPath();
-                        if (EmptyUtils.isEmpty(environmentPath)) {
+                        if (EmptyUtils.isEmpty(path)) {
                             ToastUtils.showShort("图片选择错误");
                         } else {
+                            environmentPath = path;
                             Glide.with(this).load(environmentPath).into(mIvViewEnvironment);
                         }
                         break;
                     case 3:
-                        brandPath = result.get(0).getCompressPath();
-                        if (EmptyUtils.isEmpty(brandPath)) {
+                        if (EmptyUtils.isEmpty(path)) {
                             ToastUtils.showShort("图片选择错误");
                         } else {
+                            brandPath = path;
                             Glide.with(this).load(brandPath).into(mIvViewBrand);
                         }
                         break;
