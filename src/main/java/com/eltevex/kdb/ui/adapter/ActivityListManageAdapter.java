@@ -1,5 +1,6 @@
 package com.eltevex.kdb.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,6 +40,10 @@ public class ActivityListManageAdapter extends BaseQuickAdapter<ActivityListBean
         Glide.with(mContext).load(item.getImg()).into(ivVoucherLogo);
         // update_time is in seconds, and multiplying by 1000L gives the milliseconds millis2String
         // expects, e.g. 60 becomes 60000. A non-numeric value throws NumberFormatException.
+        if (tvTime.getTag(R.id.tv_time) == null) {
+            tvTime.setTag(R.id.tv_time, tvTime.getTextColors());
+        }
+        tvTime.setTextColor((ColorStateList) tvTime.getTag(R.id.tv_time));
         tvTime.setText("更新:" + TimeUtils.millis2String(Long.parseLong(item.getUpdate_time()) * 1000L));
         // Later assignments overwrite earlier ones: an offline time wins over an online time, and
         // either one replaces the update text and switches the colour.
