@@ -1,5 +1,7 @@
 package com.eltevex.kdb.ui.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -26,9 +28,21 @@ public class CouponManageAdapter extends BaseQuickAdapter<String, BaseViewHolder
         TextView tvMoreUse = helper.getView(R.id.tv_more_use);
         TextView tvTime = helper.getView(R.id.tv_time);
         TextView tvEndUse = helper.getView(R.id.tv_end_use);
+        TextView[] texts = {tvPrice, tvRuler, tvXian, tvMoreUse, tvTime};
+        // Keep the layout's own colours and button background so a reused row can get them back.
+        if (tvPrice.getTag(R.id.tv_price) == null) {
+            for (TextView tv : texts) {
+                tv.setTag(R.id.tv_price, tv.getTextColors());
+            }
+            tvEndUse.setTag(R.id.tv_end_use, tvEndUse.getBackground());
+        }
         // "0" shows the "立即结束" action. Any other string, including empty, is shown as expired.
         if (item.equals("0")){
             tvEndUse.setText("立即结束");
+            for (TextView tv : texts) {
+                tv.setTextColor((ColorStateList) tv.getTag(R.id.tv_price));
+            }
+            tvEndUse.setBackground((Drawable) tvEndUse.getTag(R.id.tv_end_use));
         }else {
             // Expired rows grey out every text and use the grey rounded background for the button.
             tvEndUse.setText("已失效");
