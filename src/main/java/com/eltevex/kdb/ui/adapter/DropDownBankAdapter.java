@@ -25,9 +25,11 @@ public class DropDownBankAdapter extends BaseQuickAdapter<ActivityClassBean, Bas
         view.setText(item.getGc_name()+"("+item.getIndustry_id()+")");
         ImageView ivItem = helper.getView(R.id.iv_drop_item);
         ImageView ivIcon =  helper.getView(R.id.iv);
-        // Only the name "支付宝" sets an icon. Other rows leave iv untouched.
+        // Only the name "支付宝" sets an icon. Other rows clear iv.
         if (item.getGc_name().equals("支付宝")){
             ivIcon.setImageResource(R.mipmap.zfb_pay);
+        } else {
+            ivIcon.setImageDrawable(null);
         }
         if (item.isSelect) {
             ivItem.setImageResource(R.mipmap.ic_selected_drop);
