@@ -109,6 +109,7 @@ public class EvaluateManageRvAdapter extends BaseQuickAdapter<PraiseBean.Comment
             }
             tvTypeName.setText(item.getProject_name());
         }else {
+            tvType.setText("");
             tvTypeName.setText(item.getProject_name());
         }
         // 评论图片按三列网格显示
