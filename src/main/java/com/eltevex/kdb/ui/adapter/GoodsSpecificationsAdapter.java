@@ -28,6 +28,9 @@ public class GoodsSpecificationsAdapter extends BaseQuickAdapter<DishesDetailBea
         EditText et_specification_title = helper.getView(R.id.et_specification_title);
         // The text is set while no watcher from this bind is attached, so filling the field does
         // not write back into the item.
+        Object oldWatcher = et_specification_title.getTag(R.id.et_specification_title);
+        if (oldWatcher instanceof TextWatcher)
+            et_specification_title.removeTextChangedListener((TextWatcher) oldWatcher);
         if(item != null)
             et_specification_title.setText(item.getSpec_name());
 
@@ -47,6 +50,9 @@ public class GoodsSpecificationsAdapter extends BaseQuickAdapter<DishesDetailBea
                 item.setSpec_name(editable.toString());
             }
         };
+        et_specification_title.setTag(R.id.et_specification_title, watcher);
+        if (et_specification_title.hasFocus())
+            et_specification_title.addTextChangedListener(watcher);
         // 只在获得焦点时监听输入，避免复用视图时写入其他条目
         et_specification_title.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
