@@ -1,6 +1,7 @@
 package com.eltevex.kdb.ui.adapter;
 
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,6 +62,12 @@ public class GroupManageAdapter extends BaseQuickAdapter<GroupManageBean.GroupLi
         mTvBoughtNumber.setText(data.getPay_num());
         mTvSeeNum.setText(data.getSee_num());
 
+        mTvMore.setVisibility(View.VISIBLE);
+        if (mTvType.getTag(R.id.tv_type) == null) {
+            mTvType.setTag(R.id.tv_type, new Drawable[]{mTvType.getBackground()});
+        }
+        mTvType.setBackground(((Drawable[]) mTvType.getTag(R.id.tv_type))[0]);
+
         if (data.getStatus().equals("0")) {
             mTvType.setText("审核中");
         } else if (data.getStatus().equals("1")) {//已上线
@@ -86,7 +93,9 @@ public class GroupManageAdapter extends BaseQuickAdapter<GroupManageBean.GroupLi
         } else if (data.getStatus().equals("4")) {//已下线
             mTvType.setText("已下线");
             //下线时间,string类型的秒级时间戳
-            mTvTitleTime.setText("下线时间:"+TimeUtils.millis2String(Long.parseLong(data.getDown_time()) * 1000));
+            if (!EmptyUtils.isEmpty(data.getDown_time())) {
+                mTvTitleTime.setText("下线时间:"+TimeUtils.millis2String(Long.parseLong(data.getDown_time()) * 1000));
+            }
             mTvTitleTime.setTextColor(ContextCompat.getColor(mContext, R.color.price_color));
         } else if (data.getStatus().equals("5")){
             mTvType.setText("审核通过");
