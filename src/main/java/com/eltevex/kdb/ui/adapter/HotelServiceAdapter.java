@@ -1,5 +1,7 @@
 package com.eltevex.kdb.ui.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +32,14 @@ public class HotelServiceAdapter extends BaseQuickAdapter<ServiceLabel.Child, Ba
         TextView textView = helper.getView(R.id.tv_name);
         ImageView imageView = helper.getView(R.id.iv);
         textView.setText(bean.getService_name());
+        // Keeps the layout's own look of a fresh row so that a reused row can be put back to it.
+        if (textView.getTag(R.id.tv_name) == null) {
+            textView.setTag(R.id.tv_name, new Object[]{textView.getBackground(), textView.getTextColors(),
+                    textView.getGravity(), new int[]{textView.getPaddingLeft(), textView.getPaddingTop(),
+                    textView.getPaddingRight(), textView.getPaddingBottom()},
+                    textView.getCompoundDrawablePadding(), textView.getCompoundDrawables(),
+                    imageView.getVisibility()});
+        }
         // The label whose name is "自定义" is restyled as an add button with no side icon. Padding
         // values are in pixels.
         if (bean.getService_name().equals("自定义")){
@@ -41,6 +51,17 @@ public class HotelServiceAdapter extends BaseQuickAdapter<ServiceLabel.Child, Ba
             textView.setGravity(Gravity.LEFT | Gravity.CENTER);
             textView.setPadding(15,0,0,0);
             textView.setCompoundDrawablePadding(5);
+        } else {
+            Object[] defaults = (Object[]) textView.getTag(R.id.tv_name);
+            int[] padding = (int[]) defaults[3];
+            Drawable[] drawables = (Drawable[]) defaults[5];
+            imageView.setVisibility((Integer) defaults[6]);
+            textView.setBackground((Drawable) defaults[0]);
+            textView.setTextColor((ColorStateList) defaults[1]);
+            textView.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
+            textView.setGravity((Integer) defaults[2]);
+            textView.setPadding(padding[0], padding[1], padding[2], padding[3]);
+            textView.setCompoundDrawablePadding((Integer) defaults[4]);
         }
 
         // Shows the delete icon for labels already selected and the add icon otherwise.
