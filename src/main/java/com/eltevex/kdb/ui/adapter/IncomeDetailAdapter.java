@@ -49,14 +49,18 @@ public class IncomeDetailAdapter extends BaseQuickAdapter<IncomeTypeBean.ListDat
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        }
+        recyclerView.setVisibility(View.VISIBLE);
+        llTitle.setVisibility(View.VISIBLE);
+        tvNumber.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         // Toggles between collapsed and expanded states, swapping the arrow icon.
         tvNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // isShow is a single adapter-wide flag, not a per-row flag. A tap on any row flips
-                // the state that the next tap on any row reads.
-                if (isShow) {
+                // The current state is read from this row's own list visibility.
+                if (recyclerView.getVisibility() == View.VISIBLE) {
                     isShow = false;
                     recyclerView.setVisibility(View.GONE);
                     llTitle.setVisibility(View.GONE);
