@@ -31,6 +31,7 @@ public class IncomeDetailListAdapter extends BaseQuickAdapter<IncomeTypeBean.Lis
         if (EmptyUtils.isEmpty(item.getOrder_id())) {
             tvCode.setVisibility(View.GONE);
         } else {
+            tvCode.setVisibility(View.VISIBLE);
             if (EmptyUtils.isEmpty(item.getNum())) {
                 tvCode.setText(item.getOrder_id());
             } else {
