@@ -1,5 +1,6 @@
 package com.eltevex.kdb.ui.adapter;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +45,10 @@ public class PayHistoryRvAdapter extends BaseQuickAdapter<PayBillHistoryBean, Ba
         // "8.5折".
         tvDiscountName.setText(new BigDecimal(Double.parseDouble(item.getDiscount()) * 0.1).setScale(1, BigDecimal.ROUND_HALF_UP) + "折");
         tvEndTime.setText(item.getValidate());
+        if (tvDiscountName.getTag(R.id.tv_discount_name) == null) {
+            tvDiscountName.setTag(R.id.tv_discount_name, tvDiscountName.getTextSize());
+        }
+        tvDiscountName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) tvDiscountName.getTag(R.id.tv_discount_name));
 
         //2已上线 3已下线 4审核中 5已过期
         if (item.getStatus().equals("2")) {
