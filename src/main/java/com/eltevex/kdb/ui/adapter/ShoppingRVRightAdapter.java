@@ -68,7 +68,7 @@ public class ShoppingRVRightAdapter extends BaseItemDraggableAdapter<DishesDataB
             if (item.getPrice() != null) {
                 tvPrice.setText("¥" + item.getPrice());
                 //设置中划线
-                tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tvPrice.setText("");
             }
