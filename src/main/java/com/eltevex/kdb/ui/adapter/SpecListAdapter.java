@@ -43,6 +43,10 @@ public class SpecListAdapter
         if (item.getSpec_two_name() != null) {
             tv_title2.setText(item.getSpec_two_name());
         }
+        Object oldWatcher = price.getTag(R.id.price);
+        if (oldWatcher instanceof TextWatcher) {
+            price.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         price.setText(item.getPrice());
         disPrice.setText(item.getDiscount_price());
 
@@ -63,11 +67,13 @@ public class SpecListAdapter
                 if (s.toString().startsWith(".")) {
                     price.setText("0");
                     price.setSelection(1);
+                    return;
                 }
                 // Drops one leading zero, e.g. "005" becomes "05".
                 if (s.toString().startsWith("00")) {
                     price.setText(s.toString().substring(1, s.toString().length()));
                     price.setSelection(1);
+                    return;
                 }
                 item.setPrice(s.toString());
                 if (s.toString().length() > 0) {
@@ -84,6 +90,10 @@ public class SpecListAdapter
             }
 
         };
+        price.setTag(R.id.price, watcher);
+        if (price.hasFocus()) {
+            price.addTextChangedListener(watcher);
+        }
         // The watcher runs only while the field has focus, so the setText calls during binding do
         // not rewrite the bean. This listener replaces the one from the view's previous bind.
         price.setOnFocusChangeListener(new View.OnFocusChangeListener() {
