@@ -39,8 +39,8 @@ public class SpecificationSectionRvAdapter extends BaseSectionQuickAdapter<Speci
         final EditText etPrice = helper.getView(R.id.et_specification_price);
         CheckBox cbSpec = helper.getView(R.id.cb_specification);
 
-        // Checking marks the spec and enables its price. Unchecking only disables the field and
-        // leaves the bean's check flag unchanged.
+        // Checking marks the spec and enables its price. Unchecking clears the bean's check flag
+        // and disables the field.
         cbSpec.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -48,13 +48,18 @@ public class SpecificationSectionRvAdapter extends BaseSectionQuickAdapter<Speci
                     spec.setIsCheck(true);
                     etPrice.setEnabled(true);
                 } else {
+                    spec.setIsCheck(false);
                     etPrice.setEnabled(false);
                 }
             }
         });
         // Every edit is copied into the bean as raw text with no parsing. An empty field stores an
         // empty string.
-        etPrice.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etPrice.getTag(R.id.et_specification_price);
+        if (oldWatcher instanceof TextWatcher) {
+            etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -67,7 +72,9 @@ public class SpecificationSectionRvAdapter extends BaseSectionQuickAdapter<Speci
             public void afterTextChanged(Editable s) {
                 spec.setPrice(etPrice.getText().toString());
             }
-        });
+        };
+        etPrice.addTextChangedListener(priceWatcher);
+        etPrice.setTag(R.id.et_specification_price, priceWatcher);
 
         tvSpecName.setText(spec.getSpec_name());
     }
