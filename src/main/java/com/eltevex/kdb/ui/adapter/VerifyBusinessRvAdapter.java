@@ -50,6 +50,7 @@ public class VerifyBusinessRvAdapter extends BaseQuickAdapter<OrderListBusinessB
         // The title is set first for types 1 to 3. Type 7, type 8 and the default branch blank it
         // again.
         tvTitle.setText(item.getName());
+        ivImage.setVisibility(View.VISIBLE);
         switch (item.getType()) {
             // Types 1 and 2 differ only in icon. Both show the paid amount, online or offline
             // state (status 1 means online), and the verified count on the button.
