@@ -31,11 +31,15 @@ public class AddBedAdapter extends BaseQuickAdapter<AddHouseParams.Bed, BaseView
         TextView type = helper.getView(R.id.tv_type);
         EditText number = helper.getView(R.id.number);
         ImageView image = helper.getView(R.id.iv_delete);
+        removeWatcher(width);
+        removeWatcher(length);
+        removeWatcher(number);
 
-        // Row 0 hides its delete icon. Other rows never set visibility here, so they keep the
-        // layout default.
+        // Row 0 hides its delete icon. Other rows show it.
         if (helper.getPosition()==0) {
             image.setVisibility(View.GONE);
+        } else {
+            image.setVisibility(View.VISIBLE);
         }
         // Clearing the text as well as setting the hint stops a recycled row from showing the
         // previous bed's value.
@@ -71,12 +75,16 @@ public class AddBedAdapter extends BaseQuickAdapter<AddHouseParams.Bed, BaseView
                 number.setText(item.getBed_number());
             }
         }
-        // Without a bed type the label is not touched, so it keeps the layout text or the text of
-        // a recycled row.
+        // Without a bed type the label is set back to the layout text.
+        if (type.getTag(R.id.tv_type) == null) {
+            type.setTag(R.id.tv_type, type.getText());
+        }
         if (!EmptyUtils.isEmpty(item.getBed_type())) {
             type.setText(item.getBed_type_name());
+        } else {
+            type.setText((CharSequence) type.getTag(R.id.tv_type));
         }
-        width.addTextChangedListener(new TextWatcher() {
+        addWatcher(width, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +107,7 @@ public class AddBedAdapter extends BaseQuickAdapter<AddHouseParams.Bed, BaseView
                 item.setWidth(s.toString());
             }
         });
-        length.addTextChangedListener(new TextWatcher() {
+        addWatcher(length, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,7 +125,7 @@ public class AddBedAdapter extends BaseQuickAdapter<AddHouseParams.Bed, BaseView
                 item.setLen(s.toString());
             }
         });
-        number.addTextChangedListener(new TextWatcher() {
+        addWatcher(number, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,5 +146,17 @@ public class AddBedAdapter extends BaseQuickAdapter<AddHouseParams.Bed, BaseView
         //必须写，否则无法对点击事件进行监听（会把点击事件屏蔽）
         helper.addOnClickListener(R.id.tv_type);
         helper.addOnClickListener(R.id.iv_delete);
+    }
+
+    private static void addWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
+    }
+
+    private static void removeWatcher(EditText editText) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
     }
 }
