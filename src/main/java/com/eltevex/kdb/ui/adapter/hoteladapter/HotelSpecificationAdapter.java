@@ -55,10 +55,18 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
         //第一条数据删除图标隐藏
         if (helper.getLayoutPosition() == 0) {
             iv_del.setVisibility(View.GONE);
+        } else {
+            iv_del.setVisibility(View.VISIBLE);
         }
+        removeWatcher(title);
+        removeWatcher(roomNumber);
+        removeWatcher(price);
+        removeWatcher(priceWeek);
+        removeWatcher(price_j);
+        removeWatcher(priced_j);
         // Only rows with a title are filled from the item. Both original prices must then be
-        // whole-number text and both discounted prices numeric text, because they are parsed
-        // below.
+        // whole-number text and each discounted price numeric text or empty, because a
+        // non-empty one is parsed below.
         if (item.getSpec_title() != null) {
             title.setText(item.getSpec_title());
             roomNumber.setText(item.getMax_room_number());
@@ -68,13 +76,17 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
             priced_j.setText(item.getWeek_discount_price());
             // Discount in tenths: 180 discounted of 200 original gives 0.9 * 10 = 9.0, shown as
             // "9.00折" after rounding half up to two places.
-            double d = Double.parseDouble(price_j.getText().toString()) / Integer.parseInt(price.getText().toString());
-            Double d2 = d * 10;
-            BigDecimal bd = new BigDecimal(d2).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
-            dis_price.setText(bd.toString() + "折");
-            double d1 = Double.parseDouble(priced_j.getText().toString()) / Integer.parseInt(priceWeek.getText().toString());
-            BigDecimal bd1 = new BigDecimal(d1 * 10).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
-            dis_week_price.setText(bd1.toString() + "折");
+            if (EmptyUtils.isNotEmpty(price_j.getText().toString())) {
+                double d = Double.parseDouble(price_j.getText().toString()) / Integer.parseInt(price.getText().toString());
+                Double d2 = d * 10;
+                BigDecimal bd = new BigDecimal(d2).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
+                dis_price.setText(bd.toString() + "折");
+            }
+            if (EmptyUtils.isNotEmpty(priced_j.getText().toString())) {
+                double d1 = Double.parseDouble(priced_j.getText().toString()) / Integer.parseInt(priceWeek.getText().toString());
+                BigDecimal bd1 = new BigDecimal(d1 * 10).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
+                dis_week_price.setText(bd1.toString() + "折");
+            }
             if (item.getIs_contain_breakfast() != null) {
                 // Breakfast codes: "1" includes breakfast, "2" double breakfast, "3" none.
                 switch (item.getIs_contain_breakfast()) {
@@ -118,7 +130,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
             }
         }
 
-        price_j.addTextChangedListener(new TextWatcher() {
+        addWatcher(price_j, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -157,7 +169,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
             }
         });
 
-        priced_j.addTextChangedListener(new TextWatcher() {
+        addWatcher(priced_j, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -192,7 +204,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
 
         });
 
-        title.addTextChangedListener(new TextWatcher() {
+        addWatcher(title, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -208,7 +220,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
             }
 
         });
-        roomNumber.addTextChangedListener(new TextWatcher() {
+        addWatcher(roomNumber, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -224,7 +236,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
             }
 
         });
-        price.addTextChangedListener(new TextWatcher() {
+        addWatcher(price, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -259,7 +271,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
 
         });
 
-        priceWeek.addTextChangedListener(new TextWatcher() {
+        addWatcher(priceWeek, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -298,6 +310,18 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
         helper.addOnClickListener(R.id.tv_food);
         helper.addOnClickListener(R.id.tv_cancel);
         helper.addOnClickListener(R.id.iv_del);
+    }
+
+    private static void removeWatcher(EditText et) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private static void addWatcher(EditText et, TextWatcher watcher) {
+        et.setTag(et.getId(), watcher);
+        et.addTextChangedListener(watcher);
     }
 
 }
