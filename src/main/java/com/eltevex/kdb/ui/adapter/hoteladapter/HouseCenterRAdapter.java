@@ -46,7 +46,7 @@ public class HouseCenterRAdapter extends BaseQuickAdapter<HomeCenterBean.Child_d
         // Drops the last three characters, so "128.00" becomes "128". The price text must have at
         // least three characters.
         room_price_ed.setText("原价:￥" + item.getOriginal().substring(0, item.getOriginal().length()-3));
-        room_price_ed.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        room_price_ed.getPaint().setFlags(room_price_ed.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         room_price.setText("￥" + item.getPrice().substring(0, item.getPrice().length()-3));
 
