@@ -82,7 +82,7 @@ public class MyRoomLibraryRightRvAdapter extends BaseQuickAdapter<HotelRoomBean.
 
         Glide.with(mContext).load(item.getImg()).into(iv_title);
         tv_combo_former_price.setText("￥" + item.getWeekend_price().substring(0,item.getWeekend_price().length()-3));
-        tv_combo_former_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_combo_former_price.getPaint().setFlags(tv_combo_former_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Taps on either button are passed to the adapter's item child click listener.
         helper.addOnClickListener(R.id.btn_combo_choose);
         helper.addOnClickListener(R.id.btn_combo_cancel);
