@@ -51,9 +51,12 @@ public abstract class BaseTwoFragment<P extends IPresenter> extends Fragment imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.mRootView = inflater.inflate(getLayoutRes(), container, false);
-        // The return value is ignored, so subclasses must assign mPresenter inside
-        // createPresenter() for attachView to run.
-        createPresenter();
+        // A non-null return value becomes mPresenter; otherwise mPresenter keeps any value
+        // assigned inside createPresenter().
+        P presenter = createPresenter();
+        if (presenter != null) {
+            this.mPresenter = presenter;
+        }
         if (this.mPresenter != null) {
             this.mPresenter.attachView(this);
         }
