@@ -214,7 +214,7 @@ public class ComboLibrarySpecificationDialog extends DialogFragment {
                 mDataBean.setSelect(false);
                 mDataBean.setSelectNumber(0);
                 for (SpecGroup group : groupPrice) {
-                    if (group.getSpec_id().equals(idOne) && group.getNexus_spec_id().equals(idTwo)) {
+                    if (group.getSpec_id().equals(idOne) && (twoSpec == null || group.getNexus_spec_id().equals(idTwo))) {
                         group.setIs_checked(true);
                     }
                 }
