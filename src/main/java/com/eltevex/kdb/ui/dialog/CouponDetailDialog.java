@@ -52,7 +52,7 @@ public class CouponDetailDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // With a null root, layout size comes from the window attributes set below.
-        rootView = LayoutInflater.from(mContext).inflate(R.layout.layout_coupon_detail,null);
+        rootView = LayoutInflater.from(mContext != null ? mContext : getActivity()).inflate(R.layout.layout_coupon_detail,null);
         initView(rootView);
         //dialog默认设置
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
