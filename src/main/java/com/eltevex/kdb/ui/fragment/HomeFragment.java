@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
                     llFood.setVisibility(View.VISIBLE);
                 }
             }
-            if (UserUtils.getShopType().equals("2")) {
+            if ("2".equals(UserUtils.getShopType())) {
                 mPresenter.getHotelData();
             } else {
                 mPresenter.getData();
@@ -233,6 +233,9 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
                 // The other groups use "true".equals(isSuccess), which gives the same result
                 // because it is also false when isSuccess is null.
                 if (isSuccess != null && "true".equals(isSuccess)) {
+                    if (dataResult == null) {
+                        return;
+                    }
                     switch (checkedId) {
                         case R.id.rb_business_today:
                             tvBusinessCount.setText(dataResult.getTypePrice().get(0).getCount() + "");
@@ -262,6 +265,9 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
                     ToastUtils.showShort("请先完成店铺入驻");
                     return;
                 }
+                if (dataResult == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb_code_today:
                         tvCodeCount.setText(dataResult.getTypePrice().get(1).getCount() + "");
@@ -284,6 +290,9 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
                 }
                 if (!"true".equals(isSuccess)) {
                     ToastUtils.showShort("请先完成店铺入驻");
+                    return;
+                }
+                if (dataResult == null) {
                     return;
                 }
                 switch (checkedId) {
@@ -310,6 +319,9 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
                     ToastUtils.showShort("请先完成店铺入驻");
                     return;
                 }
+                if (dataResult == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb_buy_today:
                         tvBuyCount.setText(dataResult.getTypePrice().get(3).getCount() + "");
@@ -332,6 +344,9 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
                 }
                 if (!"true".equals(isSuccess)) {
                     ToastUtils.showShort("请先完成店铺入驻");
+                    return;
+                }
+                if (dataResult == null) {
                     return;
                 }
                 switch (checkedId) {
@@ -482,8 +497,8 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
             tvCodeCount.setText(result.getTypePrice().get(1).getCount() + "");
             tvCodeMoney.setText(result.getTypePrice().get(1).getPrice() + "");
         }
-        // The buy and shop rows are filled only when the today list has more than three entries.
-        // Otherwise they keep their previous text.
+        // The buy row is filled only when the today list has more than three entries, and the shop
+        // row only when it has more than four. Otherwise they keep their previous text.
         if (result.getTypePrice().size() > 3) {
             if (rbBuy.isChecked()) {
                 tvBuyCount.setText(result.getYesterday().get(3).getCount() + "");
@@ -492,6 +507,8 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
                 tvBuyCount.setText(result.getTypePrice().get(3).getCount() + "");
                 tvBuyMoney.setText(result.getTypePrice().get(3).getPrice() + "");
             }
+        }
+        if (result.getTypePrice().size() > 4) {
             if (rbShop.isChecked()) {
                 tvShopCount.setText(result.getYesterday().get(4).getCount() + "");
                 tvShopMoney.setText(result.getYesterday().get(4).getPrice() + "");
@@ -506,6 +523,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImpl> implements Hom
 
     @Override
     public void showError(ResponseThrowable error) {
+        mSmartRefreshLayout.finishRefresh();
         ToastUtils.showShort(error.message);
     }
 
