@@ -204,6 +204,10 @@ class CodeDetailActivity extends BaseActivity<CodePresenterImpl> implements
             return;
         }
         isError = false;
+        if (bean.getProjectData() == null) {
+            mAdapter.setNewData(bean.getListData());
+            return;
+        }
         showDialogRuler(bean.getProjectData().getRulesData().getUnavailableWeek(),
                 bean.getProjectData().getRulesData().getAvailableTime(),
                 bean.getProjectData().getRulesData().getUnavailableDate(),
