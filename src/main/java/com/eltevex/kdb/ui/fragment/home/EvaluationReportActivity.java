@@ -124,12 +124,13 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
                 selectionStart = etSupplement.getSelectionStart();
                 selectionEnd = etSupplement.getSelectionEnd();
 
-                // Limit is 240 characters. On overflow, the text from one before the cursor to the
-                // selection end is cut, the cursor is put back at its old index, and a toast is
-                // shown.
+                // Limit is 240 characters. On overflow, the excess characters before the cursor up
+                // to the selection end are cut, the cursor is put after the kept text, and a toast
+                // is shown.
                 if (temp.length() > 240) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionStart;
+                    int excess = s.length() - 240;
+                    s.delete(selectionStart - excess, selectionEnd);
+                    int tempSelection = selectionStart - excess;
                     etSupplement.setText(s);
                     etSupplement.setSelection(tempSelection);
                     ToastUtils.showShort("字数超限");
@@ -180,10 +181,11 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
     @BindView(R.id.recycle_view)
     MRecycleView mRecycleView;
     private List<LocalMedia> mList = new ArrayList<>();//选择图片
+    private View foot;
     private void initPostRecycle() {
         // Inflated without a parent because the adapter attaches it as its footer, which also acts
         // as the add-photo button.
-        View foot = LayoutInflater.from(this).inflate(R.layout.view_store_photo_foot, null);
+        foot = LayoutInflater.from(this).inflate(R.layout.view_store_photo_foot, null);
         mRvAdapter = new StorePhotoRvAdapter(R.layout.item_store_shopo, mList);
 
         GridLayoutManager manager = new GridLayoutManager(this, 5);
@@ -235,6 +237,7 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
                 etSupplement.setText("");
                 mRvAdapter.getData().clear();
                 mRvAdapter.notifyDataSetChanged();
+                mRvAdapter.setFooterView(foot);
                 break;
             case R.id.tv_post:
                 List<String> list = new ArrayList<>();
@@ -340,7 +343,7 @@ public class EvaluationReportActivity extends BaseActivity<EvaluationReportPrese
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
-            if (images.size() >= 9) {
+            if (images.size() >= 6) {
                 mRvAdapter.removeAllFooterView();
             }
             // A new selection replaces the previous list rather than adding to it.
