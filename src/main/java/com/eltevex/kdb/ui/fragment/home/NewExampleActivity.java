@@ -44,6 +44,7 @@ public class NewExampleActivity extends BaseActivity<QuickReplyPresenterImpl> im
     private List<QuickData> quickData = new ArrayList<>();
     DropDownQuickReplyAdapter quickAdapter;
     private int pos;
+    private String delId;
     private String c_id;
     private String classType;
 
@@ -104,8 +105,8 @@ public class NewExampleActivity extends BaseActivity<QuickReplyPresenterImpl> im
         quickAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // Remembered for the delete dialog and for delSuccess, which removes this row once
-                // the server confirms.
+                // Remembered for the delete dialog, which records this row's id so delSuccess can
+                // remove it once the server confirms.
                 pos = position;
                 showDialog();
                 return true;
@@ -143,10 +144,11 @@ public class NewExampleActivity extends BaseActivity<QuickReplyPresenterImpl> im
         tv_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                delId = quickAdapter.getData().get(pos).getId();
                 if (classType.equals("hotel")) {
-                    mPresenter.delHotelQuick(quickAdapter.getData().get(pos).getId());
+                    mPresenter.delHotelQuick(delId);
                 } else {
-                    mPresenter.delQuick(quickAdapter.getData().get(pos).getId());
+                    mPresenter.delQuick(delId);
                 }
                 // The dialog is dismissed right away, but the row stays until delSuccess arrives.
                 mDialog.dismiss();
@@ -190,7 +192,13 @@ public class NewExampleActivity extends BaseActivity<QuickReplyPresenterImpl> im
 
     @Override
     public void delSuccess() {
-        quickAdapter.remove(pos);
+        List<QuickData> data = quickAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (delId != null && delId.equals(data.get(i).getId())) {
+                quickAdapter.remove(i);
+                break;
+            }
+        }
         ToastUtils.showShort("删除成功");
     }
 
