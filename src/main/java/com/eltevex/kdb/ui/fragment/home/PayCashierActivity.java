@@ -79,8 +79,8 @@ public class PayCashierActivity extends BaseActivity<PayCashierPresenterImpl> im
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                double xx = EmptyUtils.isNotEmpty(tvNo_DisPrice.getText().toString()) ? Double.parseDouble(tvNo_DisPrice.getText().toString()) : 0;
-                double mm = EmptyUtils.isNotEmpty(tvTotalPrice.getText().toString()) ? Double.parseDouble(tvTotalPrice.getText().toString()) : 0;
+                double xx = parseAmount(tvNo_DisPrice.getText().toString());
+                double mm = parseAmount(tvTotalPrice.getText().toString());
                 double ds;
                 if (b) {
                     llNoDis.setVisibility(View.VISIBLE);
@@ -125,13 +125,15 @@ public class PayCashierActivity extends BaseActivity<PayCashierPresenterImpl> im
                             tvTotalPrice.setSelection(pwd.length());
                         }
                     }
-                    // This watcher discounts the whole amount regardless of the checkbox. The
-                    // other watcher and the checkbox listener subtract the excluded amount first.
-                    double dis = Double.parseDouble(tvTotalPrice.getText().toString()) * (10 - discount) / 10;
+                    // When the checkbox is checked, the excluded amount is subtracted first, as in
+                    // the other watcher and the checkbox listener.
+                    double mm = parseAmount(tvTotalPrice.getText().toString());
+                    double xx = cb.isChecked() ? parseAmount(tvNo_DisPrice.getText().toString()) : 0;
+                    double dis = (mm - xx) * (10 - discount) / 10;
                     double k = new BigDecimal(dis).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     tvDis.setText("减 ¥" + k);
                     if (tvTotalPrice.getText().toString() != null) {
-                        double sum = Double.parseDouble(tvTotalPrice.getText().toString()) - dis;
+                        double sum = mm - dis;
 
                         tvTotal.setText(Html.fromHtml("总计：<font style=\"font-weight:bold;font-size:40;font-style:italic;\">¥" + new BigDecimal(sum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()));
                     }
@@ -154,8 +156,8 @@ public class PayCashierActivity extends BaseActivity<PayCashierPresenterImpl> im
             @Override
             public void afterTextChanged(Editable s) {
                 // Either field may be empty, and an empty field counts as 0.
-                double xx = EmptyUtils.isNotEmpty(tvNo_DisPrice.getText().toString()) ? Double.parseDouble(tvNo_DisPrice.getText().toString()) : 0;
-                double mm = EmptyUtils.isNotEmpty(tvTotalPrice.getText().toString()) ? Double.parseDouble(tvTotalPrice.getText().toString()) : 0;
+                double xx = parseAmount(tvNo_DisPrice.getText().toString());
+                double mm = parseAmount(tvTotalPrice.getText().toString());
                 double dis = (mm - xx) * (10 - discount) / 10;
                 double k = new BigDecimal(dis).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 tvDis.setText("减 ¥" + k);
@@ -238,6 +240,16 @@ public class PayCashierActivity extends BaseActivity<PayCashierPresenterImpl> im
         discount = Double.parseDouble(object.get("discount_num").toString());
         tvShopDis.setText(Html.fromHtml("商家优惠<font color=\"#F74600\">(" + discount + "折)</font>"));
         id = object.get("id").toString().replace("\"", "");
+        tvTotalPrice.setText(tvTotalPrice.getText().toString());
+        tvTotalPrice.setSelection(tvTotalPrice.getText().length());
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
