@@ -287,17 +287,24 @@ public class ReportHistoryActivity extends BaseActivity<ReportHistoryPresenterIm
 
     @Override
     public void showError(ResponseThrowable responseThrowable) {
-        // "数据为空" is the empty-data message. On a later page it only rolls page back and keeps the
-        // list; on page 1 it shows the empty state. Any other error shows the error view and a
-        // toast.
+        // "数据为空" is the empty-data message. On a later page it rolls page back, finishes the
+        // load-more and keeps the list; on page 1 it shows the empty state. Any other error shows
+        // the error view and a toast.
         if (responseThrowable.message.equals("数据为空")) {
             if (page > 1) {
                 page--;
+                refreshLayout.finishLoadmore();
                 loadingLayout.showContent();
             } else {
                 loadingLayout.showEmpty();
             }
         } else {
+            if (page > 1) {
+                page--;
+                refreshLayout.finishLoadmore();
+            } else {
+                refreshLayout.finishRefresh();
+            }
             loadingLayout.showError();
             ToastUtils.showShort(responseThrowable.message);
         }
