@@ -194,9 +194,10 @@ public class BusinessHistoryTotalActivity extends BaseActivity<BusinessHistoryTo
         // "数据为空" means no rows. Past page 1 the increment is undone, so the next load-more asks
         // for the same page again.
         if (throwable.message.equals("数据为空")) {
-            loadingLayout.showEmpty();
             if(page > 1){
                 page--;
+            } else {
+                loadingLayout.showEmpty();
             }
         } else {
             ToastUtils.showShort(throwable.message);
