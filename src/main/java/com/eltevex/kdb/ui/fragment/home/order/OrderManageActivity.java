@@ -58,10 +58,14 @@ public class OrderManageActivity extends BaseActivity {
         });
 
         // The day fragment is added here so the first tab has content before any tab is selected.
+        mDayFragment = (VerifyDayFragment) getSupportFragmentManager().findFragmentByTag("day");
+        mBusinessFragment = (VerifyBusinessFragment) getSupportFragmentManager().findFragmentByTag("business");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideFragment(transaction);
-        mDayFragment = VerifyDayFragment.newInstance();
-        transaction.add(R.id.frg_verify, mDayFragment);
+        if (mDayFragment == null) {
+            mDayFragment = VerifyDayFragment.newInstance();
+            transaction.add(R.id.frg_verify, mDayFragment, "day");
+        }
         transaction.commit();
         transaction.show(mDayFragment);
 
@@ -80,7 +84,7 @@ public class OrderManageActivity extends BaseActivity {
                     case 0:
                         if (mDayFragment == null) {
                             mDayFragment = VerifyDayFragment.newInstance();
-                            transaction.add(R.id.frg_verify, mDayFragment);
+                            transaction.add(R.id.frg_verify, mDayFragment, "day");
                         } else {
                             transaction.show(mDayFragment);
                         }
@@ -88,7 +92,7 @@ public class OrderManageActivity extends BaseActivity {
                     case 1:
                         if (mBusinessFragment == null) {
                             mBusinessFragment = VerifyBusinessFragment.newInstance();
-                            transaction.add(R.id.frg_verify, mBusinessFragment);
+                            transaction.add(R.id.frg_verify, mBusinessFragment, "business");
                         } else {
                             transaction.show(mBusinessFragment);
                         }
