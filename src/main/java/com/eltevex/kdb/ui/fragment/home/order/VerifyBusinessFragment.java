@@ -288,6 +288,8 @@ public class VerifyBusinessFragment extends BaseFragment<VerifyHistoryBusinessPr
             }
         } else {
             // Other errors leave page unchanged, so the retry listener repeats the same request.
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadmore();
             mLoadingLayout.setErrorText(e.message);
             mLoadingLayout.showError();
         }
@@ -323,9 +325,17 @@ public class VerifyBusinessFragment extends BaseFragment<VerifyHistoryBusinessPr
                 mAdapter.setNewData(list);
             }
         } else {
-            // An empty list clears all rows, even during a load-more.
-            mAdapter.setNewData(null);
-            mLoadingLayout.showEmpty();
+            // An empty load-more keeps the rows shown and undoes the page increment. An empty
+            // first page clears all rows.
+            if (page > 1) {
+                page -= 1;
+                mSmartRefreshLayout.finishLoadmore();
+                mLoadingLayout.showContent();
+            } else {
+                mSmartRefreshLayout.finishRefresh();
+                mAdapter.setNewData(null);
+                mLoadingLayout.showEmpty();
+            }
         }
     }
 
