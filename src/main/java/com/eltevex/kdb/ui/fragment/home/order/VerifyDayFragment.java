@@ -311,6 +311,8 @@ public class VerifyDayFragment extends BaseFragment<VerifyHistoryPresenterImpl> 
             }
         }else {
             // Any other error replaces the content with the error view, whatever the page.
+            refreshView.finishRefresh();
+            refreshView.finishLoadmore();
             mLoadingLayout.setErrorText(throwable.message);
             mLoadingLayout.showError();
         }
