@@ -99,7 +99,7 @@ public class SpecificationActivity extends BaseActivity<SpecificationPresenterIm
         mLoadingLayout.showLoading();
     }
 
-    private List<SpecificationBean> beanList;  //保存的规格
+    private List<SpecificationBean> beanList = new ArrayList<>();  //保存的规格
 
     @Override
     public void getSpecification(List<SpecificationSectionBean> list) {
