@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -418,14 +419,15 @@ public class DealJobsTest {
         View waiting = tab(manage, ActivityManageFragment.class, "柠檬茶");
         assertTrue(texts(waiting).contains("待上线"));
         row(waiting, "柠檬茶", R.id.tv_out_line).performClick();
-        run.toast("上线成功");
+        // The emptied list's reload may toast 没有更多数据 right after.
+        run.until(() -> ShadowToast.showedToast("上线成功"));
         run.until(() -> !texts(waiting).contains("柠檬茶"));
         run.click(manage, R.id.rb_on);
         View online = tab(manage, ActivityManageFragment.class, null);
         pull(online, true);
         run.until(() -> texts(online).contains("已上线"));
         row(online, "柠檬茶", R.id.tv_out_line).performClick();
-        run.toast("下线成功");
+        run.until(() -> ShadowToast.showedToast("下线成功"));
         run.click(manage, R.id.rb_out);
         View offline = tab(manage, ActivityManageFragment.class, null);
         pull(offline, true);

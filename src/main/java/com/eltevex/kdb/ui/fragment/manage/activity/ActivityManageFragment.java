@@ -123,7 +123,8 @@ public class ActivityManageFragment extends BaseFragment<ActivityListPresenterIm
     @Override
     public void onResume() {
         super.onResume();
-        // This fetches on every resume, not only the first, and uses the current page number.
+        // This fetches on every resume, not only the first, and starts again from the first page.
+        page = 1;
         mPresenter.getList(status, page);
     }
 
@@ -252,11 +253,14 @@ public class ActivityManageFragment extends BaseFragment<ActivityListPresenterIm
         // The server message "数据为空" is treated as "no more pages". Any other message replaces the
         // list with the error view.
         if (e.message.equals("数据为空")) {
-            // On the first page this branch does nothing, so the loading layout stays as it was.
+            // On the first page the list is cleared and the empty view is shown.
             if (page > 1) {
                 page = page - 1;
                 ToastUtils.showShort("没有更多数据");
                 mLoadingLayout.showContent();
+            } else {
+                mTypeAdapter.setNewData(new ArrayList<ActivityListBean.ActivityModel>());
+                mLoadingLayout.showEmpty();
             }
         } else {
             mLoadingLayout.setErrorText(e.message);
@@ -282,7 +286,7 @@ public class ActivityManageFragment extends BaseFragment<ActivityListPresenterIm
 
     @Override
     public void getSuccess(ActivityListBean data) {
-        if (EmptyUtils.isNotEmpty(data.getList()) && data.getList().size() == 0) {
+        if (!EmptyUtils.isNotEmpty(data.getList())) {
             ToastUtils.showShort("没有更多数据");
             if (page > 1) {
                 page = page - 1;
