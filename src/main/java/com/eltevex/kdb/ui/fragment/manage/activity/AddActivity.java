@@ -210,7 +210,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                     tvMinPrice.setSelection(1);
                 }
                 if (s.toString().length() >= 2) {
-                    if (s.toString().startsWith("0")) {
+                    if (s.toString().startsWith("0") && !s.toString().startsWith("0.")) {
                         tvMinPrice.setText(s.toString().substring(1));
                         tvMinPrice.setSelection(s.toString().length() - 1);
                     }
@@ -239,7 +239,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                     tvDisPrice.setSelection(1);
                 }
                 if (s.toString().length() >= 2) {
-                    if (s.toString().startsWith("0")) {
+                    if (s.toString().startsWith("0") && !s.toString().startsWith("0.")) {
                         tvDisPrice.setText(s.toString().substring(1));
                         tvDisPrice.setSelection(s.toString().length() - 1);
                     }
@@ -466,7 +466,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                     ToastUtils.showShort("请填写预订价");
                     return;
                 } else {
-                    if(Integer.parseInt(tvDisPrice.getText().toString()) == 0){
+                    if(Double.parseDouble(tvDisPrice.getText().toString()) == 0){
                         ToastUtils.showShort("价格需大于0");
                         return;
                     }
@@ -547,6 +547,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                     tvGoodName.setText(item.getProduct_name());
                     // Choosing another good resets the count to 1.
                     count = 1;
+                    tvNumber.setText(count + "");
                 }
                 break;
             case INTENT_TIME:
@@ -736,6 +737,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
         // form is filled.
         type = Integer.parseInt(ruler.getIs_consume());
         count = Integer.parseInt(info.getNumber());
+        tvNumber.setText(count + "");
         num = ruler.getOverlying_other();
         other = ruler.getCurrency_other();
         bespeak_other = ruler.getBespeak_other();
@@ -835,8 +837,10 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
 
         if (ruler.getIs_overlying().equals("1")) {
             datas.add("不可叠加使用");
-        } else {
+        } else if (EmptyUtils.isNotEmpty(ruler.getOverlying_other()) && !ruler.getOverlying_other().equals("0")) {
             datas.add("可以叠加使用,限" + ruler.getOverlying_other() + "张");
+        } else {
+            datas.add("可以叠加使用,不限张数");
         }
 
         if (ruler.getIs_currency().equals("1")) {
