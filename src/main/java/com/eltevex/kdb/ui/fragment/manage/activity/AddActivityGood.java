@@ -273,6 +273,7 @@ public class AddActivityGood extends BaseActivity<AddActivityPresenterImpl> impl
         // Refilled in place so the adapter keeps seeing this list.
         mUnit.clear();
         mUnit.addAll(bean);
+        mUnitAdapter.notifyDataSetChanged();
     }
 
     @Override
