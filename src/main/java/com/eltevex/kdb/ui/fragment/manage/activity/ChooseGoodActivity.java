@@ -79,6 +79,7 @@ public class ChooseGoodActivity extends BaseActivity<ChooseListPresenterImpl> im
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                mAdapter.setNewData(new ArrayList<ActivityProBean>());
                 switch (checkedId) {
                     case R.id.rb_left:
                         type = "shop";
