@@ -163,11 +163,12 @@ public class ShopFreeActivity extends BaseActivity<ActivityProListPresenterImpl>
 
     /**
      * reloads on every return to this screen so changes made in AddActivityGood show up; the
-     * request uses the current status and page.
+     * request uses the current status and starts again from the first page.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         mPresenter.getList(status, page + "");
     }
 
