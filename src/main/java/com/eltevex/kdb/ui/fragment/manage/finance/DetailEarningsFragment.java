@@ -37,13 +37,6 @@ public class DetailEarningsFragment extends BaseLazyFragment<IncomeDetailsPresen
     RecyclerView mRecycleView;
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout mSmartRefreshLayout;
-    /**
-     * These are static, so the most recent newInstance call sets them for every instance of this
-     * fragment.
-     */
-    public static String  typeName;
-    public static String  isEvery;
-    private static String  time;
     private List<IncomeTypeBean.ListData> data = new ArrayList<>();
     private IncomeDetailListAdapter mRvAdapter;
     private Activity mActivity;
@@ -57,12 +50,17 @@ public class DetailEarningsFragment extends BaseLazyFragment<IncomeDetailsPresen
 
     public static DetailEarningsFragment newInstance(String name,String isEvery,String time) {
         Bundle args = new Bundle();
+        args.putString("typeName", name);
+        args.putString("isEvery", isEvery);
+        args.putString("time", time);
         DetailEarningsFragment fragment = new DetailEarningsFragment();
         fragment.setArguments(args);
-        DetailEarningsFragment.typeName = name;
-        DetailEarningsFragment.isEvery = isEvery;
-        DetailEarningsFragment.time = time;
         return fragment;
+    }
+
+    private String arg(String key) {
+        Bundle args = getArguments();
+        return args != null ? args.getString(key) : null;
     }
     /**
      * The list is always stored, but the adapter only receives it when it is non-empty and the
@@ -115,32 +113,32 @@ public class DetailEarningsFragment extends BaseLazyFragment<IncomeDetailsPresen
         // When no range has been chosen yet through refreshData, both bounds fall back to the
         // single time passed to newInstance.
         if(EmptyUtils.isEmpty(startTime) || EmptyUtils.isEmpty(endTime)){
-            startTime = time;
-            endTime = time;
+            startTime = arg("time");
+            endTime = arg("time");
         }
         // The indicator closes 2000 ms later, whether or not the response has arrived.
         mSmartRefreshLayout.finishRefresh(2000);
-        mPresenter.incomeDetails(startTime,endTime,isEvery,typeName,page);
+        mPresenter.incomeDetails(startTime,endTime,arg("isEvery"),arg("typeName"),page);
     }
 
     public void refreshData(String start, String end){
         page = 1;
         startTime = start;
         endTime = end;
-        mPresenter.incomeDetails(start,end,isEvery,typeName,page);
+        mPresenter.incomeDetails(start,end,arg("isEvery"),arg("typeName"),page);
 
     }
 
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         if(EmptyUtils.isEmpty(startTime) || EmptyUtils.isEmpty(endTime)){
-            startTime = time;
-            endTime = time;
+            startTime = arg("time");
+            endTime = arg("time");
         }
         page++;
         // The host must be an IncomeDetailsActivity, or this cast fails. The range sent comes from
         // the activity, not from startTime and endTime.
-        mPresenter.incomeDetails(((IncomeDetailsActivity) mActivity).getStartTime(),((IncomeDetailsActivity) mActivity).getEndTime(),isEvery,typeName,page);
+        mPresenter.incomeDetails(((IncomeDetailsActivity) mActivity).getStartTime(),((IncomeDetailsActivity) mActivity).getEndTime(),arg("isEvery"),arg("typeName"),page);
         mSmartRefreshLayout.finishLoadmore(2000);
     }
 
