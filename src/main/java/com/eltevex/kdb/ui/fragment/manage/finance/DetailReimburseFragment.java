@@ -85,10 +85,10 @@ public class DetailReimburseFragment extends BaseFragment<IncomeReturnPresenterI
         mSmartRefreshLayout.setFooterTriggerRate(1f);
         mSmartRefreshLayout.setEnableAutoLoadmore(false);
         initRecycleView();
-        // The first request uses the range from newInstance. After it, nowStart and nowEnd both
-        // take the end value, and refresh and load-more run only while both are non-empty.
+        // The first request uses the range from newInstance. After it, nowStart and nowEnd keep
+        // that range, and refresh and load-more run only while both are non-empty.
         mPresenter.getReturn(start,startEnd,typeName,page);
-        nowStart = startEnd;
+        nowStart = start;
         nowEnd = startEnd;
 
     }
@@ -143,6 +143,9 @@ public class DetailReimburseFragment extends BaseFragment<IncomeReturnPresenterI
 
     @Override
     public void showError(ResponseThrowable error) {
+        if(page>1){
+            page--;
+        }
         ToastUtils.showShort(error.message);
     }
 
