@@ -106,8 +106,8 @@ public class IncomeActivity extends BaseActivity<IncomePresenterImpl> implements
         initRecycleView();
         initDataPicker();
         Bundle bundle = getIntent().getExtras();
-        is_every_day = bundle.getString("is_every_day");
-        if(bundle.getString("classType")!=null)classType=bundle.getString("classType");
+        if (bundle != null) is_every_day = bundle.getString("is_every_day");
+        if(bundle != null && bundle.getString("classType")!=null)classType=bundle.getString("classType");
         String type = bundle != null ? bundle.getString("type") : null;
         if (null != type) {
             type_id = type;
@@ -174,10 +174,10 @@ public class IncomeActivity extends BaseActivity<IncomePresenterImpl> implements
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                page++;
                 if(classType.equals("hotel")){
-                    mPresenter.getHotelPayments(start, end);
+                    smartRefreshLayout.finishLoadmore();
                 }else{
+                    page++;
                     mPresenter.payments(start, end, page, type_id);
                 }
             }
@@ -283,6 +283,12 @@ public class IncomeActivity extends BaseActivity<IncomePresenterImpl> implements
         } else {
             // Any other error replaces the content with the error view and also toasts the
             // message.
+            if (page > 1) {
+                page--;
+                smartRefreshLayout.finishLoadmore();
+            } else {
+                smartRefreshLayout.finishRefresh();
+            }
             loadingLayout.setErrorText(e.message);
             loadingLayout.showError();
             ToastUtils.showShort(e.message);
