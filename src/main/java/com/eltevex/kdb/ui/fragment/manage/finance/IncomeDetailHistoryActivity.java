@@ -226,11 +226,11 @@ public class IncomeDetailHistoryActivity extends BaseActivity<IncomeDetailsPrese
                     otherTime = year + "-" + month + "-" + day;
                 }
                 if (classType.equals("hotel")) {
-                    mPresenter.incomeHotelDetails(otherTime);
+                    mPresenter.incomeHotelDetails(startTime);
                 }else {
                     if (EmptyUtils.isNotEmpty(otherTime)) {
-                        // page is not reset here, so the current page number is sent with the new
-                        // range.
+                        // A new range starts again at page 1, so its result replaces the list.
+                        page = 1;
                         mPresenter.incomeDetails(startTime, otherTime, is_every_day, type, page);
                     }
                 }
