@@ -167,6 +167,8 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsPresenterIm
                     } else {
                         initDataPicker(Integer.parseInt(arr[0]), Integer.parseInt(arr[1]), Integer.parseInt("01"));
                     }
+                } else {
+                    initDataPicker(0, 0, 0);
                 }
                 otherPicker.show();
             }
