@@ -99,8 +99,8 @@ public class SaleListFragment extends BaseLazyFragment<AccountFlowPResenterImpl>
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-                // The date selector always opens with today as its start, not the current start.
-                bundle.putString("start", today);
+                // The date selector opens with the current start.
+                bundle.putString("start", start);
                 bundle.putString("end", end);
                 startActivityForResult(DateSelectActivity.class, bundle, 1001);
             }
@@ -170,13 +170,13 @@ public class SaleListFragment extends BaseLazyFragment<AccountFlowPResenterImpl>
                 mAdapter.setNewData(data);
             }
         }
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         // The sum covers every loaded row, not just the latest page. parseDouble throws on a null
         // or non-numeric cash_amount.
         for (FlowingBean.Flowing flowing : mAdapter.getData()) {
-            total += Double.parseDouble(flowing.getCash_amount());
+            total = total.add(BigDecimal.valueOf(Double.parseDouble(flowing.getCash_amount())));
         }
-        BigDecimal decimal = new BigDecimal(total);
+        BigDecimal decimal = total;
         // ROUND_DOWN truncates, so 12.349 becomes 12.34. The result is a double, so 12.50 is shown
         // as "12.5".
         double d = decimal.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
