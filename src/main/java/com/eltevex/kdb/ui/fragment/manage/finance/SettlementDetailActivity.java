@@ -55,6 +55,7 @@ public class SettlementDetailActivity extends BaseActivity<SettlementPresenterIm
     private List<SettlementDetailBean.PriceData> data = new ArrayList<>();
     private DatePicker picker;
     private String time;
+    private String pendingTime;
 
     @Override
     protected SettlementPresenterImpl createPresenter() {
@@ -90,15 +91,15 @@ public class SettlementDetailActivity extends BaseActivity<SettlementPresenterIm
         bundle.putString("is_every_day", "2");
         switch (view.getId()) {
             case R.id.tv_end:
-                // The listener is set again on each click. A picked date updates time, the label
-                // and the query together, so rows opened afterwards receive the new date. Year,
+                // The listener is set again on each click. A picked date is queried, and time and
+                // the label follow it once its figures arrive, so rows opened afterwards receive
+                // the date shown. Year,
                 // month and day are joined with "-" in the form the picker returns them.
                 picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
-                        tvEnd.setText(year + "-" + month + "-" + day);
-                        time = year + "-" + month + "-" + day;
-                        mPresenter.getSettlementDetail(time);
+                        pendingTime = year + "-" + month + "-" + day;
+                        mPresenter.getSettlementDetail(pendingTime);
 
                     }
                 });
@@ -170,6 +171,11 @@ public class SettlementDetailActivity extends BaseActivity<SettlementPresenterIm
         // A null result leaves the figures already on screen. A non-null result must have all four
         // sections and the totals present, because each getter result is used directly.
         if (settlementDetail != null) {
+            if (pendingTime != null) {
+                time = pendingTime;
+                tvEnd.setText(time);
+                pendingTime = null;
+            }
             tvTotal.setText(settlementDetail.getTotalData().getTopTotal());
             tvReturnTotal.setText(settlementDetail.getTotalData().getTopRefund());
             tvBusiness.setText(settlementDetail.getTotalData().getTopActual());
@@ -187,8 +193,9 @@ public class SettlementDetailActivity extends BaseActivity<SettlementPresenterIm
 
     @Override
     public void showError(ResponseThrowable respo) {
-        // Only the message is shown. The figures and time stay as they were, so a failed date
-        // change leaves the old day's numbers under the new date label.
+        // Only the message is shown. The figures, label and time stay as they were, so a failed
+        // date change leaves the old day's numbers under the old date label.
+        pendingTime = null;
         ToastUtils.showShort(respo.message);
     }
 
