@@ -167,11 +167,11 @@ public class WithdrawalListFragment extends BaseLazyFragment<WithdrawHistoryPres
         }
         // The total is recomputed over every row loaded so far, not only this page. Each amount
         // must parse as a number, or parseDouble throws.
-        double sum = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (WithdrawHistoryBean.CashList item : mRvAdapter.getData()) {
-            sum += Double.parseDouble(item.getAmount());
+            sum = sum.add(BigDecimal.valueOf(Double.parseDouble(item.getAmount())));
         }
-        BigDecimal big = new BigDecimal(sum);
+        BigDecimal big = sum;
         // The result is rounded down to two decimals, and doubleValue drops trailing zeros. For
         // example, a sum of 12.349 shows "¥12.34", and 12.50 shows "¥12.5".
         tvMoney.setText("提现总额 ¥" + big.setScale(2, BigDecimal.ROUND_DOWN).doubleValue());
