@@ -96,8 +96,12 @@ public class ComboContentActivity extends BaseActivity {
 
         // The selected-items fragment is added up front so tab 0 has content before any click. The
         // library fragment is created only on the first switch to tab 1.
-        mSelectFragment = ComboSelectFragment.newInstance(datas);
-        transaction.add(R.id.fragment, mSelectFragment);
+        mSelectFragment = (ComboSelectFragment) supportFragmentManager.findFragmentByTag("select");
+        mLibraryFragment = (ComboLibraryFragment) supportFragmentManager.findFragmentByTag("library");
+        if (mSelectFragment == null) {
+            mSelectFragment = ComboSelectFragment.newInstance(datas);
+            transaction.add(R.id.fragment, mSelectFragment, "select");
+        }
         transaction.commit();
         transaction.show(mSelectFragment);
 
@@ -133,7 +137,7 @@ public class ComboContentActivity extends BaseActivity {
             case 0:
                 if (mSelectFragment == null) {
                     mSelectFragment = ComboSelectFragment.newInstance(datas);
-                    transaction.add(R.id.fragment, mSelectFragment);
+                    transaction.add(R.id.fragment, mSelectFragment, "select");
                 } else {
                     transaction.show(mSelectFragment);
                 }
@@ -141,7 +145,7 @@ public class ComboContentActivity extends BaseActivity {
             case 1:
                 if (mLibraryFragment == null) {
                     mLibraryFragment = ComboLibraryFragment.newInstance();
-                    transaction.add(R.id.fragment, mLibraryFragment);
+                    transaction.add(R.id.fragment, mLibraryFragment, "library");
                 } else {
                     transaction.show(mLibraryFragment);
                 }
