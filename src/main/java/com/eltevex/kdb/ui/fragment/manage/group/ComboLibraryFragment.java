@@ -182,6 +182,9 @@ public class ComboLibraryFragment extends BaseFragment<ComboLibraryPresenterImpl
         // categories, so a same-named dish in a later category stays selected.
         outer:
         for (DishesBean.DishesData data : leftAdapter.getData()) {
+            if (data.getChild() == null) {
+                continue;
+            }
             for (DishesDataBean dishesDataBean : data.getChild()) {
                 if (dishesDataBean.getDishes_name().equals(event.getComboLibTwoBean().getName())){
                     dishesDataBean.setSelect(false);
