@@ -162,8 +162,7 @@ public class ComboSelectFragment extends BaseFragment{
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeNumber(ComboAddDelEvent event) {
-        // The total and the item counter are rebuilt from zero on every change.
-        tvCount.setText("0");
+        // The item counter is rebuilt from zero on every change, and the shown total is adjusted by the change.
         pointNumber = 0;
         //修改后集合
         for (PackageDetailsBean.ProData data : dataSource) {
@@ -171,7 +170,6 @@ public class ComboSelectFragment extends BaseFragment{
                 // Items are matched by name in every category, so each item with that name gets
                 // the new number.
                 if (proDataBean.getSpec_name().equals(event.getComboLibTwoBean().getName())) {
-                    proDataBean.setNumber(event.getComboLibTwoBean().getSelectNumber());
                     //点击添加时，总价 = 总价+数量*单价
                     //点击减少时，总价 = 总价-数量*单价
                     double totalPrice = Double.parseDouble(tvCount.getText().toString());
@@ -184,6 +182,7 @@ public class ComboSelectFragment extends BaseFragment{
                         tempPrice = Arith.sub(totalPrice, Double.parseDouble(proDataBean.getPrice()) * value);
                     }
                     tvCount.setText(tempPrice + "");
+                    proDataBean.setNumber(event.getComboLibTwoBean().getSelectNumber());
                 }
             }
         }
@@ -240,7 +239,7 @@ public class ComboSelectFragment extends BaseFragment{
      * 算总价
      */
     private double sortList(int count, PackageDetailsBean.ProData data, double price) {
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < count && i < data.getProList().size(); i++) {
             double prices = Double.parseDouble(data.getProList().get(i).getPrice());
             double number = data.getProList().get(i).getNumber();
             prices = prices * number;
@@ -342,7 +341,10 @@ public class ComboSelectFragment extends BaseFragment{
                 comboLibTwoBean.setSelectNumber(proDataBean.getNumber());
                 comboLibTwoBean.setPrice(proDataBean.getPrice());
                 comboLibTwoBean.setName(proDataBean.getSpec_name());
-                comboLibTwoBean.setSpecification(proDataBean.getType());
+                comboLibTwoBean.setSpecification(proDataBean.getSpec_name_two());
+                if (proDataBean.getType()!=null) {
+                    comboLibTwoBean.setSpecification(proDataBean.getType());
+                }
                 // A zero-number item is removed from the model itself, not only hidden.
                 if (proDataBean.getNumber() == 0) {
                     proListIterator.remove();
