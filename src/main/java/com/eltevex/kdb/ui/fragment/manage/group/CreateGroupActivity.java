@@ -312,6 +312,9 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenterImpl> 
                     if (s != null && s.length() > 0) {
                         double a = Double.parseDouble(tvDiscountPrice.getText().toString());
                         double b = Double.parseDouble(mEditMoney.getText().toString());
+                        if (b == 0) {
+                            return;
+                        }
                         // The discount is the group price over the original price times ten,
                         // rounded half up to two places. For example, 68 over 100 gives 6.8, shown
                         // as "团购价6.8折". 50 over 150 gives 3.333, shown as 3.33.
@@ -346,6 +349,8 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenterImpl> 
         wheelTwo.setAdapter(new ArrayWheelAdapter<String>(list));
         wheelOne.setCurrentItem(4);
         wheelTwo.setCurrentItem(4);
+        startNumber = "5";
+        endNumber = "5";
     }
 
     private void initEvent() {
