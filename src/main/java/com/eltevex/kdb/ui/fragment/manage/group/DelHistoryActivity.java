@@ -111,11 +111,13 @@ public class DelHistoryActivity extends BaseActivity<GroupManagePresenterImpl> i
         else
             smartRefreshLayout.finishRefresh();
         // An empty page past the first rolls page back, so the next pull asks for the same page
-        // again. An empty first page leaves the current list unchanged and still shows the toast.
+        // again. An empty first page clears the current list and still shows the toast.
         if (listResult.size() == 0) {
             ToastUtils.showShort("没有更多数据");
             if (page > 1)
                 --page;
+            else
+                mTypeAdapter.setNewData(listResult);
         } else if (page > 1) {
             mTypeAdapter.addData(listResult);
         } else {
@@ -129,11 +131,11 @@ public class DelHistoryActivity extends BaseActivity<GroupManagePresenterImpl> i
             smartRefreshLayout.finishLoadmore();
         else
             smartRefreshLayout.finishRefresh();
-        // Only the "数据为空" message counts as end of data and rolls page back. Any other error
-        // leaves page where load-more put it.
-        if (responseThrowable.message.equals("数据为空")){
-            if (page > 1) {
-                --page;
+        // Any error rolls page back so the same page is asked for again. Only the "数据为空"
+        // message counts as end of data and shows the toast.
+        if (page > 1) {
+            --page;
+            if (responseThrowable.message.equals("数据为空")) {
                 ToastUtils.showShort("没有更多数据");
             }
         }
