@@ -1,6 +1,7 @@
 package com.eltevex.kdb.ui.fragment.manage.group;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -143,7 +144,7 @@ public class GroupDetailsActivity extends BaseActivity<GroupManageDetailsPresent
     @Override
     public void groupManageDetails(GroupDetailBean s) {
         // Any exception stops filling at that point. Views already set keep their values, and
-        // nothing is reported.
+        // the exception is logged.
         try {
             if (s != null) {
                 Glide.with(this).load(s.getImg_url()).into(mIvStorePhoto);
@@ -230,7 +231,7 @@ public class GroupDetailsActivity extends BaseActivity<GroupManageDetailsPresent
                 }
                 // The names are joined with commas, and the trailing comma is cut off: "A,B,"
                 // becomes "A,B".
-                mTvComboContent.setText(buffContent.toString().substring(0,buffContent.length()-1));
+                mTvComboContent.setText(buffContent.length() > 0 ? buffContent.substring(0,buffContent.length()-1) : "");
                 mList.add("随时退款");
                 if (s.getRuleData().getIs_invoice().equals("1")) {
                     mList.add("提供发票");
@@ -254,6 +255,7 @@ public class GroupDetailsActivity extends BaseActivity<GroupManageDetailsPresent
                 mAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            Log.e("GroupDetailsActivity", "groupManageDetails", e);
         }
     }
 
