@@ -104,20 +104,23 @@ public class GroupManageFragment extends BaseLazyFragment<GroupManagePresenterIm
     }
 
     /**
-     * Each of these events reloads the current page and status.
+     * Each of these events reloads the first page for the current status.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDate(CreateGroupActivity createGroupActivity) {
+        page = 1;
         mPresenter.groupManageData(page, status);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDate(UpdateGroupActivity createGroupActivity) {
+        page = 1;
         mPresenter.groupManageData(page, status);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDate(UpdateGroupDateActivity createGroupActivity) {
+        page = 1;
         mPresenter.groupManageData(page, status);
     }
 
