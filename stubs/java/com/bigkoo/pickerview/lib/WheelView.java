@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.listener.OnItemSelectedListener;
 public class WheelView extends NumberPicker {
 
     private boolean cyclic = true;
+    private ArrayWheelAdapter adapter;
 
     public WheelView(Context context) {
         this(context, null);
@@ -24,6 +25,7 @@ public class WheelView extends NumberPicker {
     }
 
     public void setAdapter(ArrayWheelAdapter adapter) {
+        this.adapter = adapter;
         String[] labels = new String[Math.max(1, adapter.getItemsCount())];
         for (int i = 0; i < labels.length; i++) {
             labels[i] = i < adapter.getItemsCount() ? String.valueOf(adapter.getItem(i)) : "";
@@ -40,8 +42,16 @@ public class WheelView extends NumberPicker {
         setWrapSelectorWheel(cyclic);
     }
 
+    public ArrayWheelAdapter getAdapter() {
+        return adapter;
+    }
+
     public void setCurrentItem(int currentItem) {
         setValue(currentItem);
+    }
+
+    public int getCurrentItem() {
+        return getValue();
     }
 
     /** In sp. */

@@ -463,8 +463,12 @@ public class UpdateGroupActivity extends BaseActivity<UpGroupManagePresenterImpl
                 }
                 params.setPrice(mEditMoney.getText().toString());
                 params.setGroup_price(mTvDiscountPrice.getText().toString());
-                // A zero group price is refused before the 99 percent check. Both checks run after
-                // params already holds the typed prices.
+                // An empty or zero group price is refused before the 99 percent check. These checks
+                // run after params already holds the typed prices.
+                if (EmptyUtils.isEmpty(mTvDiscountPrice.getText().toString())) {
+                    ToastUtils.showShort("请填写团购价");
+                    return;
+                }
                 if (Double.parseDouble(mTvDiscountPrice.getText().toString()) == 0) {
                     ToastUtils.showShort("团购价不能为0");
                     return;
@@ -482,8 +486,9 @@ public class UpdateGroupActivity extends BaseActivity<UpGroupManagePresenterImpl
                 rlPicker.setVisibility(View.INVISIBLE);
                 break;
             case R.id.tv_wheel_sure:
-                // Commits the custom range. startNumber and endNumber hold whatever a wheel scroll
-                // or the loaded detail last stored.
+                // Commits the custom range shown on the wheels, whose indexes are zero-based.
+                startNumber = (wheelOne.getCurrentItem() + 1) + "";
+                endNumber = (wheelTwo.getCurrentItem() + 1) + "";
                 tvUseNumber.setText(startNumber+"至"+endNumber+"人");
                 params.setUse_min(startNumber);
                 params.setUse_max(endNumber);
@@ -611,8 +616,8 @@ public class UpdateGroupActivity extends BaseActivity<UpGroupManagePresenterImpl
                 rlPicker.setVisibility(View.INVISIBLE);
                 startNumber = data.getUse_min();
                 endNumber = data.getUse_max();
-                wheelOne.setCurrentItem(Integer.parseInt(data.getUse_min()));
-                wheelTwo.setCurrentItem(Integer.parseInt(data.getUse_max()));
+                wheelOne.setCurrentItem(Integer.parseInt(data.getUse_min()) - 1);
+                wheelTwo.setCurrentItem(Integer.parseInt(data.getUse_max()) - 1);
                 tvUseNumber.setText(data.getUse_min()+"至"+data.getUse_max()+"人");
             }
             // Set after check() because the preset listener overwrites use_min and use_max; for
