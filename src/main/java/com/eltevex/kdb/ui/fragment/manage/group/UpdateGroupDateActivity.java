@@ -345,7 +345,9 @@ public class UpdateGroupDateActivity extends BaseActivity<UpdatePresenterImpl> i
                 params.setIs_effective("2");
                 params.setEffective_time(tvTime.getText().toString());
                 mParam.setIs_effective("2");
+                mParam.setEffective_time(tvTime.getText().toString());
                 updateVouNew.setIs_effective("2");
+                updateVouNew.setEffective_time(tvTime.getText().toString());
                 break;
             // "1" means no end date. The pay bill and voucher beans clear effective_time; params
             // keeps its last value.
