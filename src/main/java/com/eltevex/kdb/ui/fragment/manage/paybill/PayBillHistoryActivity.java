@@ -90,16 +90,18 @@ public class PayBillHistoryActivity extends BaseLazyFragment<PayBillHistoryPrese
   }
 
   /**
-   * EventBus picks the handler by parameter type. Both handlers reload the current page.
+   * EventBus picks the handler by parameter type. Both handlers reload the first page.
    * Registration happens in lazyLoad and is undone in onDestroy.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void updateDatd(PayBillManageEditActivity update) {
+    page = 1;
     mPresenter.payBillData(page, status + "");
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void updateDatd(UpdateGroupDateActivity update) {
+    page = 1;
     mPresenter.payBillData(page, status + "");
   }
 
@@ -118,7 +120,7 @@ public class PayBillHistoryActivity extends BaseLazyFragment<PayBillHistoryPrese
       @Override
       public void onLoadmore(RefreshLayout refreshlayout) {
         // The page is advanced before the request. showError steps it back when that page comes
-        // back empty, so the next load-more asks for it again.
+        // back empty or fails, so the next load-more asks for it again.
         page++;
         mPresenter.payBillRefresh(page, status + "");
       }
@@ -240,6 +242,12 @@ public class PayBillHistoryActivity extends BaseLazyFragment<PayBillHistoryPrese
       }
     } else {
       ToastUtils.showShort(throwable.message);
+      if (page > 1) {
+        smartRefreshLayout.finishLoadmore();
+        page--;
+      } else {
+        smartRefreshLayout.finishRefresh();
+      }
     }
   }
 
