@@ -94,7 +94,13 @@ public class PayBillManageEditActivity extends BaseActivity<PayBillEditPresenter
                 // Checks run in this order: discount, consume period, unavailable dates. The first
                 // one that fails shows a toast and returns without sending.
                 if (etDis.getText() != null && !etDis.getText().toString().equals("")) {
-                    double v1 = Double.parseDouble(etDis.getText().toString());
+                    double v1;
+                    try {
+                        v1 = Double.parseDouble(etDis.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请填写折扣");
+                        return;
+                    }
                     // The bounds are inclusive, so 10 and 99 pass while 9.5 and 99.5 are rejected.
                     if (v1 < 10 || v1 > 99) {
                         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
@@ -133,8 +139,8 @@ public class PayBillManageEditActivity extends BaseActivity<PayBillEditPresenter
                     mParam.setA_id(UserUtils.getBusId());
                     mParam.setX_id(UserUtils.getXId());
                     mParam.setToken(UserUtils.getToken());
-                    // A non-null checkId sends an edit with c_id set; otherwise a create is sent.
-                    if (checkId != null) {
+                    // A non-empty checkId sends an edit with c_id set; otherwise a create is sent.
+                    if (EmptyUtils.isNotEmpty(checkId)) {
                         mParam.setC_id(checkId);
                         mPresenter.editPayBill(mParam);
                     } else {
@@ -220,7 +226,7 @@ public class PayBillManageEditActivity extends BaseActivity<PayBillEditPresenter
                 Bundle bundle = new Bundle();
                 // When editing, the current mode and slots are passed so TimeActivity opens on
                 // them. parseInt requires is_consume to already be numeric.
-                if (checkId != null) {
+                if (EmptyUtils.isNotEmpty(checkId)) {
                     bundle.putInt("type", Integer.parseInt(mParam.getIs_consume()));
                     bundle.putSerializable("Time", (Serializable) mParam.getConsume_time());
                 }
