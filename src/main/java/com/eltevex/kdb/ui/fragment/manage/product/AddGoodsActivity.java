@@ -166,7 +166,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                     mEditComOriginalPrice.setSelection(1);
                 }
                 //去掉开头多余的0
-                if (s.toString().length() >= 2 && s.toString().startsWith("0")) {
+                if (s.toString().length() >= 2 && s.toString().startsWith("0") && !s.toString().startsWith("0.")) {
                     mEditComOriginalPrice.setText(s.toString().substring(1));
                     mEditComOriginalPrice.setSelection(s.toString().length() - 1);
                 }
