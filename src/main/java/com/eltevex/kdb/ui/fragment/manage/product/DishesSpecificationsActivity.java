@@ -126,6 +126,9 @@ public class DishesSpecificationsActivity extends BaseActivity<GetSpecPresenterI
         } else if (datasource.size() == 1) {
             tvSpecOne.setText(datasource.get(0).getSpec_name());
             mAdapter.setNewData(datasource.get(0).getChild());
+            if (mAdapter.getData().size() >= 4) {
+                mAdapter.removeAllFooterView();
+            }
             llSpecTwo.setVisibility(View.GONE);
             llSpecTwoList.setVisibility(View.GONE);
         } else {
@@ -134,6 +137,12 @@ public class DishesSpecificationsActivity extends BaseActivity<GetSpecPresenterI
             tvSpecTwo.setText(datasource.get(1).getSpec_name());
             mAdapter.setNewData(datasource.get(0).getChild());
             mAdapterTwo.setNewData(datasource.get(1).getChild());
+            if (mAdapter.getData().size() >= 4) {
+                mAdapter.removeAllFooterView();
+            }
+            if (mAdapterTwo.getData().size() >= 4) {
+                mAdapterTwo.removeAllFooterView();
+            }
         }
         tvChoose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -215,6 +224,7 @@ public class DishesSpecificationsActivity extends BaseActivity<GetSpecPresenterI
                 // otherwise. mAdapterTwo keeps its rows, so adding the group again shows them
                 // again.
                 datasource.remove(1);
+                tvSpecTwo.setText("");
                 llSpecTwo.setVisibility(View.GONE);
                 llSpecTwoList.setVisibility(View.GONE);
                 llAdd.setVisibility(View.VISIBLE);
