@@ -332,13 +332,13 @@ public class ProductLibraryActivity extends BaseActivity<StoreHouseImpl> impleme
                         mList.add("删除");
                     }
                 } else if (status.equals("2")) {//待审核
-                    if (!(rightAdapter.getData().get(position).getIs_exists_shopping() == 1 && rightAdapter.getData().get(position).getIs_exists_group() == 1)) {
+                    if (!(rightAdapter.getData().get(position).getIs_exists_shopping() == 1 || rightAdapter.getData().get(position).getIs_exists_group() == 1)) {
                         mList.add("删除");
                     }
                     mList.add("修改");
                 } else if (status.equals("3")) {//未通过
                     mList.add("查看原因");
-                    if (!(rightAdapter.getData().get(position).getIs_exists_shopping() == 1 && rightAdapter.getData().get(position).getIs_exists_group() == 1)) {
+                    if (!(rightAdapter.getData().get(position).getIs_exists_shopping() == 1 || rightAdapter.getData().get(position).getIs_exists_group() == 1)) {
                         mList.add("删除");
                     }
                     mList.add("修改");
