@@ -112,6 +112,7 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
     private List<SpecGroup>          specPriceData  = new ArrayList<>();
     SpecListAdapter mAdapter;
     private View mSpecFootView;
+    private String mNewClassifyName;
 
     @Override
     protected int getLayoutRes() {
@@ -172,7 +173,11 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
                     //判断原价
                     double mOriginalPrice = 0;
                     if (editable != null && editable.length() > 0) {
-                        mOriginalPrice = Double.parseDouble(editable.toString());
+                        try {
+                            mOriginalPrice = Double.parseDouble(editable.toString());
+                        } catch (NumberFormatException e) {
+                            mOriginalPrice = 0;
+                        }
                     }
                     //判断优惠后价格
                     if (mOriginalPrice > 0) {
@@ -289,8 +294,8 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
             public void onClick(View v) {
                 if (!EmptyUtils.isEmpty(etTitle.getText().toString())) {
                     //创建
+                    mNewClassifyName = etTitle.getText().toString();
                     mPresenter.addClassify(etTitle.getText().toString());
-                    mTvComClassify.setText(etTitle.getText().toString());
                     mDialog.dismiss();
                 } else {
                     ToastUtils.showShort("请填写分类名称");
@@ -329,19 +334,21 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
                 //获取要改的新折扣
                 double mNewDiscount = Double.parseDouble(((DiscountBean.Discount) mDisAdapter.getItem(position)).getDis_num()) / 100;
                 if (oldPrice != null && !oldPrice.equals("")) {
-                    // Written as the plain double string with no rounding, so 20 × 0.85 shows as
-                    // 17.0.
-                    mEditComAppPrice.setText(((Double.parseDouble(oldPrice) * mNewDiscount)) + "");
+                    // Rounded half-up to one decimal, as in the text watcher, so 20 × 0.85 shows
+                    // as 17.0.
+                    mEditComAppPrice.setText(new BigDecimal(Double.parseDouble(oldPrice) * mNewDiscount).setScale(1, BigDecimal.ROUND_HALF_UP).toString());
                 }
                 //修改规格折扣的价格
-                List<SpecGroup> data = mAdapter.getData();
-                for (SpecGroup g : data
-                        ) {
-                    // Each spec group's discounted price is its own price × the new factor,
-                    // rounded half-up to one decimal. A price of 12 at 0.85 gives 10.2.
-                    g.setDiscount_price(new BigDecimal(Double.parseDouble(g.getPrice()) * mNewDiscount).setScale(1, BigDecimal.ROUND_HALF_UP).toString());
+                if (mAdapter != null) {
+                    List<SpecGroup> data = mAdapter.getData();
+                    for (SpecGroup g : data
+                            ) {
+                        // Each spec group's discounted price is its own price × the new factor,
+                        // rounded half-up to one decimal. A price of 12 at 0.85 gives 10.2.
+                        g.setDiscount_price(new BigDecimal(Double.parseDouble(g.getPrice()) * mNewDiscount).setScale(1, BigDecimal.ROUND_HALF_UP).toString());
+                    }
+                    mAdapter.setNewData(data);
                 }
-                mAdapter.setNewData(data);
                 mDisSheetDialog.dismiss();
             }
         });
@@ -463,7 +470,7 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
         // discount.
         if (specPriceData.size() == 0) {
             //不修改
-            mAddBean.setSpecNexusData(mAdapter.getData());
+            mAddBean.setSpecNexusData(mAdapter != null ? mAdapter.getData() : specPriceData);
         } else {
             mAddBean.setSpecNexusData(specPriceData);
         }
@@ -568,9 +575,11 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
 
     @Override
     public void AddClassify(AddClassifyBean mBean) {
-        // A null result leaves the previous category id in place.
-        if (mBean != null)
+        // A null result leaves the previous category id and label in place.
+        if (mBean != null) {
             mClassifyId = mBean.getSort_id();
+            mTvComClassify.setText(mNewClassifyName);
+        }
     }
 
 
