@@ -179,7 +179,7 @@ public class AssignDateActivity extends BaseActivity {
 
     /**
      * Fills at most three rows and ignores any extra ranges. selectDate becomes the end of the
-     * last shown range, so the next picker opens from there.
+     * last shown range.
      */
     private void initRecycle(List<LimitTime> assignMent) {
         if (assignMent != null && assignMent.size() > 0) {
@@ -207,7 +207,7 @@ public class AssignDateActivity extends BaseActivity {
     }
 
     /**
-     * Date rows are picked in order. Each picker starts at selectDate, the last date chosen, so
+     * Date rows are picked in order. Each picker starts at the date in the field before it, so
      * the ranges run forward from today.
      */
     @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.tv_start_time_two, R.id.tv_end_time_two,
@@ -278,25 +278,25 @@ public class AssignDateActivity extends BaseActivity {
                 tvTwoStartTime.setText("");
                 tvThreeStartTime.setText("");
                 tvThreeEndTime.setText("");
-                initDataPicker(selectDate, tvOneEndTime);
+                initDataPicker(tvOneStartTime.getText().toString(), tvOneEndTime);
                 break;
             case R.id.tv_start_time_two:
                 tvTwoEndTime.setText("");
                 tvThreeStartTime.setText("");
                 tvThreeEndTime.setText("");
-                initDataPicker(selectDate, tvTwoStartTime);
+                initDataPicker(tvOneEndTime.getText().toString(), tvTwoStartTime);
                 break;
             case R.id.tv_end_time_two:
                 tvThreeStartTime.setText("");
                 tvThreeEndTime.setText("");
-                initDataPicker(selectDate, tvTwoEndTime);
+                initDataPicker(tvTwoStartTime.getText().toString(), tvTwoEndTime);
                 break;
             case R.id.tv_start_time_three:
                 tvThreeEndTime.setText("");
-                initDataPicker(selectDate, tvThreeStartTime);
+                initDataPicker(tvTwoEndTime.getText().toString(), tvThreeStartTime);
                 break;
             case R.id.tv_end_time_three:
-                initDataPicker(selectDate, tvThreeEndTime);
+                initDataPicker(tvThreeStartTime.getText().toString(), tvThreeEndTime);
                 break;
             case R.id.tv_week:
                 MultiplePicker celerPicker = new MultiplePicker(this, dataWeek);
@@ -314,6 +314,9 @@ public class AssignDateActivity extends BaseActivity {
                     @Override
                     public void onItemPicked(int index, List<WeekDayBean> assignMent) {
                         StringBuffer sb = new StringBuffer();
+                        if (weeks == null) {
+                            weeks = new ArrayList<>();
+                        }
                         weeks.clear();
                         for (int i = 0; i < assignMent.size(); i++) {
                             sb.append(assignMent.get(i).getDay());
@@ -361,7 +364,7 @@ public class AssignDateActivity extends BaseActivity {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
-                // Updating selectDate moves the lower bound for every later picker to this day.
+                // selectDate records the last date chosen.
                 selectDate = year + "-" + month + "-" + day;
                 textView.setText(selectDate);
                 picker.dismiss();
