@@ -345,7 +345,12 @@ public class NoticeActivity extends BaseActivity implements SwitchButton.OnCheck
             num = etNum.getText().toString();
             // The count must parse to an int above 0, so "" and "0" are rejected. For example, "3"
             // is sent as overlying_other "3". When rb_yes is off, "0" is sent instead.
-            if (num.equals("") || Integer.parseInt(num) <= 0) {
+            try {
+                if (num.equals("") || Integer.parseInt(num) <= 0) {
+                    ToastUtils.showShort("叠加数量必须大于0");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 ToastUtils.showShort("叠加数量必须大于0");
                 return;
             }
