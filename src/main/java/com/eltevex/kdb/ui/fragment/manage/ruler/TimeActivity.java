@@ -59,7 +59,7 @@ public class TimeActivity extends BaseActivity {
      */
     private int type = 2;
     /**
-     * Holds the last time picked in any picker. It is the lower bound for the second end time.
+     * Holds the last time picked in any picker. Picker bounds are read from the field texts instead.
      */
     private int hourEnd = 0;
     private int minuteEnd = 0;
@@ -175,8 +175,8 @@ public class TimeActivity extends BaseActivity {
         picker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
-                // Parses the picker's strings, e.g. "09" becomes 9, and stores them for the second
-                // end picker's lower bound.
+                // Parses the picker's strings, e.g. "09" becomes 9, and stores them as the last
+                // pick.
                 hourEnd = Integer.parseInt(hour);
                 minuteEnd = Integer.parseInt(minute);
                 item.setText(hour + ":" + minute);
@@ -225,9 +225,9 @@ public class TimeActivity extends BaseActivity {
                 if (EmptyUtils.isEmpty(mTvStartTimeTwo.getText().toString())) {
                     showTimePicker(mTvEndTimeTwo, 0, 0);
                 } else {
-                    // This bound is the most recent pick from any picker, not a parse of the
-                    // second start field.
-                    showTimePicker(mTvEndTimeTwo, hourEnd, minuteEnd);
+                    // This bound is a parse of the second start field.
+                    String[] dateSplit = mTvStartTimeTwo.getText().toString().split(":");
+                    showTimePicker(mTvEndTimeTwo, Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]));
                 }
                 break;
             case R.id.btn_ok:
