@@ -207,6 +207,14 @@ public class ShareRangFragment extends BaseLazyFragment<ShareRatioPresenterImpl>
                 startActivity(OpenActivity.class, b);
             }
         });
+        tvOpenThree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle b = new Bundle();
+                b.putString("type", "3");
+                startActivity(OpenActivity.class, b);
+            }
+        });
         tvOpenFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -238,12 +246,19 @@ public class ShareRangFragment extends BaseLazyFragment<ShareRatioPresenterImpl>
 
                 } else {
                     if (type != 0) {
-                        // Non-numeric input throws NumberFormatException. The accepted range is 3
-                        // to 50 inclusive, so 2.9 is rejected and 50 is sent.
-                        if (Double.parseDouble(etTitle.getText().toString()) > 50) {
+                        // Non-numeric input shows a toast and keeps the dialog open. The accepted
+                        // range is 3 to 50 inclusive, so 2.9 is rejected and 50 is sent.
+                        double value;
+                        try {
+                            value = Double.parseDouble(etTitle.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShort("请填返佣比例");
+                            return;
+                        }
+                        if (value > 50) {
                             ToastUtils.showShort("您提交的值不得大于50");
 
-                        } else if (Double.parseDouble(etTitle.getText().toString())<3) {
+                        } else if (value < 3) {
                             ToastUtils.showShort("您提交的值不得小于3");
 
                         } else {
@@ -253,7 +268,7 @@ public class ShareRangFragment extends BaseLazyFragment<ShareRatioPresenterImpl>
                             mPresenter.changeShareRatio(type + "", etTitle.getText().toString());
                         }
                     }
-                    // Any non-empty input closes the dialog, including values out of range.
+                    // Any numeric input closes the dialog, including values out of range.
                     mDialog.dismiss();
 
                 }
