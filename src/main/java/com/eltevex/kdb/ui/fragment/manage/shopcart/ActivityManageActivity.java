@@ -57,11 +57,11 @@ public class ActivityManageActivity extends BaseActivity<ActivityManagePresenter
     private boolean isFirst = true;
     private ActivityBean.FullData fullData;
     /**
-     * Both adapters are built on this same list instance, so until one of them is given new data,
-     * rows added or removed through either adapter change the list the other holds.
+     * Backs the existing-entries adapter until the server's list replaces it; the add adapter is
+     * built on a list of its own.
      */
     private List<ActivityBean.FullData> mActivityBeen = new ArrayList<>();
-    private int positionDel;
+    private int positionDel = -1;
     @BindView(R.id.btn_ok)
     Button btnOk;
     @BindView(R.id.switch_compat)
@@ -193,7 +193,11 @@ public class ActivityManageActivity extends BaseActivity<ActivityManagePresenter
                             isFirst = true;
                         }
                         // The position is kept so the row is removed only in
-                        // delActivityManageSuccess, after the server confirms the delete.
+                        // delActivityManageSuccess, after the server confirms the delete; while one
+                        // delete is pending, further taps are ignored.
+                        if (positionDel != -1) {
+                            break;
+                        }
                         positionDel = position;
                         mPresenter.del_activity(mAdapter.getData().get(position).getId());
                         break;
@@ -207,7 +211,7 @@ public class ActivityManageActivity extends BaseActivity<ActivityManagePresenter
     private void initRecycleAdd() {
         //新增活动列表
         footView = LayoutInflater.from(this).inflate(R.layout.view_activity_manage_food, null);
-        mAdapterAdd = new ActivityManageAdapter(R.layout.item_add_activity, mActivityBeen);
+        mAdapterAdd = new ActivityManageAdapter(R.layout.item_add_activity, new ArrayList<ActivityBean.FullData>());
         m = new LinearLayoutManager(this);
         m.setOrientation(LinearLayoutManager.VERTICAL);
         mRecycleViewAdd.setLayoutManager(m);
@@ -301,6 +305,7 @@ public class ActivityManageActivity extends BaseActivity<ActivityManagePresenter
     @Override
     public void delActivityManageSuccess() {
         mAdapter.remove(positionDel);
+        positionDel = -1;
         ToastUtils.showShort("删除成功");
     }
 
@@ -313,6 +318,7 @@ public class ActivityManageActivity extends BaseActivity<ActivityManagePresenter
 
     @Override
     public void showError(ResponseThrowable responseThrowable) {
+        positionDel = -1;
         String msg = responseThrowable.message;
         // Messages containing "失败" (failed) are not shown and all others are toasted; message must
         // be non-null.
