@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -87,12 +88,21 @@ public class AddCommodityActivity extends BaseActivity {
         }
 
         final FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof ShoppingComboSelectFragment) {
+                mSelectFragment = (ShoppingComboSelectFragment) f;
+            } else if (f instanceof ShoppingCommodityFragment) {
+                mLibraryFragment = (ShoppingCommodityFragment) f;
+            }
+        }
 
         //添加默认Fragment
-        ft.add(R.id.fragment, mSelectFragment = ShoppingComboSelectFragment.newInstance(name, id));
-        ft.commit();
-        ft.show(mSelectFragment);
+        if (mSelectFragment == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragment, mSelectFragment = ShoppingComboSelectFragment.newInstance(name, id));
+            ft.commit();
+            ft.show(mSelectFragment);
+        }
 
         //补充tab数据源
         for (int i = 0; i < title.length; i++) {
