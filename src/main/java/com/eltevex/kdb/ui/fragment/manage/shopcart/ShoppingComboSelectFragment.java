@@ -61,14 +61,15 @@ public class ShoppingComboSelectFragment extends BaseFragment<ComboSelectPresent
     List<String> dataSource=new ArrayList<>();
 
     /**
-     * className and classId go into static fields, not the Bundle, so every instance reads the
-     * values from the latest call.
+     * className and classId go into the Bundle and into static fields; each instance reloads the
+     * static fields from its Bundle when its view is built.
      */
     public static ShoppingComboSelectFragment newInstance(String className,String classId) {
 
         Bundle args = new Bundle();
         ShoppingComboSelectFragment fragment = new ShoppingComboSelectFragment();
-
+        args.putString("className", className);
+        args.putString("classId", classId);
         fragment.setArguments(args);
         ShoppingComboSelectFragment.className = className;
         ShoppingComboSelectFragment.classId =classId;
@@ -91,6 +92,11 @@ public class ShoppingComboSelectFragment extends BaseFragment<ComboSelectPresent
         // list never arrive here.
         EventBus.getDefault().register(this);
         tvPrice.setVisibility(View.GONE);
+        Bundle args = getArguments();
+        if (args != null) {
+            className = args.getString("className");
+            classId = args.getString("classId");
+        }
         initRecycle();
     }
 
