@@ -351,8 +351,12 @@ public class ShoppingManageActivity extends BaseActivity<ShoppingMPresenterImpl>
         mLBeen.addAll(list);
         if (!EmptyUtils.isEmpty(mLBeen)) {
             leftAdapter.setNewData(mLBeen);
-            // Reads mLBeen at position_, so the reloaded list must still have more than position_
-            // entries.
+            if (position_ >= mLBeen.size()) {
+                position_ = 0;
+                leftAdapter.setSelectItem(0);
+            }
+            // Reads mLBeen at position_, which is moved back to 0 above when the reloaded list is
+            // shorter.
             if (!EmptyUtils.isEmpty(mLBeen.get(position_).getProData())) {
                 rightAdapter.setNewData(mLBeen.get(position_).getProData());
             } else {
@@ -361,6 +365,7 @@ public class ShoppingManageActivity extends BaseActivity<ShoppingMPresenterImpl>
                 rightAdapter.setNewData(null);
             }
         } else {
+            leftAdapter.notifyDataSetChanged();
             rightAdapter.setNewData(null);
         }
         // rates is put into a blue span at the end of the text. For example, rates "0.6%" gives
