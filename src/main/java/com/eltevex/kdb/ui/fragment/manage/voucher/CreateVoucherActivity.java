@@ -149,7 +149,7 @@ public class CreateVoucherActivity extends BaseActivity<CreateVoucherPresenterIm
         String[] open_day = SPUtils.getInstance().getString("open_time").split("-");
         // The range end comes from the saved "open_time" read as year-month-day. The other branch
         // ends the range one year after today.
-        if (EmptyUtils.isEmpty(open_day)) {
+        if (EmptyUtils.isEmpty(open_day) || open_day[0].isEmpty()) {
             picker.setRangeEnd(Integer.parseInt(today_day[0]) + 1, Integer.parseInt(today_day[1]), Integer.parseInt(today_day[2]));
         } else {
             picker.setRangeEnd(Integer.parseInt(open_day[0]), Integer.parseInt(open_day[1]), Integer.parseInt(open_day[2]));
@@ -493,11 +493,12 @@ public class CreateVoucherActivity extends BaseActivity<CreateVoucherPresenterIm
                     if (bundle != null) {
                         // -1 is returned when "time_type" is missing, and the result is then
                         // rejected without changing the stored type.
-                        type = bundle.getInt("time_type", -1);
-                        if (type == -1) {
+                        int timeType = bundle.getInt("time_type", -1);
+                        if (timeType == -1) {
                             ToastUtils.showShort("选择错误");
                             return;
                         }
+                        type = timeType;
                         if (type == 1) {
                             String time = bundle.getString("consume_time", "");
                             mTvTime.setText(time);
