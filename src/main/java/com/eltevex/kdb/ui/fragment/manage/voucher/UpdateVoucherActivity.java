@@ -375,6 +375,7 @@ public class UpdateVoucherActivity extends BaseActivity<UpdateVoucherPresenterIm
             // When is_overlying is "1", overlying_other is forced to "0". Otherwise the server's
             // count is kept so the submit check finds a value.
             if (voucherDetailsBean.getVouchersData().getRuleData().getIs_overlying().equals("1")) {
+                strings.add("不可叠加使用");
                 updateVouNew.setOverlying_other("0");
             } else {
                 strings.add("可以叠加使用,限" + voucherDetailsBean.getVouchersData().getRuleData().getOverlying_other() + "张");
@@ -426,8 +427,10 @@ public class UpdateVoucherActivity extends BaseActivity<UpdateVoucherPresenterIm
                     bundle.putSerializable("num", num);
                     bundle.putSerializable("other", other);
                     bundle.putSerializable("bespeak_other", bespeak_other);
-                } else {
+                } else if (mDetailsBean != null) {
                     bundle.putSerializable("voucher_details", mDetailsBean.getVouchersData().getRuleData());
+                } else {
+                    break;
                 }
 
                 startActivityForResult(NoticeActivity.class, bundle, INTENT_NOTICE);
@@ -480,11 +483,14 @@ public class UpdateVoucherActivity extends BaseActivity<UpdateVoucherPresenterIm
                     updateVouNew.setEffective_time(tvEndTime.getText().toString());
                 }
                 // The buy price may be at most 99% of the face value. For example, a face value of
-                // 100 allows 99 but rejects 99.5. The face value is parsed as an integer, so a
-                // decimal or empty face value throws here.
+                // 100 allows 99 but rejects 99.5. An empty face value is rejected with a message.
                 if (!EmptyUtils.isEmpty(mTvVoucherZheMoney.getText().toString())) {
+                    if (EmptyUtils.isEmpty(mTvVoucherMoney.getText().toString())) {
+                        ToastUtils.showShort("请填写面值");
+                        return;
+                    }
                     //团购价不得高于面值的99%
-                    if (!(Integer.parseInt(mTvVoucherMoney.getText().toString()) * 0.99 >= Double.parseDouble(mTvVoucherZheMoney.getText().toString()))) {
+                    if (!(Double.parseDouble(mTvVoucherMoney.getText().toString()) * 0.99 >= Double.parseDouble(mTvVoucherZheMoney.getText().toString()))) {
                         ToastUtils.showShort("团购价大于面值九九折请重新填写");
                         return;
                     } else {
