@@ -98,21 +98,24 @@ public class VoucherManageFragment extends BaseLazyFragment<VoucherManagePresent
     }
 
     /**
-     * The event is the activity instance itself; each of these three types reloads with the
-     * current status and page.
+     * The event is the activity instance itself; each of these three types reloads the first
+     * page for the current status.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDate(CreateVoucherActivity createVoucherActivity) {
+        page = 1;
 
         mPresenter.voucherManageData(status + "", page + "", UserUtils.getXId());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDate(UpdateVoucherActivity updateVoucherActivity) {
+        page = 1;
 
         mPresenter.voucherManageData(status + "", page + "", UserUtils.getXId());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDate(UpdateGroupDateActivity updateGroupDateActivity) {
+        page = 1;
 
         mPresenter.voucherManageData(status + "", page + "", UserUtils.getXId());
     }
