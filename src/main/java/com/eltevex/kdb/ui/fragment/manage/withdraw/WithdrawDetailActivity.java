@@ -125,8 +125,8 @@ public class WithdrawDetailActivity extends BaseActivity<WithdrawDetailPresenter
                     tvWithdrawState.setText("处理中");
                     break;
             }
-            tvWithdrawStart.setText(bean.getAmountData().getEnd());
-            tvWithdrawEnd.setText(bean.getAmountData().getStart());
+            tvWithdrawStart.setText(bean.getAmountData().getStart());
+            tvWithdrawEnd.setText(bean.getAmountData().getEnd());
         }
     }
 
