@@ -197,9 +197,10 @@ public class WithdrawHistoryActivity extends BaseActivity<WithdrawHistoryPresent
                         }
                         tvEnd.setText(year + "-" + month + "-" + day);
                         end = year + "-" + month + "-" + day;
+                        page = 1;
                         if (rec!=null){
-                            // Only picking an end date reloads the list, and the request uses the
-                            // current page value. Picking a start date just stores it.
+                            // Only picking an end date reloads the list, and the request starts
+                            // again from page 1. Picking a start date just stores it.
                             mPresenter.getHistoryRec(start,end,page);
                         }else {
                             mPresenter.getHistory(start,end,page);
@@ -258,6 +259,12 @@ public class WithdrawHistoryActivity extends BaseActivity<WithdrawHistoryPresent
             }
         } else {
             ToastUtils.showShort(throwable.message);
+            if (page > 1) {
+                page--;
+                smartRefreshLayout.finishLoadmore();
+            } else {
+                smartRefreshLayout.finishRefresh();
+            }
         }
     }
 }
