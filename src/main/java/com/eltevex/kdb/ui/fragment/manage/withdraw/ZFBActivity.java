@@ -84,6 +84,7 @@ public class ZFBActivity extends BaseActivity<AddZfbPresenterImpl> implements Ad
                 if (EmptyUtils.isNotEmpty(phone)) {
                     if (RegexUtils.isMobileSimple(phone)) {
                         mPresenter.sendMsM(phone);
+                        tvCode.setEnabled(false);
                         timer = new CountDownTimer(30000, 1000) {
                             public void onTick(long millisUntilFinished) {
 
