@@ -123,9 +123,9 @@ public class ContractFragment extends BaseLazyFragment<MeContractPresenterImpl>
   }
 
   @Override public void meContract(MeContractBean meContractBean) {
-    // A null list shows the empty state. A non-null list, even an empty one, replaces the adapter
-    // data.
-    if (meContractBean.getContractData()!=null){
+    // A null list, or no adapter, shows the empty state. A non-null list, even an empty one,
+    // replaces the adapter data.
+    if (meContractBean.getContractData()!=null && mContractRvAdapter != null){
       mContractRvAdapter.setNewData(meContractBean.getContractData());
     }else {
       mLoadingLayout.showEmpty();
