@@ -161,6 +161,6 @@ public class ChooseGroupActivity extends BaseActivity<GroupListPresenterImpl> im
 
     @Override
     public void showError(ResponseThrowable throwable) {
-
+        ToastUtils.showShort(throwable.message);
     }
 }
