@@ -99,9 +99,9 @@ public class CoverSet extends BaseActivity<CoverSetPresenterImpl> implements Cov
             for (int i = 0; i < 3; i++) {
                 img[i] = list.get(i).getImg_url();
             }
-            Glide.with(this).load(img[0]).into(ivThree);
-            Glide.with(this).load(img[1]).into(ivOne);
-            Glide.with(this).load(img[2]).into(ivTwo);
+            Glide.with(this).load(img[0]).into(ivOne);
+            Glide.with(this).load(img[1]).into(ivTwo);
+            Glide.with(this).load(img[2]).into(ivThree);
         }
     }
 
