@@ -73,7 +73,7 @@ public class StorePhotoDetailsActivity extends BaseActivity<StorePhotoDetailsPre
     private List<StorePhotoManageBean.AlbumData> mList = new ArrayList<>();
     private String type;
     /**
-     * Ids of selected items collected for a delete. The list is emptied only in delSuccess.
+     * Ids of selected items collected for a delete. The list is emptied before each delete and in delSuccess.
      */
     private List<String> ids = new ArrayList<>();
     /**
@@ -192,6 +192,7 @@ public class StorePhotoDetailsActivity extends BaseActivity<StorePhotoDetailsPre
                     ToastUtils.showLong("资质文件不可删除，如有疑问或需要修改请咨询业务经理");
                 } else {
                     // Every selected item adds its id, and the whole list goes to the presenter.
+                    ids.clear();
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         if (mAdapter.getData().get(i).is_select()) {
                             ids.add(mAdapter.getData().get(i).getId());
