@@ -356,8 +356,8 @@ public class EveryDayOrderFragment extends BaseFragment<HouseCheckDayPresenterIm
                 String date = month+"-"+day +getDayOfWeek(today);
                 tvOther.setText(date);
 
-                // page was reset to 1 in onClick before the picker opened, so this result replaces
-                // the list.
+                // page is reset to 1 here, so this result replaces the list.
+                page = 1;
                 initVerifyData();
             }
         });
@@ -393,9 +393,8 @@ public class EveryDayOrderFragment extends BaseFragment<HouseCheckDayPresenterIm
                 tvYesterday.setTextColor(ContextCompat.getColor(getContext(),R.color.ordering_item_classify));
                 tvThreeTitle.setTextColor(ContextCompat.getColor(getContext(),R.color.example_text_color));
                 tvOther.setTextColor(ContextCompat.getColor(getContext(),R.color.example_text_color));
-                // Only page is reset here. time changes once a date is picked, so if the picker is
-                // cancelled the list still shows the previous date while this tab is highlighted.
-                page = 1;
+                // Nothing is reset here. time and page change once a date is picked, so if the picker
+                // is cancelled the list still shows the previous date while this tab is highlighted.
                 picker.show();
                 break;
             case R.id.ll_yesterday:
@@ -469,7 +468,7 @@ public class EveryDayOrderFragment extends BaseFragment<HouseCheckDayPresenterIm
             }
         }else {
             refreshView.finishRefresh();
-            refreshView.finishRefresh();
+            refreshView.finishLoadmore();
             mLoadingLayout.showError();
             mLoadingLayout.setErrorText(throwable.message);
         }
