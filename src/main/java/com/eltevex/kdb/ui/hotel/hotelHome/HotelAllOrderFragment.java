@@ -163,6 +163,11 @@ public class HotelAllOrderFragment extends BaseLazyFragment<GetAllOrderPresenter
             }
             mLoadingLayout.setEmptyText(throwable.message + "\n点击重试");
         } else {
+            if (page == 1) {
+                mSmartRefreshLayout.finishRefresh();
+            } else {
+                mSmartRefreshLayout.finishLoadmore();
+            }
             mLoadingLayout.showError();
             mLoadingLayout.setErrorText(throwable.message);
         }
