@@ -208,6 +208,12 @@ public class HotelHallFragment extends BaseFragment<GetOrderPresenterImpl>
             }
             loadingLayout.showContent();
         } else {
+            if (page != 1) {
+                page--;
+                refreshView.finishLoadmore();
+            } else {
+                refreshView.finishRefresh();
+            }
             ToastUtils.showShort(throwable.message);
             loadingLayout.showError();
             loadingLayout.setErrorText(throwable.message);
