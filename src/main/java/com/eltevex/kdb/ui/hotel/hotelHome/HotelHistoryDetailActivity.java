@@ -215,6 +215,12 @@ public class HotelHistoryDetailActivity extends BaseActivity<HouseHistoryDetailP
                 ToastUtils.showShort("没有更多数据");
             }
         } else {
+            if (page == 1) {
+                refreshView.finishRefresh();
+            } else {
+                page--;
+                refreshView.finishLoadmore();
+            }
             // Any other error replaces the content with the error view.
             loadingLayout.showError();
             loadingLayout.setErrorText(responseThrowable.message);
