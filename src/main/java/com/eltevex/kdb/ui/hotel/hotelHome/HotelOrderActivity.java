@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -55,16 +56,25 @@ public class HotelOrderActivity extends BaseActivity {
                 finishAct();
             }
         });
-        // Puts the hall fragment in place when the screen opens. At this point the all-orders
-        // fragment does not exist yet.
+        // Puts the hall fragment in place when the screen opens. After recreation the fragments
+        // restored by the system are reused instead of adding new ones.
         FragmentManager mFm = getSupportFragmentManager();
+        for (Fragment restored : mFm.getFragments()) {
+            if (restored instanceof HotelHallFragment) {
+                mHallOrderFragment = (HotelHallFragment) restored;
+            } else if (restored instanceof HotelOrderFragment) {
+                mAllOrderFragment = (HotelOrderFragment) restored;
+            }
+        }
         FragmentTransaction mFt;
         mFt = mFm.beginTransaction();
         hideFragment(mFt);
-        mHallOrderFragment = HotelHallFragment.newInstance();
-        mFt.add(R.id.frg_verify, mHallOrderFragment);
-        mFt.commit();
+        if (mHallOrderFragment == null) {
+            mHallOrderFragment = HotelHallFragment.newInstance();
+            mFt.add(R.id.frg_verify, mHallOrderFragment);
+        }
         mFt.show(mHallOrderFragment);
+        mFt.commit();
     }
 
 
