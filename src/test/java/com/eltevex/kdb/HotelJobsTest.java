@@ -184,9 +184,11 @@ public class HotelJobsTest {
         ((ViewPager) orders.findViewById(R.id.view_page)).setCurrentItem(index);
         Fragment[] page = new Fragment[1];
         run.until(() -> {
-            for (Fragment f : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
-                if (f instanceof HotelAllOrderFragment && f.getArguments().getInt("status") == index + 1 && f.getView() != null) {
-                    page[0] = f;
+            for (Fragment tab : ((FragmentActivity) orders).getSupportFragmentManager().getFragments()) {
+                for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                    if (f instanceof HotelAllOrderFragment && f.getArguments().getInt("status") == index + 1 && f.getView() != null) {
+                        page[0] = f;
+                    }
                 }
             }
             return page[0] != null;

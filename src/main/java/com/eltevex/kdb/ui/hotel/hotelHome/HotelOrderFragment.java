@@ -67,7 +67,7 @@ public class HotelOrderFragment extends BaseFragment {
         list.add("已拒单");
         list.add("已超时");
         commonTabLayout.setTextsize(14);
-        pageAdapter = new HotelOlderFragmentPageAdapter(getFragmentManager(), list);
+        pageAdapter = new HotelOlderFragmentPageAdapter(getChildFragmentManager(), list);
         mViewPage.setAdapter(pageAdapter);
         // The tab strip builds its tabs from the pager's adapter, so the adapter must be set
         // first.
