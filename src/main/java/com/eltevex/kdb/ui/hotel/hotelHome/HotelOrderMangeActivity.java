@@ -35,6 +35,8 @@ public class HotelOrderMangeActivity extends BaseActivity {
     private String[] evaluateTitles = {"按每天", "按房间"};
     EveryDayOrderFragment mDayFragment;
     EveryBusinessFragment mBusinessFragment;
+    private static final String TAG_DAY_FRAGMENT = "day_fragment";
+    private static final String TAG_BUSINESS_FRAGMENT = "business_fragment";
 
     @Override
     protected int getLayoutRes() {
@@ -57,13 +59,18 @@ public class HotelOrderMangeActivity extends BaseActivity {
             }
         });
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // After recreation the fragment manager has restored the fragments, so they are reused.
+        mDayFragment = (EveryDayOrderFragment) getSupportFragmentManager().findFragmentByTag(TAG_DAY_FRAGMENT);
+        mBusinessFragment = (EveryBusinessFragment) getSupportFragmentManager().findFragmentByTag(TAG_BUSINESS_FRAGMENT);
         // On first creation neither fragment exists yet, so this hides nothing.
         hideFragment(transaction);
         // The day fragment is created eagerly, so selecting position 0 later only shows it.
-        mDayFragment = EveryDayOrderFragment.newInstance();
-        transaction.add(R.id.frg_verify, mDayFragment);
-        transaction.commit();
+        if (mDayFragment == null) {
+            mDayFragment = EveryDayOrderFragment.newInstance();
+            transaction.add(R.id.frg_verify, mDayFragment, TAG_DAY_FRAGMENT);
+        }
         transaction.show(mDayFragment);
+        transaction.commit();
         initSegment();
     }
 
@@ -80,7 +87,7 @@ public class HotelOrderMangeActivity extends BaseActivity {
                     case 0:
                         if (mDayFragment == null) {
                             mDayFragment = EveryDayOrderFragment.newInstance();
-                            transaction.add(R.id.frg_verify, mDayFragment);
+                            transaction.add(R.id.frg_verify, mDayFragment, TAG_DAY_FRAGMENT);
                         } else {
                             transaction.show(mDayFragment);
                         }
@@ -88,7 +95,7 @@ public class HotelOrderMangeActivity extends BaseActivity {
                     case 1:
                         if (mBusinessFragment == null) {
                             mBusinessFragment = EveryBusinessFragment.newInstance();
-                            transaction.add(R.id.frg_verify, mBusinessFragment);
+                            transaction.add(R.id.frg_verify, mBusinessFragment, TAG_BUSINESS_FRAGMENT);
                         } else {
                             transaction.show(mBusinessFragment);
                         }
