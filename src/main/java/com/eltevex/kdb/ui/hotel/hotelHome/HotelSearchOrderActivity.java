@@ -170,16 +170,19 @@ public class HotelSearchOrderActivity extends BaseActivity<SearchOrderPresenterI
         switch (view.getId()) {
             case R.id.tv_mobile:
                 tvMenu.setText("手机号");
+                isVisible = false;
                 select_search = "1";
                 llMenu.setVisibility(View.INVISIBLE);
                 break;
             case R.id.tv_order:
                 tvMenu.setText("订单号");
+                isVisible = false;
                 llMenu.setVisibility(View.INVISIBLE);
                 select_search = "2";
                 break;
             case R.id.tv_people:
                 tvMenu.setText("入住人");
+                isVisible = false;
                 llMenu.setVisibility(View.INVISIBLE);
                 select_search = "3";
                 break;
