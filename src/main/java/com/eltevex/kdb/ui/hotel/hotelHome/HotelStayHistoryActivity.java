@@ -206,6 +206,9 @@ public class HotelStayHistoryActivity extends BaseActivity<HouseStayHistoryPrese
             }
         } else {
             // Both finish calls run because either gesture may be in progress.
+            if (page > 1) {
+                page--;
+            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadmore();
             loadingLayout.showError();
