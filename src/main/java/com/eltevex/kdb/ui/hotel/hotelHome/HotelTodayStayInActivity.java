@@ -301,7 +301,7 @@ public class HotelTodayStayInActivity extends BaseActivity<HotelTodayPresenterIm
         bundle.putString("number",bean.getVerifyResult().getRoomData().getNumber());
         bundle.putString("days",bean.getVerifyResult().getRoomData().getDays()+"");
         bundle.putString("order_id",bean.getVerifyResult().getOrder_id());
-        startActivity(HotelCheckedResultActivity.class);
+        startActivity(new Intent(this, HotelCheckedResultActivity.class).putExtras(bundle));
     }
 
     @Override
