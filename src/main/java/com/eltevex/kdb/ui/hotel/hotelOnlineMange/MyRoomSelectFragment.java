@@ -144,6 +144,7 @@ public class MyRoomSelectFragment extends BaseFragment<RoomSelectPresenterImpl> 
                 // Every selected room needs a nonzero count. The first zero aborts the whole
                 // submission and empties postdata, so the next tap starts from nothing. With
                 // nothing selected, an empty list is posted.
+                postdata = new ArrayList<>();
                 for (RoomLibraryBean.RoomData RoomData : dataSource) {
                     List<HotelRoomBean.RoomData> roomData = RoomData.getRoomData();
                     for (HotelRoomBean.RoomData roomData1 : roomData) {
