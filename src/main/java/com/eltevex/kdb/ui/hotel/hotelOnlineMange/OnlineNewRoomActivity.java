@@ -3,6 +3,7 @@ package com.eltevex.kdb.ui.hotel.hotelOnlineMange;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -59,10 +60,22 @@ public class OnlineNewRoomActivity extends BaseActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Added at startup, so it is subscribed to EventBus before the library fragment is first
         // created.
-        mSelectFragment = MyRoomSelectFragment.newInstance();
-        ft.add(R.id.fragment, mSelectFragment);
-        ft.commit();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyRoomSelectFragment) {
+                mSelectFragment = (MyRoomSelectFragment) f;
+            } else if (f instanceof MyRoomLibraryFragment) {
+                mLibraryFragment = (MyRoomLibraryFragment) f;
+            }
+        }
+        if (null == mSelectFragment) {
+            mSelectFragment = MyRoomSelectFragment.newInstance();
+            ft.add(R.id.fragment, mSelectFragment);
+        }
+        if (null != mLibraryFragment) {
+            ft.hide(mLibraryFragment);
+        }
         ft.show(mSelectFragment);
+        ft.commit();
 
 
         for (int i = 0; i < evaluateTitles.length; i++) {
