@@ -283,6 +283,7 @@ public class AllChangeStateActivity extends BaseActivity<HouseAllChangeStatePres
         }
         if (EmptyUtils.isNotEmpty(editable.toString())){
             // A zero discounted price leaves the label untouched.
+            try {
             if (Double.parseDouble(editable.toString()) != 0) {
                 Double disPrice = Double.parseDouble(priceJEt.getText().toString()) / Double.parseDouble(priceEt.getText().toString()) * 10;
                 if (disPrice > 9.9) {
@@ -294,6 +295,9 @@ public class AllChangeStateActivity extends BaseActivity<HouseAllChangeStatePres
                     String disText = disPrice + "";
                     textView.setText(disText.substring(0, 3)+"折");
                 }
+            }
+            } catch (NumberFormatException e) {
+                return;
             }
         }
     }
@@ -326,7 +330,7 @@ public class AllChangeStateActivity extends BaseActivity<HouseAllChangeStatePres
                         cancelText = "限时取消";
                         break;
                     default:
-                        cancelText = null;
+                        cancelText = "";
                         break;
                 }
 
@@ -342,7 +346,7 @@ public class AllChangeStateActivity extends BaseActivity<HouseAllChangeStatePres
                         breakfastText = "-不含";
                         break;
                     default:
-                        breakfastText = null;
+                        breakfastText = "";
                         break;
                 }
                 // Filling the fields triggers the text watchers. The original price is set before
@@ -470,8 +474,10 @@ public class AllChangeStateActivity extends BaseActivity<HouseAllChangeStatePres
                     break;
             }
         }
-        // Drops the final comma, e.g. days 1 and 3 give "周一,周三". This needs at least one day in 1
-        // to 7, otherwise the end index is -1.
-        tvWeek.setText(weekText.toString().substring(0,weekText.toString().length()-1));
+        // Drops the final comma, e.g. days 1 and 3 give "周一,周三". With no day in 1 to 7 the
+        // text stays empty.
+        if (weekText.length() > 0) {
+            tvWeek.setText(weekText.toString().substring(0,weekText.toString().length()-1));
+        }
     }
 }
