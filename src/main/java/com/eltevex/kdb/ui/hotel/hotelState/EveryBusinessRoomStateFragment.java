@@ -219,6 +219,7 @@ public class EveryBusinessRoomStateFragment extends BaseFragment<HouseBusinessSt
             if (page == 1) {
                 mSmartRefreshLayout.finishRefresh();
             } else {
+                page--;
                 mSmartRefreshLayout.finishLoadmore();
             }
             mLoadingLayout.showError();
