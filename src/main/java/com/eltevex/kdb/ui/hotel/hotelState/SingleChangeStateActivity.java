@@ -178,6 +178,7 @@ public class SingleChangeStateActivity extends BaseActivity<HouseSingleChangeSta
         if (EmptyUtils.isEmpty(ed.getText().toString())){
             ToastUtils.showShort("请填写原价");
         }else {
+            try {
             if (EmptyUtils.isNotEmpty(s.toString()) && 0 != Double.parseDouble(s.toString())) {
                 Double aDouble = Double.parseDouble(dis.getText().toString()) / Double.parseDouble(ed.getText().toString())*10.0;
                 if (aDouble > 9.9) {
@@ -188,6 +189,9 @@ public class SingleChangeStateActivity extends BaseActivity<HouseSingleChangeSta
                     String substring = str.substring(0, 3);
                     tv.setText((substring ) + "折");
                 }
+            }
+            } catch (NumberFormatException ignored) {
+                // Input is not yet a complete number, e.g. only "." typed.
             }
         }
 
