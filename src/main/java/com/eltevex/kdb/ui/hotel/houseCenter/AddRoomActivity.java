@@ -453,7 +453,7 @@ public class AddRoomActivity extends BaseActivity<HouseTypePresenterImpl> implem
             }
         }
         // Drops the trailing comma left by the loop.
-        week = sb.toString().substring(0, sb.toString().length() - 1);
+        week = sb.length() > 0 ? sb.toString().substring(0, sb.toString().length() - 1) : "";
 
 
     }
@@ -544,10 +544,12 @@ public class AddRoomActivity extends BaseActivity<HouseTypePresenterImpl> implem
         }
         // Copies bed_number, bed_width and bed_length into number, width and len, so each Bed
         // carries its values under both names.
-        for (AddHouseParams.Bed x : bedDetailData) {
-            x.setNumber(x.getBed_number());
-            x.setWidth(x.getBed_width());
-            x.setLen(x.getBed_length());
+        if (bedDetailData != null) {
+            for (AddHouseParams.Bed x : bedDetailData) {
+                x.setNumber(x.getBed_number());
+                x.setWidth(x.getBed_width());
+                x.setLen(x.getBed_length());
+            }
         }
         params.setImgData(imgData);
         params.setBedAll(bedDetailData);
@@ -558,16 +560,18 @@ public class AddRoomActivity extends BaseActivity<HouseTypePresenterImpl> implem
         params.setAcreage(acreage);
         params.setFloor_num(floor_num);
         // The flat spec fields are filled so the edit-mode checks in onViewClicked find them set.
-        params.setSpec_title(data.getSpecData().getSpec_title());
-        params.setRefund_type(data.getSpecData().getRefund_type());
-        params.setMax_room_number(data.getSpecData().getMax_room_number());
-        params.setPeacetime_price(data.getSpecData().getPeacetime_price());
-        params.setWeekend_price(data.getSpecData().getWeekend_price());
-        params.setPea_discount_price(data.getSpecData().getPea_discount_price());
-        params.setWeek_discount_price(data.getSpecData().getWeek_discount_price());
-        params.setUse_start(data.getSpecData().getUse_start());
-        params.setUse_end(data.getSpecData().getUse_end());
-        params.setDuration(data.getSpecData().getDuration());
+        if (specData != null) {
+            params.setSpec_title(data.getSpecData().getSpec_title());
+            params.setRefund_type(data.getSpecData().getRefund_type());
+            params.setMax_room_number(data.getSpecData().getMax_room_number());
+            params.setPeacetime_price(data.getSpecData().getPeacetime_price());
+            params.setWeekend_price(data.getSpecData().getWeekend_price());
+            params.setPea_discount_price(data.getSpecData().getPea_discount_price());
+            params.setWeek_discount_price(data.getSpecData().getWeek_discount_price());
+            params.setUse_start(data.getSpecData().getUse_start());
+            params.setUse_end(data.getSpecData().getUse_end());
+            params.setDuration(data.getSpecData().getDuration());
+        }
     }
 
     @Override
