@@ -246,6 +246,7 @@ public class HotelSpecificationsActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 String time1="";
+                if (checkedId == -1) return;
                 // The duration code is the hour count as a string, "3" to "7".
                 switch (checkedId) {
                     case R.id.rb_three:
@@ -379,10 +380,10 @@ public class HotelSpecificationsActivity extends BaseActivity {
                     }
 
 
-                    // Any label other than "不可取消", including an empty one, maps to "2".
+                    // "不可取消" maps to "1" and "限时取消" maps to "2"; any other label leaves the stored value.
                     if (tvCancel.getText().equals("不可取消")) {
                         specification2.setRefund_type("1");
-                    } else {
+                    } else if (tvCancel.getText().equals("限时取消")) {
                         specification2.setRefund_type("2");
                     }
                     if (EmptyUtils.isEmpty(specification2.getSpec_title())) {
@@ -402,8 +403,8 @@ public class HotelSpecificationsActivity extends BaseActivity {
                         ToastUtils.showShort("价格不能为空");
                         return;
                     }else{
-                        // These are string comparisons, so only the exact text "0" is caught here.
-                        if(specification2.getPeacetime_price().equals("0")||specification2.getWeekend_price().equals("0")){
+                        // Any price that parses to zero, such as "0.00", is caught here.
+                        if(Double.parseDouble(specification2.getPeacetime_price())==0||Double.parseDouble(specification2.getWeekend_price())==0){
                             ToastUtils.showShort("价格不能为0");
                             isLow=true;
                             return;
@@ -615,6 +616,7 @@ public class HotelSpecificationsActivity extends BaseActivity {
                                 rlDialog.setVisibility(View.VISIBLE);//蒙层
                                 break;
                             case R.id.tv_hours://小时时间选择
+                                rgTime.clearCheck();
                                 llTime.setVisibility(View.VISIBLE);
                                 rlDialog.setVisibility(View.VISIBLE);//蒙层
                                 break;
