@@ -338,6 +338,7 @@ public class HouseCenterActivity extends BaseActivity<HouseCenterPresenterImpl> 
     @Override
     public void setData(HomeCenterBean bean) {
         position_ = 0;
+        leftAdapter.setSelectItem(0);
         //非已通过状态时，所有分组合并为一个“全部”分组
         if (!status.equals("1")) {
             rightAdapter.setNewData(null);
@@ -368,7 +369,7 @@ public class HouseCenterActivity extends BaseActivity<HouseCenterPresenterImpl> 
             rightAdapter.setNewData(roomData.getChild_data());
         } else {
             leftAdapter.setNewData(bean.getRoomData());
-            rightAdapter.setNewData(bean.getRoomData().get(0).getChild_data());
+            rightAdapter.setNewData(bean.getRoomData().isEmpty() ? null : bean.getRoomData().get(0).getChild_data());
         }
     }
 
