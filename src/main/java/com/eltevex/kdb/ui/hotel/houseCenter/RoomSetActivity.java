@@ -141,6 +141,16 @@ public class RoomSetActivity extends BaseActivity {
 
                 }
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    // Only the last row is refreshed from its inputs. Earlier rows were written
+                    // into their beans by setData when the next row was added.
+                    if (i==mAdapter.getData().size()-1) {
+                        EditText et1= (EditText) mAdapter.getViewByPosition(mRecycleView,i,R.id.length);
+                        EditText et2= (EditText) mAdapter.getViewByPosition(mRecycleView,i,R.id.width);
+                        EditText et3= (EditText) mAdapter.getViewByPosition(mRecycleView,i,R.id.number);
+                        mAdapter.getData().get(i).setLen(et1.getText().toString());
+                        mAdapter.getData().get(i).setWidth(et2.getText().toString());
+                        mAdapter.getData().get(i).setNumber(et3.getText().toString());
+                    }
                     if (EmptyUtils.isEmpty(mAdapter.getData().get(i).getLen())
                             || EmptyUtils.isEmpty(mAdapter.getData().get(i).getWidth())
                             || EmptyUtils.isEmpty(mAdapter.getData().get(i).getNumber())
@@ -152,16 +162,6 @@ public class RoomSetActivity extends BaseActivity {
                     if (mAdapter.getData().get(i).getNumber().toString().equals("0")) {
                         ToastUtils.showShort("数量不能为0");
                         return;
-                    }
-                    // Only the last row is refreshed from its inputs. Earlier rows were written
-                    // into their beans by setData when the next row was added.
-                    if (i==mAdapter.getData().size()-1) {
-                        EditText et1= (EditText) mAdapter.getViewByPosition(mRecycleView,i,R.id.length);
-                        EditText et2= (EditText) mAdapter.getViewByPosition(mRecycleView,i,R.id.width);
-                        EditText et3= (EditText) mAdapter.getViewByPosition(mRecycleView,i,R.id.number);
-                        mAdapter.getData().get(i).setLen(et1.getText().toString());
-                        mAdapter.getData().get(i).setWidth(et2.getText().toString());
-                        mAdapter.getData().get(i).setNumber(et3.getText().toString());
                     }
                 }
                 Intent intent = new Intent();
@@ -217,6 +217,9 @@ public class RoomSetActivity extends BaseActivity {
             etFloor.setText(floor_num);
 
             mAdapter.setNewData(bedDetailData);
+            if (!mAdapter.getData().isEmpty()) {
+                assignBeen = mAdapter.getData().get(mAdapter.getData().size() - 1);
+            }
         }
 
 
@@ -352,6 +355,7 @@ public class RoomSetActivity extends BaseActivity {
                             return;
                         }
                         mAdapter.remove(position);
+                        assignBeen = mAdapter.getData().get(mAdapter.getData().size() - 1);
                         break;
                     case R.id.tv_type:
                         // Remembers which row opened the sheet; the sheet's click handler writes
@@ -389,7 +393,7 @@ public class RoomSetActivity extends BaseActivity {
                     // The null check skips earlier rows whose width was never set.
                     if (mAdapter.getData().get(i).getWidth() != null && (mAdapter.getData().get(i).getWidth().equals(et2.getText().toString())
                             && mAdapter.getData().get(i).getLen().equals(et1.getText().toString()) &&
-                            mAdapter.getData().get(i).getBed_type_name().equals(tvType.getText().toString()))) {
+                            tvType.getText().toString().equals(mAdapter.getData().get(i).getBed_type_name()))) {
                         isRepeat = true;
                         break;
                     }
