@@ -178,9 +178,9 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
                         // last value shown.
                         if (Double.parseDouble(s.toString()) != 0) {
                             double preferential = Double.parseDouble(price_j.getText().toString());
-                            // The original price is read as a whole number here, while initData
-                            // and the submit check read it as a double.
-                            double orFloat = (double) Integer.parseInt(price.getText().toString());
+                            // The original price is read as a double, as in initData and the
+                            // submit check.
+                            double orFloat = Double.parseDouble(price.getText().toString());
                             // Discount expressed in tenths of the original price
                             Double discount = (preferential / orFloat) * 10;
                             // Above 9.9 tenths only raises a toast. The label keeps its old value,
@@ -220,7 +220,7 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
                     if (EmptyUtils.isNotEmpty(s.toString())) {
                         if (Double.parseDouble(s.toString()) != 0) {
                             double preferential = Double.parseDouble(priced_j.getText().toString());
-                            double orFloat = (double) Integer.parseInt(priceWeek.getText().toString());
+                            double orFloat = Double.parseDouble(priceWeek.getText().toString());
                             Double discount = (preferential / orFloat) * 10;
                             if (discount > 9.9) {
                                 ToastUtils.showShort("减付宝价格不得高于9.9折");
@@ -413,11 +413,15 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
                 rlDialog.setVisibility(View.INVISIBLE);
                 // Start and end are the hour and minute wheel labels joined together. Example:
                 // "08时" + "30分" gives "08时30分", shown as "08时30分-22时00分".
+                startHour = (String) wheelOne.getAdapter().getItem(wheelOne.getCurrentItem());
+                startMin = (String) wheelTwo.getAdapter().getItem(wheelTwo.getCurrentItem());
+                endHour = (String) wheelThree.getAdapter().getItem(wheelThree.getCurrentItem());
+                endMin = (String) wheelFour.getAdapter().getItem(wheelFour.getCurrentItem());
                 specData.setUse_start(startHour + startMin);
                 specData.setUse_end(endHour + endMin);
                 time.setText(startHour + startMin + "-" + endHour + endMin);
-                // Picks are cleared after each confirm. They are filled again only by the wheel
-                // selection callbacks in initWheelView.
+                // Picks are cleared after each confirm. They are read again from the wheels on
+                // the next confirm.
                 startHour = "";
                 startMin = "";
                 endHour = "";
@@ -528,6 +532,11 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
                 }
                 // Same tenths ratio as the watchers, checked again here because the watchers only
                 // warn and still store the typed value.
+                if (EmptyUtils.isEmpty(specData.getPea_discount_price()) || EmptyUtils.isEmpty(specData.getPeacetime_price())
+                        || EmptyUtils.isEmpty(specData.getWeek_discount_price()) || EmptyUtils.isEmpty(specData.getWeekend_price())) {
+                    ToastUtils.showShort("请填写价格");
+                    return;
+                }
                 double preferential = Double.parseDouble(specData.getPea_discount_price());
                 double orFloat = Double.parseDouble(specData.getPeacetime_price());
                 Double discount = (preferential / orFloat) * 10;
