@@ -1,5 +1,6 @@
 package com.eltevex.kdb.ui;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -46,6 +47,7 @@ public class LoginAccountsActivity extends BaseFragment<LoginPresenterImpl> impl
     @Override
     protected void beforeInit(View view, Bundle savedInstanceState) {
 
+       final Drawable defaultPostBackground = btnPost.getBackground();
        mEditPassword.addTextChangedListener(new TextWatcher() {
            @Override
            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -59,10 +61,12 @@ public class LoginAccountsActivity extends BaseFragment<LoginPresenterImpl> impl
 
            @Override
            public void afterTextChanged(Editable s) {
-                // Switches to the active login background once the password is non-empty. Clearing
-                // the field does not switch it back.
+                // Switches to the active login background once the password is non-empty, and back
+                // when it is cleared.
                 if (s.length() > 0){
                     btnPost.setBackground(ContextCompat.getDrawable(getActivity(),R.drawable.shape_login));
+                } else {
+                    btnPost.setBackground(defaultPostBackground);
                 }
            }
        });
