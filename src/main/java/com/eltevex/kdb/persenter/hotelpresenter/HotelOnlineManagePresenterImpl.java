@@ -1,5 +1,6 @@
 package com.eltevex.kdb.persenter.hotelpresenter;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.eltevex.kdb.api.BaseApiService;
 import com.eltevex.kdb.bean.HotelRoomBean;
@@ -61,10 +62,8 @@ public class HotelOnlineManagePresenterImpl extends BasePresenter<HotelOnlineMan
                     @Override
                     public void onSuccess(JsonObject object) {
                         mView.hideLoading();
-                        // Gson's toString returns the element's JSON text. A string x_id therefore
-                        // arrives with its quotes, for example "\"12\"", while a numeric one
-                        // arrives as "12".
-                        mView.delPackSucceed(object.get("x_id").toString());
+                        JsonElement xId = object.get("x_id");
+                        mView.delPackSucceed(xId == null || xId.isJsonNull() ? null : xId.getAsString());
                     }
 
                     @Override
@@ -95,8 +94,8 @@ public class HotelOnlineManagePresenterImpl extends BasePresenter<HotelOnlineMan
                     @Override
                     public void onSuccess(JsonObject object) {
                         mView.hideLoading();
-                        // s_id goes through toString in the same way, so a string value keeps its
-                        // JSON quotes.
+                        // Gson's toString returns the element's JSON text, so a string s_id keeps
+                        // its JSON quotes.
                         mView.upDownOnlineRoomSuccess(object.get("s_id").toString());
                     }
 
