@@ -1,5 +1,6 @@
 package com.eltevex.kdb.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -54,10 +55,14 @@ public class GroupManageAdapter extends BaseQuickAdapter<GroupManageBean.GroupLi
                 .into(mIvLogo);
 
         mTvTitleTime.setText("更新:"+data.getCreate_time());
+        if (mTvTitleTime.getTag(R.id.tv_voucher_time) == null) {
+            mTvTitleTime.setTag(R.id.tv_voucher_time, mTvTitleTime.getTextColors());
+        }
+        mTvTitleTime.setTextColor((ColorStateList) mTvTitleTime.getTag(R.id.tv_voucher_time));
         mTvNow.setText(data.getGroup_price());
         mTvOld.setText("原价:"+data.getPrice());
         //中划线
-        mTvOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvOld.getPaint().setFlags(mTvOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         mTvBoughtNumber.setText(data.getPay_num());
         mTvSeeNum.setText(data.getSee_num());
