@@ -54,7 +54,7 @@ public class ShoppingComboRightRvAdapter extends BaseQuickAdapter<DishesDataBean
         // Count and maximum are reset to 1 and 100 on every bind, overwriting any earlier values.
         item.setCount(1);
         item.setMaxNumber(100);
-        tv_combo_former_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_combo_former_price.getPaint().setFlags(tv_combo_former_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // is_shop other than 0 shows only the choose button. Otherwise the item's select flag
