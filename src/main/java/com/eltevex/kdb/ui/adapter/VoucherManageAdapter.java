@@ -50,7 +50,7 @@ public class VoucherManageAdapter extends BaseQuickAdapter<VoucherManageBean.Lis
         tvDiscountPrice.setText(item.getBuy_price());
         tvPrice.setText("原价" + item.getFace_val());
         // Strikes through the original price.
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvSale.setText(item.getSale_num());
         tvLook.setText(item.getBrowse_num());
         // create_time is in seconds, times 1000 gives milliseconds: "60" becomes 60000. A null or
