@@ -38,7 +38,7 @@ public class HotelOnlineManageAdapter extends BaseQuickAdapter<HotelRoomBean.Roo
         tvDiscountPrice.setText(item.getDiscount_price());
         tvPrice.setText("原价:"+item.getPrice());
         //中划线
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvSale.setText(item.getPayNum()+"");
         tvLook.setText(item.getSeeNum()+"");
         tvState.setText(item.getStatus());
