@@ -39,7 +39,7 @@ public class EveryDayRoomStateAdapter extends BaseQuickAdapter<HotelRoomBean.Roo
         // three characters long.
         price1.setText(item.getPrice().substring(0, item.getPrice().length() - 3));
         price2.setText("原价:￥" + item.getOld_price().substring(0, item.getOld_price().length() - 3));
-        price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        price2.getPaint().setFlags(price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //必须写，否则无法对点击事件进行监听（会把点击事件屏蔽）
         helper.addOnClickListener(R.id.stv_number);
         helper.addOnClickListener(R.id.stv_sales);
