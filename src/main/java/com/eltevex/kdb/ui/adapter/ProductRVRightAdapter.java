@@ -108,8 +108,7 @@ public class ProductRVRightAdapter extends BaseItemDraggableAdapter<DishesDataBe
         }else {
             moneyDiscount.setText("");
         }
-        // setFlags replaces the paint's other flags, leaving strike-through as the only one.
-        moneyDiscount.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG );
+        moneyDiscount.getPaint().setFlags(moneyDiscount.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG );
         discount.setText(item.getDiscount());
 
         helper.addOnClickListener(R.id.iv_more);
