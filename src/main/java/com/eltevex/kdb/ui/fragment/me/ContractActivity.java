@@ -97,6 +97,7 @@ public class ContractActivity extends BaseActivity {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
       //不再采用 WebView 中自带的对话框
+      result.confirm();
       return true;
     }
   };
