@@ -713,6 +713,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
         // list.
         mClass.clear();
         mClass.addAll(activityClassList);
+        mClassAdapter.notifyDataSetChanged();
     }
 
     @Override
