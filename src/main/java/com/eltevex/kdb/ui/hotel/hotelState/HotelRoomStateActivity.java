@@ -65,14 +65,17 @@ public class HotelRoomStateActivity extends BaseActivity {
             }
         });
 
+        mDayFragment = (EveryDayRoomStateFragment) getSupportFragmentManager().findFragmentByTag("day");
+        mBusinessFragment = (EveryBusinessRoomStateFragment) getSupportFragmentManager().findFragmentByTag("business");
         // 开启事务
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 隐藏所有显示的fragment
         hideFragment(fragmentTransaction);
-        // Both fragment fields are still null here, so hideFragment above hides nothing. The day
-        // fragment is added as the first visible page.
-        mDayFragment = EveryDayRoomStateFragment.newInstance();
-        fragmentTransaction.add(R.id.frg_verify, mDayFragment);
+        // The day fragment is added as the first visible page, unless it was restored.
+        if (mDayFragment == null) {
+            mDayFragment = EveryDayRoomStateFragment.newInstance();
+            fragmentTransaction.add(R.id.frg_verify, mDayFragment, "day");
+        }
         fragmentTransaction.commit();
         fragmentTransaction.show(mDayFragment);
 
@@ -97,7 +100,7 @@ public class HotelRoomStateActivity extends BaseActivity {
                     case 0:
                         if (mDayFragment == null) {
                             mDayFragment = EveryDayRoomStateFragment.newInstance();
-                            fragmentTransaction.add(R.id.frg_verify, mDayFragment);
+                            fragmentTransaction.add(R.id.frg_verify, mDayFragment, "day");
                         } else {
                             fragmentTransaction.show(mDayFragment);
                         }
@@ -105,7 +108,7 @@ public class HotelRoomStateActivity extends BaseActivity {
                     case 1:
                         if (mBusinessFragment == null) {
                             mBusinessFragment = EveryBusinessRoomStateFragment.newInstance();
-                            fragmentTransaction.add(R.id.frg_verify, mBusinessFragment);
+                            fragmentTransaction.add(R.id.frg_verify, mBusinessFragment, "business");
                         } else {
                             fragmentTransaction.show(mBusinessFragment);
                         }
