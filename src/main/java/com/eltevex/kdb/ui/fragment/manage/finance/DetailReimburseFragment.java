@@ -37,13 +37,9 @@ public class DetailReimburseFragment extends BaseFragment<IncomeReturnPresenterI
     RecyclerView mRecycleView;
     @BindView(R.id.loading_layout)
     SmartRefreshLayout mSmartRefreshLayout;
-    public static String  typeName;
-    /**
-     * These are static, so the most recent newInstance call sets them for every instance of this
-     * fragment.
-     */
-    private static String  start;
-    private static String  startEnd;
+    private String  typeName;
+    private String  start;
+    private String  startEnd;
     private List<IncomeReturnBean.LisData> mStrings = new ArrayList<>();
     private TodayReimburseRvAdapter mRvAdapter;
     private String nowStart;
@@ -57,11 +53,11 @@ public class DetailReimburseFragment extends BaseFragment<IncomeReturnPresenterI
 
     public static DetailReimburseFragment newInstance(String name,String start,String end) {
         Bundle args = new Bundle();
+        args.putString("typeName", name);
+        args.putString("start", start);
+        args.putString("end", end);
         DetailReimburseFragment fragment = new DetailReimburseFragment();
         fragment.setArguments(args);
-        DetailReimburseFragment.typeName = name;
-        DetailReimburseFragment.start = start;
-        DetailReimburseFragment.startEnd = end;
         return fragment;
     }
 
@@ -78,6 +74,9 @@ public class DetailReimburseFragment extends BaseFragment<IncomeReturnPresenterI
     @Override
     protected void beforeInit(View view, Bundle savedInstanceState) {
         mActivity = getActivity();
+        typeName = getArguments().getString("typeName");
+        start = getArguments().getString("start");
+        startEnd = getArguments().getString("end");
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadmoreListener(this);
         mSmartRefreshLayout.setFooterHeight(100);
