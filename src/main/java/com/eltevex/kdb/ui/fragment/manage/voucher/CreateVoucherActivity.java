@@ -380,7 +380,11 @@ public class CreateVoucherActivity extends BaseActivity<CreateVoucherPresenterIm
                 {
                     // The buy price may be at most 99% of the face value. For example, a 100 face
                     // value allows up to 99.0 and rejects 99.5; a 10 face value allows up to 9.9.
-                    if(((double)Integer.parseInt(tvFaceMoney.getText().toString())*0.99) >= Double.parseDouble(etUsePrice.getText().toString())) {
+                    if (EmptyUtils.isEmpty(tvFaceMoney.getText().toString())) {
+                        ToastUtils.showShort("请填写面值");
+                        return;
+                    }
+                    if(Double.parseDouble(tvFaceMoney.getText().toString())*0.99 >= Double.parseDouble(etUsePrice.getText().toString())) {
                     updateVouNew.setBuy_price(etUsePrice.getText().toString());
                     updateVouNew.setFace_val(tvFaceMoney.getText().toString());
                     // A type of 0 means no consumption time has come back yet. A type of 1 stores
