@@ -176,6 +176,7 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
                     if (EmptyUtils.isNotEmpty(s.toString())) {
                         // An empty or zero discount leaves the label unchanged, so it keeps the
                         // last value shown.
+                        try {
                         if (Double.parseDouble(s.toString()) != 0) {
                             double preferential = Double.parseDouble(price_j.getText().toString());
                             // The original price is read as a double, as in initData and the
@@ -192,6 +193,9 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
                                 String s1 = discount + "";
                                 dis_price.setText(s1.substring(0, 3) + "折");
                             }
+                        }
+                        } catch (NumberFormatException ignored) {
+                            // Input is not yet a complete number, e.g. only "." typed.
                         }
                     }
                 }
@@ -218,6 +222,7 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
                     ToastUtils.showShort("请填写原价");
                 } else {
                     if (EmptyUtils.isNotEmpty(s.toString())) {
+                        try {
                         if (Double.parseDouble(s.toString()) != 0) {
                             double preferential = Double.parseDouble(priced_j.getText().toString());
                             double orFloat = Double.parseDouble(priceWeek.getText().toString());
@@ -228,6 +233,8 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
                                 String s1 = discount + "";
                                 dis_week_price.setText(s1.substring(0, 3) + "折");
                             }
+                        }
+                        } catch (NumberFormatException ignored) {
                         }
                     }
                 }
@@ -648,7 +655,9 @@ public class SingleSpecificationActivity extends BaseActivity<HouseSingleChangeS
             // trailing comma. Example: [a, b] gives "a,b".
             weekBuilder.append(jsonElement + ",");
         }
-        tvWeek.setText(weekBuilder.toString().substring(0, weekBuilder.toString().length() - 1));
+        if (weekBuilder.length() > 0) {
+            tvWeek.setText(weekBuilder.toString().substring(0, weekBuilder.toString().length() - 1));
+        }
     }
 
     @Override
