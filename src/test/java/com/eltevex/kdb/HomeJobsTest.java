@@ -126,6 +126,23 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void cashierTotalEnteredAfterTheExcludedAmountIsDiscountedWithoutIt() throws Exception {
+        View home = home();
+        run.backend.finances.payBill(shop, "85.0");
+        run.click(home, R.id.tv_top_bill);
+        run.click(run.follow().get(), R.id.tv_set_price);
+        Activity cashier = run.follow().get();
+        run.until(() -> text(cashier, R.id.tv_dis_shop).contains("8.5折"));
+        run.click(cashier, R.id.cb_dis);
+        run.type(cashier.getWindow().getDecorView(), R.id.tv_no_dis_price, "20");
+        run.type(cashier.getWindow().getDecorView(), R.id.tv_total_price, "100");
+        assertEquals("总计：¥88.0", text(cashier, R.id.tv_total));
+        run.click(cashier, R.id.tv_shou);
+        run.until(() -> !run.backend.orders.of(shop).isEmpty());
+        assertEquals(88, run.backend.orders.of(shop).get(0).amount, 0);
+    }
+
+    @Test
     public void storeQrCodeShowsTheAmountTheCashierSets() throws Exception {
         View home = home();
         run.click(home, R.id.tv_top_bill);
