@@ -595,6 +595,13 @@ public class HotelJobsTest {
             Activity edit = (Activity) editing[0];
             run.until(() -> shows(edit, "规格已选"));
             run.type(edit.getWindow().getDecorView(), R.id.et_title, "海景房");
+            run.click(edit, R.id.ll_specifications);
+            specs = forResult();
+            Activity single = (Activity) specs[0];
+            run.type(single.getWindow().getDecorView(), R.id.et_price_j, "130");
+            assertEquals("4.3折", ((TextView) single.findViewById(R.id.sb_discount)).getText().toString());
+            run.click(single, R.id.tv_sure);
+            back(edit, specs);
             ((View) label(row(edit, R.id.recycle_view, "添加图片"), "添加图片").getParent()).performClick();
             photo(edit);
             run.click(edit, R.id.spv_manage);
