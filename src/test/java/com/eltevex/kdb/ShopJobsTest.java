@@ -467,6 +467,11 @@ public class ShopJobsTest {
         run.click(pay, R.id.tv_pay);
         run.until(() -> order.payType.equals("alipay"));
         Start.settle();
+        // The Alipay attempt failed; tapping pay again sends another pay request.
+        order.payType = "";
+        run.click(pay, R.id.tv_pay);
+        run.until(() -> order.payType.equals("alipay"));
+        Start.settle();
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(ShareActivity.class.getName()));
         }
