@@ -336,6 +336,15 @@ public class ShopJobsTest {
         run.type(screen, R.id.edit_name_ag_c, "赵六");
         run.type(screen, R.id.edit_mobile_ag_c, "13900000006");
         ((CheckBox) agreement.findViewById(R.id.cb_is_true)).setChecked(true);
+        // A card edited after the check is not submitted until it is checked again.
+        run.type(screen, R.id.edit_card_ag, "6222020200000000009");
+        run.click(agreement, R.id.btn_submit);
+        run.toast("您的银行卡信息异常，请更换新卡");
+        run.type(screen, R.id.edit_card_ag, "6222020200000000001");
+        ((TextView) agreement.findViewById(R.id.tv_account_ag)).setText("");
+        run.type(screen, R.id.edit_mobile_ag, "");
+        run.type(screen, R.id.edit_mobile_ag, "13800000805");
+        run.until(() -> text(agreement, R.id.tv_account_ag).equals("中国工商银行"));
         run.click(agreement, R.id.btn_submit);
         run.toast("提交成功");
         assertEquals(CreateShopStepActivity.class.getName(), run.next().getComponent().getClassName());
