@@ -368,6 +368,17 @@ public class ProductJobsTest {
         run.click(dialog(), R.id.tv_sure);
         run.until(() -> find(screen, "鱼香肉丝") == null);
         shows(cart.get(), "招牌(1)", "回锅肉");
+
+        // The selected category, the second, is deleted: the cart comes back showing the one left.
+        run.click(screen, R.id.tv_classify_manage);
+        ActivityController<?> again = run.follow();
+        clickIn(row(again.get().getWindow().getDecorView(), "招牌"), R.id.tv_delete);
+        run.click(dialog(), R.id.tv_sure);
+        run.until(() -> names(products.library(shop).shopCategories).equals(List.of("主食")));
+        again.pause().stop().destroy();
+        cart.pause().resume();
+        run.until(() -> find(screen, "招牌(1)") == null && find(screen, "回锅肉") == null);
+        shows(cart.get(), "主食(0)");
     }
 
     @Test
