@@ -204,6 +204,28 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void addedProductKeepsAPriceBelowOne() throws Exception {
+        ActivityController<?> main = manage();
+        run.backend.products.addCategory(run.backend.products.library(shop).categories, "饮品");
+        ActivityController<?> add = addForm(open(main, R.id.ll_library), "柠檬水");
+        View form = add.get().getWindow().getDecorView();
+        EditText price = form.findViewById(R.id.edit_com_original_price);
+        // Typed key by key, as the user does.
+        for (String key : new String[]{"0", ".", "5"}) {
+            price.append(key);
+        }
+        run.click(form, R.id.ll_compile_type);
+        clickText(dialog(), "饮品");
+        run.click(form, R.id.edit_com_discount_price);
+        clickText(dialog(), "不打折");
+        run.type(form, R.id.edit_com_describe, "现榨");
+        run.click(form, R.id.btn_ok);
+        run.toast("添加成功");
+        assertEquals("0.50", run.backend.products.library(shop).products.get(0).price);
+        assertEquals("0.5", price.getText().toString());
+    }
+
+    @Test
     public void addFormWithoutAPriceIsRefused() throws Exception {
         ActivityController<?> library = open(manage(), R.id.ll_library);
         ActivityController<?> add = addForm(library, "米饭");
