@@ -204,6 +204,38 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void reopenedSpecsLetAValueOfAFullGroupBeDeleted() throws Exception {
+        ActivityController<?> add = addForm(open(manage(), R.id.ll_library), "奶茶");
+        View form = add.get().getWindow().getDecorView();
+        switchOn(form, R.id.switch_specification);
+        run.click(form, R.id.ll_commodity_specification);
+        Activity specs = run.follow().get();
+        run.click(specs, R.id.ll_add);
+        run.click(specs, R.id.tv_choose);
+        clickText(dialog(), "大小");
+        RecyclerView values = specs.findViewById(R.id.recycle_view);
+        String[] sizes = {"大杯", "中杯", "小杯", "超大杯"};
+        for (int i = 0; i < sizes.length; i++) {
+            if (i > 0) {
+                clickText(values, "添加规格");
+            }
+            typeFocused((EditText) values.getChildAt(i).findViewById(R.id.et_specification_title), sizes[i]);
+        }
+        run.click(specs, R.id.toolbar_right);
+        back(add, specs);
+
+        // The group comes back full, four values, so without its add footer; deleting one brings the footer back.
+        run.click(form, R.id.ll_commodity_specification);
+        Activity again = run.follow().get();
+        RecyclerView full = again.findViewById(R.id.recycle_view);
+        shows(again, "超大杯");
+        assertTrue(find(full, "添加规格") == null);
+        clickIn(row(full, "小杯"), R.id.iv_delete_specification);
+        run.until(() -> find(full, "小杯") == null && find(full, "添加规格") != null);
+        shows(again, "大杯", "中杯", "超大杯");
+    }
+
+    @Test
     public void addedProductKeepsAPriceBelowOne() throws Exception {
         ActivityController<?> main = manage();
         run.backend.products.addCategory(run.backend.products.library(shop).categories, "饮品");
