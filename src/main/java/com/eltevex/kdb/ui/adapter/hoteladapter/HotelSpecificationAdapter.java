@@ -77,13 +77,13 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
             // Discount in tenths: 180 discounted of 200 original gives 0.9 * 10 = 9.0, shown as
             // "9.00折" after rounding half up to two places.
             if (EmptyUtils.isNotEmpty(price_j.getText().toString())) {
-                double d = Double.parseDouble(price_j.getText().toString()) / Integer.parseInt(price.getText().toString());
+                double d = Double.parseDouble(price_j.getText().toString()) / Double.parseDouble(price.getText().toString());
                 Double d2 = d * 10;
                 BigDecimal bd = new BigDecimal(d2).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
                 dis_price.setText(bd.toString() + "折");
             }
             if (EmptyUtils.isNotEmpty(priced_j.getText().toString())) {
-                double d1 = Double.parseDouble(priced_j.getText().toString()) / Integer.parseInt(priceWeek.getText().toString());
+                double d1 = Double.parseDouble(priced_j.getText().toString()) / Double.parseDouble(priceWeek.getText().toString());
                 BigDecimal bd1 = new BigDecimal(d1 * 10).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
                 dis_week_price.setText(bd1.toString() + "折");
             }
@@ -150,7 +150,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
                 } else {
                     // Empty or zero input is skipped, so nothing is parsed or recalculated for it.
                     if (EmptyUtils.isNotEmpty(editable.toString()) && Double.parseDouble(editable.toString()) != 0) {
-                        double d = Double.parseDouble(price_j.getText().toString()) / Integer.parseInt(price.getText().toString());
+                        double d = Double.parseDouble(price_j.getText().toString()) / Double.parseDouble(price.getText().toString());
                         Double d2 = d * 10;
                         // Rates above 9.9 are refused: 199 of 200 gives 9.95 and turns the field
                         // red, and the discount label keeps its previous value.
@@ -188,7 +188,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
                     ToastUtils.showShort("请填写原价");
                 } else {
                     if (EmptyUtils.isNotEmpty(editable.toString()) && Double.parseDouble(editable.toString()) != 0) {
-                        double d = Double.parseDouble(priced_j.getText().toString()) / Integer.parseInt(priceWeek.getText().toString());
+                        double d = Double.parseDouble(priced_j.getText().toString()) / Double.parseDouble(priceWeek.getText().toString());
                         Double d2 = d * 10;
                         if (d2 > 9.9) {
                             ToastUtils.showShort("减付宝价格不得高于9.9折");
@@ -253,7 +253,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
                 // Nothing is recalculated until a discounted price has been entered.
                 if (EmptyUtils.isNotEmpty(editable.toString()) && Double.parseDouble(editable.toString()) != 0) {
                     if (EmptyUtils.isNotEmpty(price_j.getText().toString())) {
-                        double d = Double.parseDouble(price_j.getText().toString()) / Integer.parseInt(price.getText().toString());
+                        double d = Double.parseDouble(price_j.getText().toString()) / Double.parseDouble(price.getText().toString());
                         Double d2 = d * 10;
                         if (d2 > 9.9) {
                             ToastUtils.showShort("减付宝价格不得高于9.9折");
@@ -288,7 +288,7 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
                 // weekend discounted price.
                 if (EmptyUtils.isNotEmpty(editable.toString()) && Double.parseDouble(editable.toString()) != 0) {
                     if (EmptyUtils.isNotEmpty(priced_j.getText().toString())) {
-                        double d = Double.parseDouble(priced_j.getText().toString()) / Integer.parseInt(priceWeek.getText().toString());
+                        double d = Double.parseDouble(priced_j.getText().toString()) / Double.parseDouble(priceWeek.getText().toString());
                         Double d2 = d * 10;
                         if (d2 > 9.9) {
                             ToastUtils.showShort("减付宝价格不得高于9.9折");
