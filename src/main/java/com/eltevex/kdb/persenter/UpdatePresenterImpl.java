@@ -134,18 +134,18 @@ public class UpdatePresenterImpl extends BasePresenter<UpDateContract.MvpView> i
 
     @Override
     public void updatePayBill(@Body CreateCheckParams createCheckParams) {
-        // timeRult is always "1" and is sent as the last argument to edit_check.
-        String timeRult = "1";
+        // isDelay is always "1" and is sent as the last argument to edit_check.
+        String isDelay = "1";
         String disableTimes;
         Gson gson = new Gson();
         // The disabled and consume time lists go out as JSON strings, not as form arrays.
         disableTimes = gson.toJson(createCheckParams.getDisabled_time());
 
-        String happyTime;
-        happyTime = gson.toJson(createCheckParams.getConsume_time());
+        String consumeTimes;
+        consumeTimes = gson.toJson(createCheckParams.getConsume_time());
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://api.example/").builder(BaseApiService.class).edit_check(createCheckParams.getToken(), createCheckParams.getA_id(), createCheckParams.getX_id(),
                 createCheckParams.getC_id(), createCheckParams.getDis_num(), createCheckParams.getIs_effective(), createCheckParams.getEffective_time(),
-                createCheckParams.getIs_disabled(), disableTimes, createCheckParams.getIs_consume(), happyTime, createCheckParams.getIs_week(), createCheckParams.getWeek_range(), timeRult)
+                createCheckParams.getIs_disabled(), disableTimes, createCheckParams.getIs_consume(), consumeTimes, createCheckParams.getIs_week(), createCheckParams.getWeek_range(), isDelay)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                                @Override
