@@ -79,7 +79,7 @@ public class HotelTodayStayInActivity extends BaseActivity<HotelTodayPresenterIm
 
 
     private DatePicker picker;
-    private String sys_id,yd;
+    private String sys_id,tomorrow;
     private String d,time;
     HotelDayOrderAdapter mAdapter;
     List<HotelGetOrderBean.OrderData> mStrings = new ArrayList<>();
@@ -104,13 +104,13 @@ public class HotelTodayStayInActivity extends BaseActivity<HotelTodayPresenterIm
 
         time=d= TimeUtils.millis2String(TimeUtils.getNowMills(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()));
         // Must be yyyy-MM-dd like d: it is cut at index 5 and parsed by getDayOfWeek.
-        yd=TimeUtils.getYesToday(-1);
+        tomorrow=TimeUtils.getYesToday(-1);
         // Must run after d is set, since the picker's initial selection is taken from d.
         initDataPicker();
 
         // Dates are yyyy-MM-dd, so substring(5) keeps "MM-dd", followed by the weekday label.
         tvToday.setText(d.substring(5,d.length())+getDayOfWeek(d));
-        tvYesterday.setText(yd.substring(5,yd.length())+getDayOfWeek(yd));
+        tvYesterday.setText(tomorrow.substring(5,tomorrow.length())+getDayOfWeek(tomorrow));
 
         // Hidden until room types arrive; todayRoomType makes them visible.
         rgType.setVisibility(View.INVISIBLE);
@@ -187,7 +187,7 @@ public class HotelTodayStayInActivity extends BaseActivity<HotelTodayPresenterIm
                 tvThreeTitle.setTextColor(ContextCompat.getColor(HotelTodayStayInActivity.this, R.color.ordering_item_classify));
                 tvOther.setTextColor(ContextCompat.getColor(HotelTodayStayInActivity.this, R.color.ordering_item_classify));
 
-                time=yd;
+                time=tomorrow;
                 mPresenter.getTodayOrder(time,sys_id);
 
                 break;

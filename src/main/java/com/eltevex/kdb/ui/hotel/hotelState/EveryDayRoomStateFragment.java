@@ -44,7 +44,7 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
     @BindView(R.id.recycle_view)
     RecyclerView mRecyclerView;
     EveryDayRoomStateAdapter mAdapter;
-    private String yesterday;
+    private String tomorrow;
     private String today;
     TextView tvToday;
     TextView tvTitle;
@@ -78,7 +78,7 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
         // The format is yyyy-MM-dd, so substring(5) further down leaves MM-dd, and split("-")
         // gives year, month and day.
         today = TimeUtils.millis2String(TimeUtils.getNowMills(), new SimpleDateFormat("yyyy-MM-dd"));
-        yesterday = TimeUtils.getYesToday(-1);
+        tomorrow = TimeUtils.getYesToday(-1);
         // The selected date starts as today, so a row tapped before any tab is chosen opens with
         // today's date.
         time = today;
@@ -122,7 +122,7 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
         // Drops the "yyyy-" prefix and appends the weekday label, so the text reads as MM-dd
         // followed by the weekday label.
         tvToday.setText(today.substring(5,today.length())+ getDayOfWeek(today));
-        tvYesterday.setText(yesterday.substring(5,yesterday.length())+ getDayOfWeek(yesterday));
+        tvYesterday.setText(tomorrow.substring(5,tomorrow.length())+ getDayOfWeek(tomorrow));
 
     }
  /**
@@ -280,8 +280,8 @@ public class EveryDayRoomStateFragment extends BaseFragment<HouseDayStatePresent
                 tvYesterday.setTextColor(ContextCompat.getColor(getContext(),R.color.example_text_color));
                 tvThreeTitle.setTextColor(ContextCompat.getColor(getContext(),R.color.ordering_item_classify));
                 tvOther.setTextColor(ContextCompat.getColor(getContext(),R.color.ordering_item_classify));
-                mPresenter.getDayHouse(yesterday);
-                time =yesterday;
+                mPresenter.getDayHouse(tomorrow);
+                time =tomorrow;
 
                 break;
             case R.id.ll_other: {
