@@ -36,7 +36,7 @@ public class CameraActivity extends BaseActivity<CameraPresenterImpl> implements
     /**
      * Read when the activity object is constructed, not in beforeInit.
      */
-    String hotel = UserUtils.getShopType();
+    String shopType = UserUtils.getShopType();
     private String order, food, price;
     private String type = "ali";
 
@@ -70,7 +70,7 @@ public class CameraActivity extends BaseActivity<CameraPresenterImpl> implements
         // Only shop type "2" keeps the payment radio group.
         order = bundle.getString("order");
         price = bundle.getString("price");
-        if (!hotel.equals("2")) {
+        if (!shopType.equals("2")) {
             rg.setVisibility(View.GONE);
         }
         // A null order (the home scan) leads here. A non-null food then selects the
