@@ -310,8 +310,8 @@ public class UpdateGroupActivity extends BaseActivity<UpGroupManagePresenterImpl
                     // The discount is in tenths of the original price, rounded half up to one
                     // decimal. Original 100 with group price 85 gives 8.5折; original 30 with group
                     // price 20 gives 6.7折.
-                    double txt = (Double.parseDouble(mTvDiscountPrice.getText().toString()) / Double.parseDouble(mEditMoney.getText().toString()) * 10);
-                    mTvDiscount.setText(new BigDecimal(txt).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "折");
+                    double discount = (Double.parseDouble(mTvDiscountPrice.getText().toString()) / Double.parseDouble(mEditMoney.getText().toString()) * 10);
+                    mTvDiscount.setText(new BigDecimal(discount).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "折");
                 }
             }
 
@@ -578,11 +578,11 @@ public class UpdateGroupActivity extends BaseActivity<UpGroupManagePresenterImpl
             if (Double.parseDouble(data.getPrice()) == 0) {
                 mTvDiscount.setText("");
             } else {
-                double txt = (Double.parseDouble(data.getGroup_price()) / Double.parseDouble(data.getPrice()) * 10);
+                double discount = (Double.parseDouble(data.getGroup_price()) / Double.parseDouble(data.getPrice()) * 10);
                 // This overwrites the one-decimal discount the watcher wrote when the group price
                 // was set, and shows two decimals instead. For example, 85 over 100 gives 8.50折
                 // here and 8.5折 after a later edit.
-                mTvDiscount.setText(new BigDecimal(txt).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "折");
+                mTvDiscount.setText(new BigDecimal(discount).setScale(2, BigDecimal.ROUND_HALF_UP).toString() + "折");
             }
             if (data.getRuleData().getIs_effective().equals("2")) {
                 tvTime.setText(data.getRuleData().getEffective_time());
