@@ -39,7 +39,7 @@ public class DetailReimburseFragment extends BaseFragment<IncomeReturnPresenterI
     SmartRefreshLayout mSmartRefreshLayout;
     private String  typeName;
     private String  start;
-    private String  startEnd;
+    private String  end;
     private List<IncomeReturnBean.LisData> mStrings = new ArrayList<>();
     private TodayReimburseRvAdapter mRvAdapter;
     private String nowStart;
@@ -76,7 +76,7 @@ public class DetailReimburseFragment extends BaseFragment<IncomeReturnPresenterI
         mActivity = getActivity();
         typeName = getArguments().getString("typeName");
         start = getArguments().getString("start");
-        startEnd = getArguments().getString("end");
+        end = getArguments().getString("end");
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadmoreListener(this);
         mSmartRefreshLayout.setFooterHeight(100);
@@ -86,9 +86,9 @@ public class DetailReimburseFragment extends BaseFragment<IncomeReturnPresenterI
         initRecycleView();
         // The first request uses the range from newInstance. After it, nowStart and nowEnd keep
         // that range, and refresh and load-more run only while both are non-empty.
-        mPresenter.getReturn(start,startEnd,typeName,page);
+        mPresenter.getReturn(start,end,typeName,page);
         nowStart = start;
-        nowEnd = startEnd;
+        nowEnd = end;
 
     }
 
