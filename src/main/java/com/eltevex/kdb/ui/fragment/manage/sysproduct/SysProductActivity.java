@@ -83,8 +83,8 @@ public class SysProductActivity extends BaseActivity<ChooseListPresenterImpl> im
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                ImageView msg= (ImageView)mAdapter.getViewByPosition(position,R.id.iv_add_cart);
-                add2Cart(msg);
+                ImageView cartIcon= (ImageView)mAdapter.getViewByPosition(position,R.id.iv_add_cart);
+                add2Cart(cartIcon);
                 // The badge shows the number of add-to-cart clicks since the screen opened,
                 // starting at 0.
                 count++;
