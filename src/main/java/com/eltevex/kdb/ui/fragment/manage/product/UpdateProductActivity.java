@@ -506,19 +506,19 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
             // categories are left out of the groups. For example, 2 sizes × 3 flavours give 6
             // groups, each priced "0" until edited.
             if (idAndPrice.size() > 1) {
-                for (String what1 : idAndPrice.get(0).getData()
+                for (String firstSpec : idAndPrice.get(0).getData()
                         ) {
-                    for (String wat2 : idAndPrice.get(1).getData()) {
-                        SpecGroup group = new SpecGroup(what1, wat2, "0");
+                    for (String secondSpec : idAndPrice.get(1).getData()) {
+                        SpecGroup group = new SpecGroup(firstSpec, secondSpec, "0");
                         specPriceData.add(group);
                     }
 
                 }
             } else if (idAndPrice.size() == 1) {
-                for (String what1 : idAndPrice.get(0).getData()
+                for (String firstSpec : idAndPrice.get(0).getData()
                         ) {
 
-                    SpecGroup group = new SpecGroup(what1, "", "0");
+                    SpecGroup group = new SpecGroup(firstSpec, "", "0");
                     specPriceData.add(group);
                 }
             }
