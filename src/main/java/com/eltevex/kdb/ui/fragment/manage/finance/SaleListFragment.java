@@ -176,10 +176,9 @@ public class SaleListFragment extends BaseLazyFragment<AccountFlowPResenterImpl>
         for (FlowingBean.Flowing flowing : mAdapter.getData()) {
             total = total.add(BigDecimal.valueOf(Double.parseDouble(flowing.getCash_amount())));
         }
-        BigDecimal decimal = total;
         // ROUND_DOWN truncates, so 12.349 becomes 12.34. The result is a double, so 12.50 is shown
         // as "12.5".
-        double d = decimal.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+        double d = total.setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         tvMoney.setText("消费总额 ¥" + d);
     }
 

@@ -171,10 +171,9 @@ public class WithdrawalListFragment extends BaseLazyFragment<WithdrawHistoryPres
         for (WithdrawHistoryBean.CashList item : mRvAdapter.getData()) {
             sum = sum.add(BigDecimal.valueOf(Double.parseDouble(item.getAmount())));
         }
-        BigDecimal big = sum;
         // The result is rounded down to two decimals, and doubleValue drops trailing zeros. For
         // example, a sum of 12.349 shows "¥12.34", and 12.50 shows "¥12.5".
-        tvMoney.setText("提现总额 ¥" + big.setScale(2, BigDecimal.ROUND_DOWN).doubleValue());
+        tvMoney.setText("提现总额 ¥" + sum.setScale(2, BigDecimal.ROUND_DOWN).doubleValue());
     }
 
     @Override

@@ -174,8 +174,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                     s.replace(0, 1, "");
                 }
                 //商品折扣价计算
-                double copyDiscount = discount;
-                if (copyDiscount > 0) {
+                if (discount > 0) {
                     double textNum = 0;
                     if (s.length() > 0) {
                         textNum = Double.parseDouble(s.toString());

@@ -42,8 +42,7 @@ public class ShareListFragment extends BaseLazyFragment<ShareListPresenterImpl> 
 
     public static ShareListFragment newInstance() {
 
-        ShareListFragment fragment = new ShareListFragment();
-        return fragment;
+        return new ShareListFragment();
     }
 
     @Override
