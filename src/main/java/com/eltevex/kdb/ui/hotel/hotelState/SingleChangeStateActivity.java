@@ -184,7 +184,7 @@ public class SingleChangeStateActivity extends BaseActivity<HouseSingleChangeSta
                 if (aDouble > 9.9) {
                     ToastUtils.showShort("减付宝价格不得高于9.9折");
                 } else {
-                    String str = String.valueOf("" + aDouble);
+                    String str = String.valueOf(aDouble);
                     // Truncates rather than rounds, e.g. 7.3333 becomes "7.3".
                     String substring = str.substring(0, 3);
                     tv.setText((substring ) + "折");
