@@ -302,7 +302,7 @@ public class AssignDateActivity extends BaseActivity {
                 MultiplePicker celerPicker = new MultiplePicker(this, dataWeek);
                 celerPicker.setTopBackgroundColor(ContextCompat.getColor(this, R.color.check_bg));
                 celerPicker.setTopLineVisible(false);
-                celerPicker.setHeight((int) SizeUtils.dp2px(300));
+                celerPicker.setHeight(SizeUtils.dp2px(300));
                 celerPicker.setCancelText("取消");
                 celerPicker.setCancelTextColor(ContextCompat.getColor(this, R.color.example_text_color));
                 celerPicker.setCancelTextSize(15);
@@ -343,7 +343,7 @@ public class AssignDateActivity extends BaseActivity {
         final DatePicker picker = new DatePicker(this);
         picker.setTopBackgroundColor(ContextCompat.getColor(this, R.color.check_bg));
         picker.setTopLineVisible(false);
-        picker.setHeight((int) SizeUtils.dp2px(220));
+        picker.setHeight(SizeUtils.dp2px(220));
         picker.setCancelText("取消");
         picker.setCancelTextColor(ContextCompat.getColor(this, R.color.example_text_color));
         picker.setCancelTextSize(15);
