@@ -63,8 +63,8 @@ public class HomeGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.item_home_grid, parent, false);
             holder = new ViewHolder();
-            holder.mImageView = (ImageView) convertView.findViewById(R.id.iv_grid_item);
-            holder.mTextView = (TextView) convertView.findViewById(R.id.tv_grid_item);
+            holder.mImageView = convertView.findViewById(R.id.iv_grid_item);
+            holder.mTextView = convertView.findViewById(R.id.tv_grid_item);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -194,10 +194,10 @@ public class ReportHistoryActivity extends BaseActivity<ReportHistoryPresenterIm
         // 去掉标题栏
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View layout = LayoutInflater.from(this).inflate(R.layout.fail_class_dialog, null);
-        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title);
-        TextView tv_content = (TextView) layout.findViewById(R.id.et_title);
-        final TextView tv_chanel = (TextView) layout.findViewById(R.id.tv_chanel);
-        TextView tv_sure = (TextView) layout.findViewById(R.id.tv_sure);
+        TextView tv_title = layout.findViewById(R.id.tv_title);
+        TextView tv_content = layout.findViewById(R.id.et_title);
+        final TextView tv_chanel = layout.findViewById(R.id.tv_chanel);
+        TextView tv_sure = layout.findViewById(R.id.tv_sure);
         String content,title;
         if (is_report.equals("4")) {
             // 审核失败

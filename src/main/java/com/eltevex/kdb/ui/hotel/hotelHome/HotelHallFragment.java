@@ -143,9 +143,9 @@ public class HotelHallFragment extends BaseFragment<GetOrderPresenterImpl>
         final Dialog mDialog = new Dialog(getActivity());
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_refuse_layout, null);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvKnow = (TextView) view.findViewById(R.id.tv_know);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvKnow = view.findViewById(R.id.tv_know);
         tvContent.setText(Html.fromHtml("拒单后该房间将默认设置为满房，" + "当日" + "<font color=\"#fb513f\">" + "不可出售" + "</font>" + "该房间，是否确认拒单"));
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

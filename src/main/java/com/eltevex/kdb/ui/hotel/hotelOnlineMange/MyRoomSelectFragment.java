@@ -118,9 +118,9 @@ public class MyRoomSelectFragment extends BaseFragment<RoomSelectPresenterImpl> 
         final Dialog mDialog = new Dialog(getActivity());
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        TextView tvKnow = (TextView) view.findViewById(R.id.tv_know);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        TextView tvKnow = view.findViewById(R.id.tv_know);
         tvTitle.setText("提示");
         tvContent.setText("每日可售房间数：平均每天可以销售当前房间类型数量");
         tvKnow.setOnClickListener(new View.OnClickListener() {

@@ -212,10 +212,10 @@ public class ActivityManageFragment extends BaseFragment<ActivityListPresenterIm
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.fail_class_dialog, null);
         //初始化控件
-        TextView sure = (TextView) view.findViewById(R.id.tv_sure);
-        TextView cancel = (TextView) view.findViewById(R.id.tv_chanel);
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
-        TextView etTitle = (TextView) view.findViewById(R.id.et_title);
+        TextView sure = view.findViewById(R.id.tv_sure);
+        TextView cancel = view.findViewById(R.id.tv_chanel);
+        TextView title = view.findViewById(R.id.tv_title);
+        TextView etTitle = view.findViewById(R.id.et_title);
 
         title.setText("删除提示");
         etTitle.setText("确认删除该团购项目吗？请谨慎操作");

@@ -189,7 +189,7 @@ public class GroupManageFragment extends BaseLazyFragment<GroupManagePresenterIm
                         break;
                     case R.id.rl_more:
                         String status = mTypeAdapter.getData().get(position).getStatus();
-                        TextView moreView = (TextView) view.findViewById(R.id.tv_more);
+                        TextView moreView = view.findViewById(R.id.tv_more);
                         List<String> mList = new ArrayList<>();
                         // Throws NumberFormatException if status is not an integer. Codes outside
                         // 0–6 leave the menu empty.

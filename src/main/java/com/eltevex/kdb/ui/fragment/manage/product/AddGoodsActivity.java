@@ -308,8 +308,8 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
         Dialog mDialog = new Dialog(this);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(this).inflate(R.layout.add_class_dialog, null);
-        TextView sureView = (TextView) view.findViewById(R.id.tv_sure);
-        EditText etTitle = (EditText) view.findViewById(R.id.et_title);
+        TextView sureView = view.findViewById(R.id.tv_sure);
+        EditText etTitle = view.findViewById(R.id.et_title);
         sureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -195,9 +195,9 @@ public class ShoppingManageActivity extends BaseActivity<ShoppingMPresenterImpl>
         final Dialog mDialog = new Dialog(this);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(this).inflate(R.layout.add_class_dialog_manger, null);
-        TextView sureView = (TextView) view.findViewById(R.id.tv_sure);
-        TextView cancelView = (TextView) view.findViewById(R.id.tv_chanel);
-        final EditText etTitle = (EditText) view.findViewById(R.id.et_title);
+        TextView sureView = view.findViewById(R.id.tv_sure);
+        TextView cancelView = view.findViewById(R.id.tv_chanel);
+        final EditText etTitle = view.findViewById(R.id.et_title);
         sureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -527,10 +527,10 @@ public class ShoppingManageActivity extends BaseActivity<ShoppingMPresenterImpl>
         final Dialog mDialog = new Dialog(this);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(this).inflate(R.layout.fail_class_dialog,null);
-        TextView sureView = (TextView) view.findViewById(R.id.tv_sure);
-        TextView cancelView = (TextView) view.findViewById(R.id.tv_chanel);
-        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
-        TextView contentView = (TextView) view.findViewById(R.id.et_title);
+        TextView sureView = view.findViewById(R.id.tv_sure);
+        TextView cancelView = view.findViewById(R.id.tv_chanel);
+        TextView titleView = view.findViewById(R.id.tv_title);
+        TextView contentView = view.findViewById(R.id.et_title);
         titleView.setText("温馨提示");
         contentView.setText("确认下架本商品吗");
         sureView.setText("是");
