@@ -409,8 +409,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                 break;
             case R.id.iv:
             case R.id.iv_big:
-                // Single image, cropped to a fixed 15:8 ratio and compressed at quality 70; the
-                // result comes back under request code 188.
+                // Single image, cropped to a fixed 15:8 ratio and compressed at quality 70.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageSpanCount(3)
@@ -424,7 +423,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                         .freeStyleCropEnabled(false)
                         .previewEggs(true)
                         .cropCompressQuality(70)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.iv_add:
                 // No upper limit on count; the delete branch keeps it at 1 or more.
@@ -675,7 +674,7 @@ public class AddActivity extends BaseActivity<AddPresenterImpl> implements AddCo
                     tvDate.setText("日期已选");
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first item is used and its compressed path is required; when empty, the
                 // placeholder icon and text stay visible.

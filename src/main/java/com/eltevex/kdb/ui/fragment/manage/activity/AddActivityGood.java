@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.eltevex.kdb.R;
@@ -161,8 +162,7 @@ public class AddActivityGood extends BaseActivity<AddActivityPresenterImpl> impl
         switch (view.getId()) {
             case R.id.iv:
             case R.id.ll_select_photo:
-                // Picks one image and crops it to a fixed 15:8 frame. Request code 188 must match
-                // the check in onActivityResult.
+                // Picks one image and crops it to a fixed 15:8 frame.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageSpanCount(3)// 每行显示个数
@@ -177,7 +177,7 @@ public class AddActivityGood extends BaseActivity<AddActivityPresenterImpl> impl
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .cropCompressQuality(70)// 裁剪压缩质量
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.tv_unit:
             case R.id.ll_unit:
@@ -236,7 +236,7 @@ public class AddActivityGood extends BaseActivity<AddActivityPresenterImpl> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes and cancelled picks are ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // 取压缩后的路径

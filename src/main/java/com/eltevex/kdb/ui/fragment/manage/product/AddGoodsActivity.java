@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -414,8 +415,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                 mDisSheetDialog.show();
                 break;
             case R.id.iv_select_photo:
-                // Request code 188 is matched in onActivityResult. selectionMode(1) means a single
-                // image, and the crop is fixed at 4:3.
+                // selectionMode(1) means a single image, and the crop is fixed at 4:3.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageSpanCount(3)
@@ -430,7 +430,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                         .previewEggs(true)
                         .cropCompressQuality(70)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ll_select_photo:
                 // The placeholder is swapped for the image view before picking, so the chosen
@@ -450,7 +450,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                         .freeStyleCropEnabled(false)
                         .previewEggs(true)
                         .cropCompressQuality(70)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
             case R.id.btn_ok:
@@ -644,7 +644,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
             initRecycleView(specPriceData, "" + discount);
         }
 
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             // In single selection mode only the first entry is used. The compressed file path is
             // what gets uploaded.

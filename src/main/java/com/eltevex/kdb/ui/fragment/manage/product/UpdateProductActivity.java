@@ -531,7 +531,7 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
                 tvSpec.setText("没有规格");
             }
         }
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // Single selection mode returns at most one item, so only the first is read.
             LocalMedia localMedia = PictureSelector.obtainMultipleResult(data).get(0);
             // 图片的路径

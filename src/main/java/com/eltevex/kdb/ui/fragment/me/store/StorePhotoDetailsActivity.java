@@ -204,9 +204,8 @@ public class StorePhotoDetailsActivity extends BaseActivity<StorePhotoDetailsPre
             case R.id.btn_add:
                 //添加相册
                 imageData.clear();
-                // Request code 188 must match onActivityResult. The picker allows up to 5 images
-                // with a fixed 1:1 crop. compress(true) matters because the result handler reads
-                // getCompressPath.
+                // The picker allows up to 5 images with a fixed 1:1 crop. compress(true) matters
+                // because the result handler reads getCompressPath.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageSpanCount(3)
@@ -222,7 +221,7 @@ public class StorePhotoDetailsActivity extends BaseActivity<StorePhotoDetailsPre
                         .previewEggs(true)
                         .cropCompressQuality(70)
                         .minimumCompressSize(100)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.rl_big_img:
                 rlImage.setVisibility(View.GONE);
@@ -300,7 +299,7 @@ public class StorePhotoDetailsActivity extends BaseActivity<StorePhotoDetailsPre
         // A cancelled or failed pick does nothing, and the cleared imageData stays empty.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia localMedia : selectList) {
