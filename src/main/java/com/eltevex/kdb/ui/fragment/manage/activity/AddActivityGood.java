@@ -166,7 +166,7 @@ public class AddActivityGood extends BaseActivity<AddActivityPresenterImpl> impl
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageSpanCount(3)// 每行显示个数
-                        .selectionMode(1)// 选择模式
+                        .selectionMode(PictureConfig.SINGLE)// 选择模式
                         .previewImage(true)// 是否可以预览图片
                         .isCamera(true)// 显示拍照按钮
                         .imageFormat(".JPEG")// 拍照保存图片格式后缀

@@ -415,11 +415,11 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                 mDisSheetDialog.show();
                 break;
             case R.id.iv_select_photo:
-                // selectionMode(1) means a single image, and the crop is fixed at 4:3.
+                // The crop is fixed at 4:3.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageSpanCount(3)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .isCamera(true)
                         .imageFormat(".JPEG")
@@ -440,7 +440,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageSpanCount(3)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .isCamera(true)
                         .imageFormat(".JPEG")
