@@ -636,14 +636,13 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenterImpl> 
 
     /**
      * Every request code from this screen lands in this one switch, so the INTENT_* constants must
-     * stay distinct from each other and from PictureConfig.CHOOSE_REQUEST. The literal -1 tested
-     * below is the value of Activity.RESULT_OK.
+     * stay distinct from each other and from PictureConfig.CHOOSE_REQUEST.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case INTENT_NOTICE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         bespeak = extras.getString("bespeak");
@@ -691,7 +690,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenterImpl> 
                 }
                 break;
             case INTENT_TIME:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         type = extras.getInt("time_type", -1);
@@ -724,7 +723,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenterImpl> 
                 }
                 break;
             case INTENT_BANK:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         GatheringBean serializable = (GatheringBean) extras.getSerializable("gathering");
@@ -740,7 +739,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenterImpl> 
                 }
                 break;
             case INTENT_CATEGORY:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         String one = extras.getString("one");
@@ -753,7 +752,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenterImpl> 
                 }
                 break;
             case INTENT_COMBO:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     datas = (List<PackageDetailsBean.ProData>) data.getSerializableExtra("proData");
                     //计算原价
                     double ss = 0;
@@ -768,7 +767,7 @@ public class CreateGroupActivity extends BaseActivity<CreateGroupPresenterImpl> 
                 }
                 break;
             case INTENT_DATE:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle extras = data.getExtras();
                     assignBean = (List<LimitTime>) extras.getSerializable("assign");
                     holiday = extras.getString("holiday");
