@@ -313,8 +313,8 @@ public class SingleChangeStateActivity extends BaseActivity<HouseSingleChangeSta
         if (!old_price.equals("0.00")){
             Double dis =Double.parseDouble(price)/Double.parseDouble(old_price)*10.0;
             BigDecimal bigDecimal = new BigDecimal(dis);
-            // Rounding mode 4 is half-up to two places, e.g. 60 / 90 * 10 = 6.6666 gives "6.67折".
-            BigDecimal bigDecimal1 = bigDecimal.setScale(2, 4);
+            // For example, 60 / 90 * 10 = 6.6666 gives "6.67折".
+            BigDecimal bigDecimal1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             tvDis.setText(bigDecimal1.toString()+"折");
         }
 

@@ -181,7 +181,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                         textNum = Double.parseDouble(s.toString());
                     }
                     String goodsPrice = new BigDecimal(
-                            textNum * discount).setScale(2, 4).toString();
+                            textNum * discount).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                     mEditComAppPrice.setText(goodsPrice);
                 }
 
@@ -365,7 +365,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                 String price;
                 if (!(goodsPriceText == null || goodsPriceText.equals(""))) {
                     price = new BigDecimal(Double.parseDouble(goodsPriceText) * discount)
-                            .setScale(2, 4).toString();
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                     mEditComAppPrice.setText(price);//计算后的折扣价
                 }
 
@@ -376,7 +376,7 @@ public class AddGoodsActivity extends BaseActivity<AddGoodsPresenterImpl> implem
                         for (SpecGroup bean : data) {
                             // Spec rows are rounded to one decimal place, while the goods price
                             // above keeps two. For example, price "12" at 0.85 gives "10.2".
-                            bean.setDiscount_price(new BigDecimal(Double.parseDouble(bean.getPrice()) * discount).setScale(1, 4).toString());
+                            bean.setDiscount_price(new BigDecimal(Double.parseDouble(bean.getPrice()) * discount).setScale(1, BigDecimal.ROUND_HALF_UP).toString());
                         }
 
                         mAdapter.setNewData(data);
