@@ -13,7 +13,7 @@ public class HotelOnlineManageContract {
          */
         void getManageData(int type);
         void delRoom(String roomId);                            //删除房子
-        void upDownOnlineRoom(String roomId, String state);     //上架/下架房间
+        void upDownOnlineRoom(String status, String roomId);    //上架/下架房间
     }
 
     public interface ManageView extends BaseView {

@@ -83,12 +83,12 @@ public class HotelOnlineManagePresenterImpl extends BasePresenter<HotelOnlineMan
      * Unlike getManageData, status is already a string here and is passed through unchanged.
      */
     @Override
-    public void upDownOnlineRoom(String roomId, String status) {
+    public void upDownOnlineRoom(String status, String roomId) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://api.example/")
                 .builder(BaseApiService.class)
-                .up_room_online(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), roomId, status)
+                .up_room_online(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), status, roomId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
