@@ -44,13 +44,13 @@ public class UpMobileVerifyPresenterImpl extends BasePresenter<UpMobileVerifyCon
     }
 
     /**
-     * This overload checks the code rather than sending one. Its parameters are (code, mobile),
-     * but mobile_verify takes mobile before code, so the call swaps them.
+     * This overload checks the code rather than sending one. Its parameters are (mobile, code),
+     * but mobile_verify takes code before mobile, so the call swaps them.
      */
     @Override
-    public void sendCode(String code, String mobile) {
+    public void sendCode(String mobile, String code) {
         mView.showLoading();
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).mobile_verify(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),mobile,code)
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).mobile_verify(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),code,mobile)
                 .compose(new DefaultTransformer<JsonObject>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
