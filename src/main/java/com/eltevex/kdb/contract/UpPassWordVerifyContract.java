@@ -10,7 +10,7 @@ import com.eltevex.kdb.ui.base.BaseView;
 public class UpPassWordVerifyContract {
     public interface MvpPresenter {
         void sendCode(String mobile);
-        void verify(String mobile,String code);
+        void verify(String code,String mobile);
     }
 
     public interface MvpView extends BaseView {

@@ -46,13 +46,13 @@ public class UpPassWordVerifyPresenterImpl extends BasePresenter<UpPassWordVerif
     }
 
     /**
-     * This uses the same mobile_verify endpoint as the mobile check, with param1 in the mobile
-     * slot. Success calls upPassWordSucceed instead of verifySucceed.
+     * This uses the same mobile_verify endpoint as the mobile check, with code and mobile in its
+     * order. Success calls upPassWordSucceed instead of verifySucceed.
      */
     @Override
-    public void verify(String param1, String code) {
+    public void verify(String code, String mobile) {
         mView.showLoading();
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).mobile_verify(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),param1,code)
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).mobile_verify(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),code,mobile)
                 .compose(new DefaultTransformer<JsonObject>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
