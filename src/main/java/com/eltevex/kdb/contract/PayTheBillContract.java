@@ -5,13 +5,13 @@ import com.eltevex.kdb.net.exception.ResponseThrowable;
 import com.eltevex.kdb.ui.base.BaseView;
 
 /**
- * Fetches a pay code, and requests one by code, paywary and id. The view receives a CodeBean.
+ * Fetches a pay code, and requests one by total, other price and id. The view receives a CodeBean.
  */
 public class PayTheBillContract {
 
     public interface MvpPresenter {
         void pay_code();
-        void getCode(String code, String paywary, String id);
+        void getCode(String total, String otherPrice, String id);
     }
 
     public interface MvpView extends BaseView {

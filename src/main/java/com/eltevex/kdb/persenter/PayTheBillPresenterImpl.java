@@ -19,14 +19,14 @@ import io.reactivex.disposables.Disposable;
 public class PayTheBillPresenterImpl extends BasePresenter<PayTheBillContract.MvpView> implements PayTheBillContract.MvpPresenter {
 
     /**
-     * Requests a code for one order, pay type and amount through pay_er. The amount is passed as a
-     * string without checks.
+     * Requests a code for a total, other price and id through pay_er. The values are passed as
+     * strings without checks.
      */
     @Override
-    public void getCode(String orderNo, String payType, String amount) {
+    public void getCode(String total, String otherPrice, String id) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop-app.example/").builder(BaseApiService.class)
-                .pay_er(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(),orderNo,payType,amount)
+                .pay_er(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(),total,otherPrice,id)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<CodeBean>() {
                     @Override
