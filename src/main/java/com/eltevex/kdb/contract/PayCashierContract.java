@@ -15,7 +15,7 @@ public class PayCashierContract {
         /**
          * Amounts are passed as strings; nothing here parses them.
          */
-        void getPayOrder(String account_price, String notice, String total_price);
+        void getPayOrder(String total, String otherPrice, String id);
     }
 
     public interface MvpView extends BaseView {

@@ -49,14 +49,14 @@ public class PayCashierPresenterImpl extends BasePresenter<PayCashierContract.Mv
     }
 
     /**
-     * str, type and totalAmount are sent as strings in that order, after the three ids.
-     * totalAmount is not parsed or checked here.
+     * total, otherPrice and id are sent as strings in that order, after the three ids.
+     * The amounts are not parsed or checked here.
      */
     @Override
-    public void getPayOrder(String str, String type, String totalAmount) {
+    public void getPayOrder(String total, String otherPrice, String id) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop-app.example/").builder(BaseApiService.class)
-                .getPayOrder(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), str, type, totalAmount)
+                .getPayOrder(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), total, otherPrice, id)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
