@@ -14,12 +14,12 @@ public class PraiseContract {
 
     public interface MvpPresenter {
         /**
-         * page and page_size are both passed as strings.
+         * page is passed as a string.
          */
-        void praiseRefreshData(String shop_id,String page,String page_size);
-        void praiseData(String shop_id,String page,String page_size);
-        void hotelRefreshPraiseData(String shop_id,String page,String page_size);
-        void hotelPraiseData(String shop_id,String page,String page_size);
+        void praiseRefreshData(String page,String typeId,String tagId);
+        void praiseData(String page,String typeId,String tagId);
+        void hotelRefreshPraiseData(String page,String typeId,String tagId);
+        void hotelPraiseData(String page,String typeId,String tagId);
         void replay(String review_id,String reply);
         void hotelReplay(String review_id,String reply);
         void getQuick();

@@ -19,8 +19,7 @@ import java.util.List;
 /**
  * Presenter for the comment list, replies to comments and quick-reply phrases, with a separate
  * hotel endpoint for each. Every request sends the session token, business id and XId from
- * UserUtils ahead of its own arguments, so the token parameter travels alongside the session
- * token.
+ * UserUtils ahead of its own arguments.
  */
 public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> implements PraiseContract.MvpPresenter {
 
@@ -29,7 +28,7 @@ public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> i
      * hideLoading call or the indicator stays open.
      */
     @Override
-    public void praiseData(String token, String employer_guid, String tablereserve_guid) {
+    public void praiseData(String page, String typeId, String tagId) {
 
         mView.showLoading();
         // setBaseUrl is applied to the client before builder(), so the service built here always
@@ -38,9 +37,9 @@ public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> i
                 .get_comment(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        token,
-                        employer_guid,
-                        tablereserve_guid)
+                        page,
+                        typeId,
+                        tagId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<PraiseBean>() {
                     // RxJava calls onSubscribe before any result, so the Disposable is registered
@@ -69,14 +68,14 @@ public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> i
      * and the result still goes to adapterData.
      */
     @Override
-    public void praiseRefreshData(String token, String employer_guid, String tablereserve_guid) {
+    public void praiseRefreshData(String page, String typeId, String tagId) {
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://merchant.example/").builder(BaseApiService.class)
                 .get_comment(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        token,
-                        employer_guid,
-                        tablereserve_guid)
+                        page,
+                        typeId,
+                        tagId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<PraiseBean>() {
                     @Override
@@ -97,20 +96,20 @@ public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> i
     }
 
     /**
-     * Hotel variant of praiseData. get_hotel_comment receives tablereserve_guid before
-     * employer_guid, the reverse of get_comment. Keep that order if the parameters are rearranged.
+     * Hotel variant of praiseData. get_hotel_comment receives tagId before typeId, the reverse of
+     * get_comment. Keep that order if the parameters are rearranged.
      */
     @Override
-    public void hotelPraiseData(String token, String employer_guid, String tablereserve_guid) {
+    public void hotelPraiseData(String page, String typeId, String tagId) {
 
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://merchant.example/").builder(BaseApiService.class)
                 .get_hotel_comment(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        token,
-                        tablereserve_guid,
-                        employer_guid)
+                        page,
+                        tagId,
+                        typeId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<PraiseBean>() {
                     @Override
@@ -136,15 +135,15 @@ public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> i
      * Hotel refresh: same argument order as hotelPraiseData, and no loading indicator.
      */
     @Override
-    public void hotelRefreshPraiseData(String token, String employer_guid, String tablereserve_guid) {
+    public void hotelRefreshPraiseData(String page, String typeId, String tagId) {
 
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://merchant.example/").builder(BaseApiService.class)
                 .get_hotel_comment(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        token,
-                        tablereserve_guid,
-                        employer_guid)
+                        page,
+                        tagId,
+                        typeId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<PraiseBean>() {
                     @Override
