@@ -20,8 +20,8 @@ public class PraiseContract {
         void praiseData(String page,String typeId,String tagId);
         void hotelRefreshPraiseData(String page,String typeId,String tagId);
         void hotelPraiseData(String page,String typeId,String tagId);
-        void replay(String review_id,String reply);
-        void hotelReplay(String review_id,String reply);
+        void replay(String text,String commentId);
+        void hotelReplay(String text,String commentId);
         void getQuick();
         void getHotelQuick();
     }

@@ -15,8 +15,8 @@ public class QuickReplyContract {
     public interface MvpPresenter {
         void getQuick();
         void getHotelQuick();
-        void replay(String review_id, String reply);
-        void hotelReplay(String review_id, String reply);
+        void replay(String text, String commentId);
+        void hotelReplay(String text, String commentId);
         /**
          * Deletes by quickreply_id. Both delete variants report through the single delSuccess.
          */

@@ -168,7 +168,7 @@ public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> i
      * reaches the view. Failures go to showReplyFail rather than showError.
      */
     @Override
-    public void replay(String commentid, String content) {
+    public void replay(String text, String commentId) {
 
         mView.showLoading();
 
@@ -176,8 +176,8 @@ public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> i
                 .replay(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        commentid,
-                        content)
+                        text,
+                        commentId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonPrimitive>() {
                     @Override
@@ -203,15 +203,15 @@ public class PraisePresenterImpl extends BasePresenter<PraiseContract.MvpView> i
      * Hotel reply. The result is typed PraiseBean but, as in replay, its content is never read.
      */
     @Override
-    public void hotelReplay(String commentid, String content) {
+    public void hotelReplay(String text, String commentId) {
         mView.showLoading();
 
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://merchant.example/").builder(BaseApiService.class)
                 .hotel_replay(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        commentid,
-                        content)
+                        text,
+                        commentId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<PraiseBean>() {
                     @Override

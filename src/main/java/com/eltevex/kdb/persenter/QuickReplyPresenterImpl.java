@@ -158,7 +158,7 @@ public class QuickReplyPresenterImpl extends BasePresenter<QuickReplyContract.Mv
      * instead of showReplyFail.
      */
     @Override
-    public void replay(String employer_guid, String message) {
+    public void replay(String text, String commentId) {
 
         mView.showLoading();
 
@@ -166,8 +166,8 @@ public class QuickReplyPresenterImpl extends BasePresenter<QuickReplyContract.Mv
                 .replay(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        employer_guid,
-                        message)
+                        text,
+                        commentId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonPrimitive>() {
                     @Override
@@ -193,7 +193,7 @@ public class QuickReplyPresenterImpl extends BasePresenter<QuickReplyContract.Mv
      * Hotel reply. The PraiseBean result is ignored and only replaySuccess is signalled.
      */
     @Override
-    public void hotelReplay(String employer_guid, String message) {
+    public void hotelReplay(String text, String commentId) {
 
         mView.showLoading();
 
@@ -201,8 +201,8 @@ public class QuickReplyPresenterImpl extends BasePresenter<QuickReplyContract.Mv
                 .hotel_replay(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        employer_guid,
-                        message)
+                        text,
+                        commentId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<PraiseBean>() {
                     @Override
