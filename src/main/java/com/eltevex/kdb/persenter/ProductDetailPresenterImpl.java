@@ -13,7 +13,7 @@ import com.eltevex.kdb.utils.UserUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the detail page of one item, looked up by employer_guid.
+ * Presenter for the detail page of one item, looked up by its dish id.
  */
 public class ProductDetailPresenterImpl extends BasePresenter<ProductDetailContract.MvpView> implements ProductDetailContract.MvpPresenter {
 
@@ -22,7 +22,7 @@ public class ProductDetailPresenterImpl extends BasePresenter<ProductDetailContr
      * to the view.
      */
     @Override
-    public void getGoodsDetail(String employer_guid) {
+    public void getGoodsDetail(String dishId) {
 
         mView.showLoading();
 
@@ -30,7 +30,7 @@ public class ProductDetailPresenterImpl extends BasePresenter<ProductDetailContr
                 .getDetails(UserUtils.getToken(),
                         UserUtils.getBusId(),
                         UserUtils.getXId(),
-                        employer_guid)
+                        dishId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<DishesDetailBean>() {
                     // onSubscribe runs before either callback, so the request is registered with
