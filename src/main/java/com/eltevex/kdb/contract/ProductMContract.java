@@ -5,13 +5,13 @@ import com.eltevex.kdb.net.exception.ResponseThrowable;
 import com.eltevex.kdb.ui.base.BaseView;
 
 /**
- * Dish list paged by a string page. Delete by goods_id is confirmed through delSuccess.
+ * Dish list filtered by a string review status. Delete by goods_id is confirmed through delSuccess.
  */
 public class ProductMContract {
 
     public interface ProductMPresenter {
         void delDishesProduct(String goods_id);
-        void dishesProduct(String page);
+        void dishesProduct(String status);
     }
 
     public interface ProductMView extends BaseView {

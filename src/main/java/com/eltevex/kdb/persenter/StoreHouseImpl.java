@@ -21,12 +21,12 @@ public class StoreHouseImpl extends BasePresenter<ProductMContract.ProductMView>
 
 
     @Override
-    public void dishesProduct(String toString) {
+    public void dishesProduct(String status) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://shop-backend.example/")
                 .builder(BaseApiService.class)
-                .dishesStoreHouse(UserUtils.getToken(), UserUtils.getBusId(),toString, UserUtils.getXId())
+                .dishesStoreHouse(UserUtils.getToken(), UserUtils.getBusId(),status, UserUtils.getXId())
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<DishesBean>() {
 
@@ -53,11 +53,11 @@ public class StoreHouseImpl extends BasePresenter<ProductMContract.ProductMView>
      * Deletion shows no loader, so neither callback hides one.
      */
     @Override
-    public void delDishesProduct(String toString) {
+    public void delDishesProduct(String dishId) {
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://shop-backend.example/")
                 .builder(BaseApiService.class)
-                .delDishesStoreHouse(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(),toString)
+                .delDishesStoreHouse(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(),dishId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonObject>() {
 
