@@ -8,11 +8,12 @@ import com.eltevex.kdb.ui.base.BaseView;
 public class VerificationResultContract {
     public interface MvpPresenter {
         /**
-         * Takes four string ids, while getResultData takes only the operation type and payment id.
+         * Takes the auth code, price, order id and type, while getResultData takes only the price
+         * and order id.
          */
-        void getResult(String operationType, String mobile, String paymentId, String voucherId);
+        void getResult(String authCode, String price, String orderId, String type);
 
-        void getResultData(String operationType, String paymentId);
+        void getResultData(String price, String orderId);
     }
 
     public interface MvpView extends BaseView {

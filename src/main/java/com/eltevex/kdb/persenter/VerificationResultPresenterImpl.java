@@ -19,12 +19,12 @@ import io.reactivex.disposables.Disposable;
  */
 public class VerificationResultPresenterImpl extends BasePresenter<VerificationResultContract.MvpView> implements VerificationResultContract.MvpPresenter {
     @Override
-    public void getResult(String token, String bst_id, String sto_id, String pro_code) {
+    public void getResult(String authCode, String price, String orderId, String type) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://api.example/")
                 .builder(BaseApiService.class)
-                .getCodeResult(token, bst_id, sto_id, pro_code)
+                .getCodeResult(authCode, price, orderId, type)
                 .compose(new DefaultTransformer<AccountFlowBean>())
                 .subscribe(new RxSubscriber<AccountFlowBean>() {
 
@@ -52,12 +52,12 @@ public class VerificationResultPresenterImpl extends BasePresenter<VerificationR
      * call time.
      */
     @Override
-    public void getResultData(String ord_code, String od_p_id) {
+    public void getResultData(String price, String orderId) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://api.example/")
                 .builder(BaseApiService.class)
-                .getCodeResult(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), ord_code, od_p_id)
+                .getCodeResult(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), price, orderId)
                 .compose(new DefaultTransformer<VerificationResultBean>())
                 .subscribe(new RxSubscriber<VerificationResultBean>() {
 
