@@ -5,13 +5,14 @@ import com.eltevex.kdb.net.exception.ResponseThrowable;
 import com.eltevex.kdb.ui.base.BaseView;
 
 /**
- * Loads earnings by filter, month and page, all strings, and passes them to setAdapterData.
+ * Loads earnings by type id, start time and end time, all strings, and passes them to
+ * setAdapterData.
  */
 public class TodayEarningsContract {
 
 
     public interface TodayEarningsPresenter {
-        void every_profit(String filter, String month, String page);
+        void every_profit(String typeId, String startTime, String endTime);
     }
 
     public interface TodayEarningsView extends BaseView {

@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
  */
 public class TodayEarningsPresenterImpl extends BasePresenter<TodayEarningsContract.TodayEarningsView> implements TodayEarningsContract.TodayEarningsPresenter {
     @Override
-    public void every_profit(String start_time, String end_time, String page) {
+    public void every_profit(String typeId, String startTime, String endTime) {
         mView.showLoading();
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).every_profit(UserUtils.getToken(),UserUtils.getBusId(),start_time,end_time,page)
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).every_profit(UserUtils.getToken(),UserUtils.getBusId(),typeId,startTime,endTime)
                 .compose(new DefaultTransformer<>()).subscribe(new RxSubscriber<TodayEarningBean>() {
             @Override
             public void onSubscribe(Disposable d) {
