@@ -7,11 +7,11 @@ import com.eltevex.kdb.ui.base.BaseView;
 public class GetAllOrderContract {
     public interface MvpPresenter {
         /**
-         * Both fetch variants take state and beginTime, and both report only through getSuccess.
+         * Both fetch variants take page and selectType, and both report only through getSuccess.
          */
-        void getOrder(String state, String beginTime);
+        void getOrder(String page, String selectType);
 
-        void getOrderRefresh(String state, String beginTime);
+        void getOrderRefresh(String page, String selectType);
     }
 
     public interface MvpView extends BaseView {

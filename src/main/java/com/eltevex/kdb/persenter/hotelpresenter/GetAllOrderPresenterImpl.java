@@ -13,20 +13,20 @@ import com.eltevex.kdb.utils.UserUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads all orders for a time range. getOrder and getOrderRefresh send the same request and differ
+ * Loads one page of all orders. getOrder and getOrderRefresh send the same request and differ
  * only in whether the loading indicator is used.
  */
 public class GetAllOrderPresenterImpl extends BasePresenter<GetAllOrderContract.MvpView> implements GetAllOrderContract.MvpPresenter {
 
     @Override
-    public void getOrder(String startTime, String endTime) {
+    public void getOrder(String page, String selectType) {
         mView.showLoading();
         // Token, bus id and XId are read from UserUtils on every call, so each request uses
         // whatever values are current when it is made.
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://api.example/")
                 .builder(BaseApiService.class)
-                .get_all_order(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), startTime, endTime)
+                .get_all_order(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), page, selectType)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<HotelGetOrderBean>() {
                     @Override
@@ -57,11 +57,11 @@ public class GetAllOrderPresenterImpl extends BasePresenter<GetAllOrderContract.
      * still reach the view.
      */
     @Override
-    public void getOrderRefresh(String startTime, String endTime) {
+    public void getOrderRefresh(String page, String selectType) {
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://api.example/")
                 .builder(BaseApiService.class)
-                .get_all_order(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), startTime, endTime)
+                .get_all_order(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), page, selectType)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<HotelGetOrderBean>() {
                     @Override
