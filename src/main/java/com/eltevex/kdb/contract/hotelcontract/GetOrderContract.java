@@ -7,10 +7,10 @@ import com.eltevex.kdb.ui.base.BaseView;
 public class GetOrderContract {
     public interface MvpPresenter {
         /**
-         * Unlike GetAllOrderContract, getOrder here takes only a state, and orders are addressed
+         * Unlike GetAllOrderContract, getOrder here takes only a page, and orders are addressed
          * by a string orderId.
          */
-        void getOrder(String state);
+        void getOrder(String page);
 
         void receiveOrder(String orderId);
 

@@ -14,20 +14,20 @@ import com.eltevex.kdb.utils.UserUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Fetches a single new order by id and refuses or receives it. Each call shows the loading
+ * Fetches a page of new orders and refuses or receives one by id. Each call shows the loading
  * indicator first and hides it on success.
  */
 public class GetOrderPresenterImpl extends BasePresenter<GetOrderContract.MvpView> implements GetOrderContract.MvpPresenter {
 
 
     @Override
-    public void getOrder(String orderId) {
+    public void getOrder(String page) {
         mView.showLoading();
-        // Token, bus id and XId come from UserUtils at call time, and orderId is sent unchanged.
+        // Token, bus id and XId come from UserUtils at call time, and page is sent unchanged.
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://api.example/")
                 .builder(BaseApiService.class)
-                .get_new_order(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), orderId)
+                .get_new_order(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), page)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<HotelGetOrderBean>() {
                     @Override
