@@ -23,13 +23,13 @@ public class HotelTodayContract {
     }
 
     /**
-     * Three presenter calls and three data callbacks; getTodayOrder bounds are plain strings with
-     * no fixed format.
+     * Three presenter calls and three data callbacks; getTodayOrder takes the date and room type id
+     * as plain strings.
      */
     public interface MvpPresenter{
         void verifyImportHotel(String code);
 
-        void getTodayOrder(String start,String end);
+        void getTodayOrder(String date,String roomTypeId);
 
         void getTodayRoomType();
     }

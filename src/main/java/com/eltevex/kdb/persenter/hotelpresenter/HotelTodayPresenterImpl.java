@@ -81,13 +81,13 @@ public class HotelTodayPresenterImpl extends BasePresenter<HotelTodayContract.Mv
     }
 
     @Override
-    public void getTodayOrder(String startTime, String endTime) {
+    public void getTodayOrder(String date, String roomTypeId) {
         mView.showLoading();
-        // startTime and endTime pass through unchanged, with no check on their format or order.
+        // date and roomTypeId pass through unchanged, with no check on their format.
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://api.example/")
                 .builder(BaseApiService.class)
-                .today_room_order(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), startTime, endTime)
+                .today_room_order(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), date, roomTypeId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<HotelGetOrderBean>() {
                     @Override
