@@ -6,13 +6,13 @@ import com.eltevex.kdb.ui.base.BaseView;
 
 public class HouseStayHistoryContract {
     public interface MvpPresenter {
-        void getData(String hotelId, String bedroom);
+        void getData(String page, String hId);
 
         /**
          * Paging shares the parameters of getData, and first and later pages both arrive through
          * setData.
          */
-        void getMoreData(String hotelId, String bedroom);
+        void getMoreData(String page, String hId);
     }
 
     public interface MvpView extends BaseView {

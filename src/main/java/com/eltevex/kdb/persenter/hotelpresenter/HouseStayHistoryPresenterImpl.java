@@ -13,19 +13,19 @@ import com.eltevex.kdb.utils.UserUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the paged stay history of one date.
+ * Presenter for the paged stay history of one house.
  */
 public class HouseStayHistoryPresenterImpl extends BasePresenter<HouseStayHistoryContract.MvpView> implements HouseStayHistoryContract.MvpPresenter {
     /**
      * First page load with the loading indicator, which is hidden on success and on error alike.
      */
     @Override
-    public void getData(String date, String page) {
+    public void getData(String page, String hId) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://hotel-api.example/")
                 .builder(BaseApiService.class)
-                .check_history_business_detail(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), date, page)
+                .check_history_business_detail(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), page, hId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<HotelVerifyData>() {
                     @Override
@@ -52,11 +52,11 @@ public class HouseStayHistoryPresenterImpl extends BasePresenter<HouseStayHistor
      * presenter itself does not tell a first page from a later one.
      */
     @Override
-    public void getMoreData(String date, String page) {
+    public void getMoreData(String page, String hId) {
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://hotel-api.example/")
                 .builder(BaseApiService.class)
-                .check_history_business_detail(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), date, page)
+                .check_history_business_detail(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), page, hId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<HotelVerifyData>() {
                     @Override
