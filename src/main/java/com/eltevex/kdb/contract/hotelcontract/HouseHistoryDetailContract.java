@@ -7,12 +7,12 @@ import com.eltevex.kdb.ui.base.BaseView;
 public class HouseHistoryDetailContract {
     public interface MvpPresenter {
         /**
-         * House id and date range go as strings, and load and refresh both deliver through
+         * Time, house id and page go as strings, and load and refresh both deliver through
          * setData.
          */
-        void getData(String houseId, String startDate, String endDate);
+        void getData(String time, String hId, String page);
 
-        void getDataRefresh(String houseId, String startDate, String endDate);
+        void getDataRefresh(String time, String hId, String page);
     }
 
     public interface MvpView extends BaseView {

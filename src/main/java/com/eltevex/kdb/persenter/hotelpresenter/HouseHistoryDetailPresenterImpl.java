@@ -17,16 +17,16 @@ import io.reactivex.disposables.Disposable;
  */
 public class HouseHistoryDetailPresenterImpl extends BasePresenter<HouseHistoryDetailContract.MvpView> implements HouseHistoryDetailContract.MvpPresenter {
     /**
-     * The API receives these values in the order select_date, id, page, not in the order this
+     * The API receives these values in the order page, hId, time, not in the order this
      * method takes them.
      */
     @Override
-    public void getData(String page, String id, String select_date) {
+    public void getData(String time, String hId, String page) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://hotel-api.example/")
                 .builder(BaseApiService.class)
-                .check_history_business_detail_two(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), select_date, id, page)
+                .check_history_business_detail_two(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), page, hId, time)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<HotelGetOrderBean>() {
                     @Override
@@ -53,11 +53,11 @@ public class HouseHistoryDetailPresenterImpl extends BasePresenter<HouseHistoryD
      * is shown or hidden, and the result goes to the same setData.
      */
     @Override
-    public void getDataRefresh(String page, String id, String select_date) {
+    public void getDataRefresh(String time, String hId, String page) {
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://hotel-api.example/")
                 .builder(BaseApiService.class)
-                .check_history_business_detail_two(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), select_date, id, page)
+                .check_history_business_detail_two(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), page, hId, time)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<HotelGetOrderBean>() {
                     @Override
