@@ -79,10 +79,9 @@ public class AgreementPresenterImpl extends BasePresenter<AgreementContract.Agre
                     }
 
                     @Override
-                    public void onSuccess(BankAddressBean jsonObject) {
+                    public void onSuccess(BankAddressBean bean) {
                         mView.hideLoading();
-                        String error = jsonObject.getBankName();
-                        mView.setBankName(error);
+                        mView.setBankName(bean.getBankName());
                     }
 
                     @Override
