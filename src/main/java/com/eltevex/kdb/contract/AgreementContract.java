@@ -25,13 +25,13 @@ public class AgreementContract {
     }
 
     public interface AgreementPresenter {
-        void getBank(String oid, String cardId, String bankBranchName, String bankName);
+        void getBank(String phone, String accountName, String cardNo, String certId);
 
         /**
          * The params map is passed on as given. Its keys are not checked here.
          */
         void submitSign(Map<String, String> params);
 
-        void getBankCode(String bankAmount);
+        void getBankCode(String mobile);
     }
 }

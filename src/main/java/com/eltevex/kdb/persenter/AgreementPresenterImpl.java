@@ -43,9 +43,9 @@ public class AgreementPresenterImpl extends BasePresenter<AgreementContract.Agre
     }
 
     @Override
-    public void getBankCode(String cardNo) {
+    public void getBankCode(String mobile) {
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.merchant-api.example/").builder(BaseApiService.class)
-                .getBankCode(cardNo)
+                .getBankCode(mobile)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
@@ -67,10 +67,10 @@ public class AgreementPresenterImpl extends BasePresenter<AgreementContract.Agre
     }
 
     @Override
-    public void getBank(String bankCode, String type, String cardNo, String code) {
+    public void getBank(String phone, String accountName, String cardNo, String certId) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://base.merchant-api.example/").builder(BaseApiService.class)
-                .getBankStatus(bankCode, type, cardNo, code)
+                .getBankStatus(phone, accountName, cardNo, certId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<BankAddressBean>() {
                     @Override
