@@ -21,9 +21,9 @@ public class ActivityManageContract {
     public interface MvpPresenter {
         void activityManage();
         /**
-         * is_new is a String, not a boolean, and is passed along exactly as given.
+         * isNew is a String, not a boolean, and is passed along exactly as given.
          */
-        void setIsNew(String id, String is_new);
+        void setIsNew(String isNew, String price);
         void del_activity(String id);
         /**
          * Takes a whole ActivityBean. Success comes back through addActivityManageSuccess, which

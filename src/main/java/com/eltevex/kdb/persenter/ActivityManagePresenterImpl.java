@@ -91,13 +91,13 @@ public class ActivityManagePresenterImpl extends BasePresenter<ActivityManageCon
 
     //修改活动新品推荐
     @Override
-    public void setIsNew(String a_id, String isnew) {
+    public void setIsNew(String isNew, String price) {
         mView.showLoading();
         HttpUtils.getInstance()
                 .getRetofitClinet()
                 .setBaseUrl("https://store.shop.example/")
                 .builder(BaseApiService.class)
-                .del_new(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), a_id, isnew)
+                .del_new(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), isNew, price)
                 .compose(new DefaultTransformer<JsonPrimitive>())
                 .subscribe(new RxSubscriber<JsonPrimitive>() {
 
