@@ -13,17 +13,17 @@ import com.eltevex.kdb.utils.UserUtils;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter that loads one staff member's details, looked up by phone number.
+ * Presenter that loads one staff member's details, looked up by staff id.
  */
 public class StaffDetailsPresenterImpl extends BasePresenter<StaffDetailsContract.MvpView> implements StaffDetailsContract.MvpPresenter {
 
     @Override
-    public void staffDetails(String phone) {
+    public void staffDetails(String staffId) {
         mView.showLoadingView();
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://shop-backend.example/")
                 .builder(BaseApiService.class)
-                .staff_info(UserUtils.getToken(),UserUtils.getBusId(),phone)
+                .staff_info(UserUtils.getToken(),UserUtils.getBusId(),staffId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<StaffDetailsBean>() {
                     @Override
