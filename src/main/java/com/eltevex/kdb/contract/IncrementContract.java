@@ -22,7 +22,7 @@ public class IncrementContract {
     }
 
     public interface MvpPresenter{
-        void getRate(String startTime, String endTime);
+        void getRate(String xId, String busId);
 
         /**
          * All three arguments are strings, including effectiveDate, so the compiler checks neither

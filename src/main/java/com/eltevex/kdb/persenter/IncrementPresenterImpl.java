@@ -20,13 +20,13 @@ import java.util.List;
  */
 public class IncrementPresenterImpl extends BasePresenter<IncrementContract.MvpView> implements IncrementContract.MvpPresenter {
     @Override
-    public void getRate(String Search, String code) {
+    public void getRate(String xId, String busId) {
         mView.showLoading();
 
         // The token is read straight from the "user_token" preference key rather than through
-        // UserUtils. Search and code are passed on as given.
+        // UserUtils. xId and busId are passed on as given.
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://api.example/").builder(BaseApiService.class)
-                .getPayBillRate(SPUtils.getInstance().getString("user_token"), Search, code)
+                .getPayBillRate(SPUtils.getInstance().getString("user_token"), xId, busId)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<List<Increment>>() {
                     @Override
