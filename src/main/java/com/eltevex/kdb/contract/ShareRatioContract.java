@@ -5,14 +5,15 @@ import com.eltevex.kdb.net.exception.ResponseThrowable;
 import com.eltevex.kdb.ui.base.BaseView;
 
 /**
- * Reads the share ratio and changes it with income and rebate proportions passed as strings.
+ * Reads the share ratios and changes the one picked by type, with type and ratio passed as
+ * strings.
  */
 public class ShareRatioContract {
 
 
     public interface SharePresenter {
         void ShareRatio();
-        void changeShareRatio(String income_proportion,String rebate_proportion);
+        void changeShareRatio(String type,String ratio);
     }
 
     public interface ShareView extends BaseView {

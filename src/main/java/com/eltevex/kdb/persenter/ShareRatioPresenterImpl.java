@@ -47,15 +47,15 @@ public class ShareRatioPresenterImpl extends BasePresenter<ShareRatioContract.Sh
     }
 
     /**
-     * first and second are sent as strings exactly as given. No range or format check happens
+     * type and ratio are sent as strings exactly as given. No range or format check happens
      * here, so validation must happen before this call.
      */
     @Override
-    public void changeShareRatio(String first, String second) {
+    public void changeShareRatio(String type, String ratio) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://backend.example/")
                 .builder(BaseApiService.class)
-                .shareRang(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),first,second)
+                .shareRang(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),type,ratio)
                 .compose(new DefaultTransformer<JsonPrimitive>())
                 .subscribe(new RxSubscriber<JsonPrimitive>() {
                     // The JsonPrimitive reply is not inspected. Any response that reaches
