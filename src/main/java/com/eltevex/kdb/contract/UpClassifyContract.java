@@ -9,11 +9,11 @@ import com.eltevex.kdb.ui.base.BaseView;
  */
 public class UpClassifyContract {
     public interface MvpPresenter {
-        void upClassify(String shopId, String search);
+        void upClassify(String sortName, String sortId);
         /**
-         * The second argument is a meal type id, while upClassify takes a search string.
+         * Takes the same category name and id as upClassify, but updates a shop category.
          */
-        void upShopClassify(String shopId, String mealTypeId );
+        void upShopClassify(String sortName, String sortId );
     }
 
     public interface MvpView extends BaseView {

@@ -17,10 +17,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class UpClassifyPresenterImpl extends BasePresenter<UpClassifyContract.MvpView> implements UpClassifyContract.MvpPresenter {
     @Override
-    public void upClassify(String id, String json) {
+    public void upClassify(String sortName, String sortId) {
         mView.showLoading();
-        // json is sent as the string the caller built; it is not parsed or checked here.
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).update_sort(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),id,json)
+        // sortName and sortId are sent as given; neither is checked here.
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).update_sort(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),sortName,sortId)
                 .compose(new DefaultTransformer<>()).subscribe(new RxSubscriber<JsonPrimitive>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -45,10 +45,10 @@ public class UpClassifyPresenterImpl extends BasePresenter<UpClassifyContract.Mv
     }
 
     @Override
-    public void upShopClassify(String shopId, String classifyId) {
+    public void upShopClassify(String sortName, String sortId) {
         mView.showLoading();
-        // shopId and classifyId are sent in this order after the token, bus id and x id.
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).changeShoppingClass(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),shopId,classifyId)
+        // sortName and sortId are sent in this order after the token, bus id and x id.
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).changeShoppingClass(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),sortName,sortId)
                 .compose(new DefaultTransformer<>()).subscribe(new RxSubscriber<JsonPrimitive>() {
             @Override
             public void onSubscribe(Disposable d) {
