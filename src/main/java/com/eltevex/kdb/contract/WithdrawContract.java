@@ -59,7 +59,7 @@ public class WithdrawContract {
         /**
          * 绑定支付宝
          **/
-        void withZfb(String account, String realName, String cardNo, String payPassword);
+        void withZfb(String account, String type, String amount, String name);
         /**
          * 获取支付宝账户信息
          **/

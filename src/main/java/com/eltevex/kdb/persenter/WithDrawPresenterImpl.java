@@ -167,17 +167,17 @@ implements WithdrawContract.WithdrawPresenter
     }
 
     @Override
-    public void withZfb(String phone, String code, String money, String smsCode)
+    public void withZfb(String account, String type, String amount, String name)
     {
         mView.showLoading();
         // This is the only request here that targets the other base URL. It identifies the user by
         // XId alone, without token or bus id.
         HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://clients.example/v1/").builder(BaseApiService.class)
                 .confirm_drawing_card(UserUtils.getXId()
-                        ,phone
-                        ,code
-                        ,money
-                        ,smsCode)
+                        ,account
+                        ,type
+                        ,amount
+                        ,name)
                 .compose(new DefaultTransformer<DrawingBean>())
                 .subscribe(new RxSubscriber<DrawingBean>()
                 {
