@@ -57,7 +57,7 @@ public class WithdrawContract {
         void sendMsM(String mobile);
 
         /**
-         * 绑定支付宝
+         * 提现确认
          **/
         void withZfb(String account, String type, String amount, String name);
         /**
