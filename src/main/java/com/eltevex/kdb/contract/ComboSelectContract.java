@@ -19,8 +19,8 @@ public class ComboSelectContract {
 
     public interface MvpPresenter{
         /**
-         * Sends a combo name with a list of string items; addSuccess carries no data back.
+         * Sends a category id with the picked dish ids; addSuccess carries no data back.
          */
-        void addCombo(String name, List<String> list);
+        void addCombo(String sortId, List<String> dishIds);
     }
 }

@@ -15,22 +15,22 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Presenter that creates a combo from a name and the selected dish ids.
+ * Presenter that adds the selected dish ids to a shop category.
  */
 public class ComboSelectPresenterImpl extends BasePresenter<ComboSelectContract.MvpView> implements ComboSelectContract.MvpPresenter {
 
     /**
-     * did is handed to add_combo as a whole list; how it is encoded in the request is set by the
-     * BaseApiService declaration. Success ignores the JsonPrimitive response and calls addSuccess.
-     * Both paths hide the loading view first.
+     * dishIds is handed to add_combo as a whole list; how it is encoded in the request is set by
+     * the BaseApiService declaration. Success ignores the JsonPrimitive response and calls
+     * addSuccess. Both paths hide the loading view first.
      */
     @Override
-    public void addCombo(String name , List<String> did) {
+    public void addCombo(String sortId , List<String> dishIds) {
         mView.showLoadingView();
         HttpUtils.getInstance().getRetofitClinet()
                 .setBaseUrl("https://api.example/")
                 .builder(BaseApiService.class)
-                .add_combo(UserUtils.getToken() , UserUtils.getBusId() ,UserUtils.getXId(), name , did)
+                .add_combo(UserUtils.getToken() , UserUtils.getBusId() ,UserUtils.getXId(), sortId , dishIds)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonPrimitive>() {
                     @Override
