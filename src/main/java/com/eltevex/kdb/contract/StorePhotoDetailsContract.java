@@ -7,20 +7,20 @@ import com.eltevex.kdb.ui.base.BaseView;
 import java.util.List;
 
 /**
- * Album detail by photo_id. In delete and update, image_id is one string and photo_id is a list.
+ * Album detail by album type. Delete takes the type and a list of image ids, update the type and a
+ * list of image URLs.
  */
 public class StorePhotoDetailsContract {
 
 
     public interface MvpPresenter {
-        void storePhotoDetails(String photo_id);
+        void storePhotoDetails(String type);
         /**
-         * imgUrl list comes first, then photo_id. addImageSuccess hands back a list named
-         * photo_id.
+         * imgUrl list comes first, then type. addImageSuccess hands back the uploaded URLs.
          */
-        void addImage(List<String> imgUrl,String photo_id);
-        void delStorePhoto(String image_id,List<String> photo_id);
-        void update_photo(String image_id,List<String> photo_id);
+        void addImage(List<String> imgUrl,String type);
+        void delStorePhoto(String type,List<String> imgIds);
+        void update_photo(String type,List<String> url);
     }
 
     public interface MvpView extends BaseView {
@@ -28,7 +28,7 @@ public class StorePhotoDetailsContract {
         void showError(ResponseThrowable error);
         void showLoading();
         void hideLoading();
-        void addImageSuccess(List<String> photo_id);
+        void addImageSuccess(List<String> imgUrls);
         void updateImageSuccess();
         void delSuccess();
     }

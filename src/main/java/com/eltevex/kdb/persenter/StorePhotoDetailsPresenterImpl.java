@@ -28,11 +28,11 @@ import okhttp3.RequestBody;
  */
 public class StorePhotoDetailsPresenterImpl extends BasePresenter<StorePhotoDetailsContract.MvpView> implements StorePhotoDetailsContract.MvpPresenter {
     @Override
-    public void storePhotoDetails(String id) {
+    public void storePhotoDetails(String type) {
         mView.showLoading();
-        // The album id goes with the token, bus id and x id from UserUtils, which every store call
-        // here sends.
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).atlas_details(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),id)
+        // The album type goes with the token, bus id and x id from UserUtils, which every store
+        // call here sends.
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).atlas_details(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),type)
                 .compose(new DefaultTransformer<>()).subscribe(new RxSubscriber<StorePhotoManageBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -55,9 +55,9 @@ public class StorePhotoDetailsPresenterImpl extends BasePresenter<StorePhotoDeta
     }
 
     @Override
-    public void delStorePhoto(String id, List<String> id2) {
+    public void delStorePhoto(String type, List<String> imgIds) {
         // No loading indicator is shown for delete, so neither callback hides one.
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).del_photo(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),id,id2)
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).del_photo(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),type,imgIds)
                 .compose(new DefaultTransformer<>()).subscribe(new RxSubscriber<StorePhotoManageBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -129,9 +129,9 @@ public class StorePhotoDetailsPresenterImpl extends BasePresenter<StorePhotoDeta
     }
 
     @Override
-    public void update_photo(String id, List<String> url) {
-        // Sends the x id with the album id and URL list; no token or bus id is passed here.
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).update_photo(UserUtils.getXId(),id,url)
+    public void update_photo(String type, List<String> url) {
+        // Sends the x id with the album type and URL list; no token or bus id is passed here.
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.kdb.example/").builder(BaseApiService.class).update_photo(UserUtils.getXId(),type,url)
                 .compose(new DefaultTransformer<>()).subscribe(new RxSubscriber<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
