@@ -32,13 +32,13 @@ public class CoverSetContract {
     public interface MvpPresenter{
         void getCoverSet();
 
-        void postCover(String[] paths);
+        void postCover(String[] img);
 
         /**
-         * Ids and paths come as two separate arrays; the signature does not fix how their entries
-         * correspond.
+         * Images and cover ids come as two separate arrays; the signature does not fix how their
+         * entries correspond.
          */
-        void updateCover(String[] id,String[] paths);
+        void updateCover(String[] img,String[] cid);
 
         void getShop();
     }

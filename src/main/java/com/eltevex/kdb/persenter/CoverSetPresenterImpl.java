@@ -78,16 +78,16 @@ public class CoverSetPresenterImpl extends BasePresenter<CoverSetContract.MvpVie
     }
 
     /**
-     * cover_id and sort are sent as two separate arrays in the order given. Loading is hidden on
+     * img and cid are sent as two separate arrays in the order given. Loading is hidden on
      * both success and error.
      */
     @Override
-    public void updateCover(String[] cover_id, String[] sort) {
+    public void updateCover(String[] img, String[] cid) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet().
                 setBaseUrl("https://store.merchant.example/")
                 .builder(BaseApiService.class)
-                .updateCover(UserUtils.getXId(), cover_id, sort)
+                .updateCover(UserUtils.getXId(), img, cid)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
@@ -110,15 +110,15 @@ public class CoverSetPresenterImpl extends BasePresenter<CoverSetContract.MvpVie
     }
 
     /**
-     * Sends only cover ids, without any sort order. Loading is hidden on both outcomes.
+     * Sends only the images, without cover ids. Loading is hidden on both outcomes.
      */
     @Override
-    public void postCover(String[] cover_id) {
+    public void postCover(String[] img) {
         mView.showLoading();
         HttpUtils.getInstance().getRetofitClinet().
                 setBaseUrl("https://store.merchant.example/")
                 .builder(BaseApiService.class)
-                .postCover(UserUtils.getXId(), cover_id)
+                .postCover(UserUtils.getXId(), img)
                 .compose(new DefaultTransformer<>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
