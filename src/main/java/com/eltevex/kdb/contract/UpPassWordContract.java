@@ -6,10 +6,10 @@ import com.eltevex.kdb.ui.base.BaseView;
 public class UpPassWordContract {
     public interface MvpPresenter {
         /**
-         * Takes mobile and password as strings; the view hears of success only through
+         * Takes the new password and its repeat as strings; the view hears of success only through
          * verifySucceed.
          */
-        void updatePwd(String mobile,String pwd);
+        void updatePwd(String newPassword,String rePassword);
     }
 
     public interface MvpView extends BaseView {

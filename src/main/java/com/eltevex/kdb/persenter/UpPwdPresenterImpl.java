@@ -18,14 +18,14 @@ import io.reactivex.disposables.Disposable;
 public class UpPwdPresenterImpl extends BasePresenter<UpPassWordContract.MvpView> implements UpPassWordContract.MvpPresenter {
 
     /**
-     * param1 and param2 go to update_pwd in this order, after the token and IDs from UserUtils.
-     * Swapping them changes which value fills each slot. Loading is hidden on success and on
-     * error.
+     * newPassword and rePassword go to update_pwd in this order, after the token and IDs from
+     * UserUtils. Swapping them changes which value fills each slot. Loading is hidden on success
+     * and on error.
      */
     @Override
-    public void updatePwd(String param1, String param2) {
+    public void updatePwd(String newPassword, String rePassword) {
         mView.showLoading();
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).update_pwd(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), param1, param2)
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).update_pwd(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), newPassword, rePassword)
                 .compose(new DefaultTransformer<JsonPrimitive>())
                 .subscribe(new RxSubscriber<JsonPrimitive>() {
                     @Override
