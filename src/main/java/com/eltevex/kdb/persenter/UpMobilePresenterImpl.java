@@ -45,12 +45,12 @@ public class UpMobilePresenterImpl extends BasePresenter<UpMobileContract.MvpVie
     }
 
     /**
-     * param1 and code go to binding_mobile after the token and IDs from UserUtils, in that order.
+     * mobile and code go to binding_mobile after the token and IDs from UserUtils, in that order.
      */
     @Override
-    public void bindingMobile(String param1, String code) {
+    public void bindingMobile(String mobile, String code) {
         mView.showLoading();
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).binding_mobile(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), param1, code)
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).binding_mobile(UserUtils.getToken(), UserUtils.getBusId(), UserUtils.getXId(), mobile, code)
                 .compose(new DefaultTransformer<JsonPrimitive>())
                 .subscribe(new RxSubscriber<JsonPrimitive>() {
                     @Override
