@@ -18,13 +18,13 @@ import io.reactivex.disposables.Disposable;
 public class UpdateDescPresenterImpl extends BasePresenter<UpdateDESContract.MvpView> implements UpdateDESContract.MvpPresenter {
 
     /**
-     * param is sent unchanged, after the token and IDs from UserUtils. Loading is hidden on both
+     * desc is sent unchanged, after the token and IDs from UserUtils. Loading is hidden on both
      * outcomes before the view is told the result.
      */
     @Override
-    public void up(String param) {
+    public void up(String desc) {
         mView.showLoading();
-        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).updateDescription(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),param)
+        HttpUtils.getInstance().getRetofitClinet().setBaseUrl("https://store.shop.example/").builder(BaseApiService.class).updateDescription(UserUtils.getToken(),UserUtils.getBusId(),UserUtils.getXId(),desc)
                 .compose(new DefaultTransformer<JsonObject>())
                 .subscribe(new RxSubscriber<JsonObject>() {
                     @Override
