@@ -13,9 +13,9 @@ public class IndustryTypeContract {
         void showError(ResponseThrowable e);
 
         /**
-         * Success hands the view a message string rather than a bean.
+         * Success hands the view the returned x_id string rather than a bean.
          */
-        void setPostSuccess(String message);
+        void setPostSuccess(String xId);
     }
 
     public interface IndustryTypePresenter{
