@@ -21,7 +21,7 @@ public class ShopStepContract {
         void showLoading();
         void hideLoading();
         void setManger(EnterStatusBean.Manager manager);
-        void setCard(String imgUrl);
+        void setCard(String cardNumber);
 
         void setStoreStatues(EnterStatusBean.Manager storeStatues);
     }
