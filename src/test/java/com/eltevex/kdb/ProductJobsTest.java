@@ -132,6 +132,17 @@ public class ProductJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Turns specs on in the add form and opens the specs screen with a 大小 group. */
+    private Activity sizeSpecs(View form) throws Exception {
+        switchOn(form, R.id.switch_specification);
+        run.click(form, R.id.ll_commodity_specification);
+        Activity specs = run.follow().get();
+        run.click(specs, R.id.ll_add);
+        run.click(specs, R.id.tv_choose);
+        clickText(dialog(), "大小");
+        return specs;
+    }
+
     /** Types into a field whose watcher listens only while it has the focus. */
     private static void typeFocused(EditText field, String text) {
         field.requestFocus();
@@ -176,12 +187,7 @@ public class ProductJobsTest {
         clickText(dialog(), "8.5折");
         run.type(form, R.id.edit_com_describe, "鲜奶现煮");
 
-        switchOn(form, R.id.switch_specification);
-        run.click(form, R.id.ll_commodity_specification);
-        Activity specs = run.follow().get();
-        run.click(specs, R.id.ll_add);
-        run.click(specs, R.id.tv_choose);
-        clickText(dialog(), "大小");
+        Activity specs = sizeSpecs(form);
         RecyclerView values = specs.findViewById(R.id.recycle_view);
         typeFocused((EditText) values.getChildAt(0).findViewById(R.id.et_specification_title), "大杯");
         clickText(values, "添加规格");
@@ -207,12 +213,7 @@ public class ProductJobsTest {
     public void reopenedSpecsLetAValueOfAFullGroupBeDeleted() throws Exception {
         ActivityController<?> add = addForm(open(manage(), R.id.ll_library), "奶茶");
         View form = add.get().getWindow().getDecorView();
-        switchOn(form, R.id.switch_specification);
-        run.click(form, R.id.ll_commodity_specification);
-        Activity specs = run.follow().get();
-        run.click(specs, R.id.ll_add);
-        run.click(specs, R.id.tv_choose);
-        clickText(dialog(), "大小");
+        Activity specs = sizeSpecs(form);
         RecyclerView values = specs.findViewById(R.id.recycle_view);
         String[] sizes = {"大杯", "中杯", "小杯", "超大杯"};
         for (int i = 0; i < sizes.length; i++) {
