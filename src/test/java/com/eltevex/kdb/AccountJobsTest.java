@@ -78,6 +78,9 @@ public class AccountJobsTest {
         run.until(UserUtils::isLogin);
         ActivityController<?> set = run.follow();
         assertTrue(set.get() instanceof SetAccountActivity);
+        set.get().onBackPressed();
+        run.toast("再按一次退出程序");
+        assertTrue(!set.get().isFinishing());
         run.type(set.get().getWindow().getDecorView(), R.id.edit_password, "newpass1");
         run.click(set.get(), R.id.btn_sure);
         run.until(() -> "newpass1".equals(run.backend.accounts.find("13800000003").password));

@@ -80,7 +80,6 @@ public class SetAccountActivity extends BaseActivity<SetPasswordImpl> implements
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         ToastUtils.showShort("请先设置密码");
         // Two presses within 2000 ms exit the process. Otherwise this press's time is stored and a
         // hint is shown. firstTime starts at 0, so the first press always shows the hint.
