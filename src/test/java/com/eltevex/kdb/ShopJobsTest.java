@@ -502,7 +502,7 @@ public class ShopJobsTest {
         run.until(() -> Run.fragment(main.get(), MessageFragment.class) != null
                 && Run.fragment(main.get(), MessageFragment.class).isResumed());
         WebView web = Run.fragment(main.get(), MessageFragment.class).getView().findViewById(R.id.webView);
-        assertEquals("http://analysis.example/hadoop/analysis?x_id=" + account.xId + "&a_id=" + account.aId
+        assertEquals("https://analysis.example/hadoop/analysis?x_id=" + account.xId + "&a_id=" + account.aId
                 + "&token=" + account.token, shadowOf(web).getLastLoadedUrl());
     }
 

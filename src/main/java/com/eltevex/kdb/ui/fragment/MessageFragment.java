@@ -55,10 +55,10 @@ public class MessageFragment extends BaseFragment {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             //所有跳转的连接都在这里
-            if (url.contains("http://analysis.example/hadoop/analysis")) {
+            if (url.contains("https://analysis.example/hadoop/analysis")) {
                 return super.shouldOverrideUrlLoading(view, url);
             } else {
-                webView.loadUrl("http://analysis.example/hadoop/analysis?x_id=" + UserUtils.getXId() + "&a_id=" + UserUtils.getBusId() + "&token=" + UserUtils.getToken());
+                webView.loadUrl("https://analysis.example/hadoop/analysis?x_id=" + UserUtils.getXId() + "&a_id=" + UserUtils.getBusId() + "&token=" + UserUtils.getToken());
                 return true;
             }
         }
@@ -121,7 +121,7 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        webView.loadUrl("http://analysis.example/hadoop/analysis?x_id=" + UserUtils.getXId() + "&a_id=" + UserUtils.getBusId() + "&token=" + UserUtils.getToken());
+        webView.loadUrl("https://analysis.example/hadoop/analysis?x_id=" + UserUtils.getXId() + "&a_id=" + UserUtils.getBusId() + "&token=" + UserUtils.getToken());
     }
 
     @JavascriptInterface
