@@ -19,9 +19,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps2d.MapView;
 import com.eltevex.kdb.backend.Accounts;
 import com.eltevex.kdb.backend.Shops;
 import com.eltevex.kdb.backend.Start;
+import com.eltevex.kdb.bean.ShopAddressResult;
 import com.eltevex.kdb.ui.AptitudeSubmitActivity;
 import com.eltevex.kdb.ui.CreateShopActivity;
 import com.eltevex.kdb.ui.CreateShopStepActivity;
@@ -219,6 +221,31 @@ public class ShopJobsTest {
         assertEquals("00:00-23:59", shop.openStart + "-" + shop.openEnd);
         assertEquals("李经理", run.backend.accounts.find("13800000802").managerName);
         assertEquals(1, run.backend.accounts.find("13800000802").progress.get("info"));
+    }
+
+    @Test
+    public void a2StreetPickedInTheSearchGivesTheAddressItsPosition() throws Exception {
+        System.setProperty("kdb.location", "116.41,39.91,北京市,北京市,东城区,东长安街,110101");
+        run.backend.places.add("王府井大街", "王府井大街88号", "北京市", 116.417, 39.915);
+        run.click(stepScreen(merchant("13800000803", "industry")), R.id.tv_submit);
+        Activity create = run.follow().get();
+        run.click(create, R.id.tv_shop_address);
+        Activity address = child(run.next());
+        run.until(() -> text(address, R.id.tv_city).equals("北京市北京市东城区"));
+        run.click(address, R.id.edit_street);
+        Activity search = child(run.next());
+        run.type(search.getWindow().getDecorView(), R.id.et_address, "王府井");
+        run.click(search, R.id.tv_search);
+        RecyclerView places = search.findViewById(R.id.rv_near_address);
+        run.until(() -> places.getAdapter().getItemCount() == 1);
+        clickItem(places, 0);
+        returnTo(address, search);
+        MapView map = address.findViewById(R.id.map_view);
+        run.until(() -> map.getMap().getCameraPosition().target.latitude == 39.915);
+        run.click(address, R.id.btn_submit);
+        run.until(address::isFinishing);
+        ShopAddressResult result = (ShopAddressResult) shadowOf(address).getResultIntent().getSerializableExtra("store_address");
+        assertEquals("116.417,39.915", result.getLongitude() + "," + result.getLatitude());
     }
 
     /** The photo picker's folder holds these pictures. */

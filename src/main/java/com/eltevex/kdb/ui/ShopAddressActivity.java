@@ -448,9 +448,11 @@ public class ShopAddressActivity extends BaseActivity<StoreAddressPresenterImpl>
                 List<GeocodeAddress> geocodeAddressList = geocodeResult.getGeocodeAddressList();
                 // Only the first match is used.
                 GeocodeAddress geocodeAddress = geocodeAddressList.get(0);
-                // moveMap only places the marker. mAddressResult's coordinates change when that
-                // marker is dragged.
+                // moveMap only places the marker, so the match's coordinates are kept here; they
+                // change again when that marker is dragged.
                 moveMap(geocodeAddress.getLatLonPoint());
+                mAddressResult.setLongitude(""+geocodeAddress.getLatLonPoint().getLongitude());
+                mAddressResult.setLatitude(""+geocodeAddress.getLatLonPoint().getLatitude());
             }
         });
         geocoderSearch.getFromLocationNameAsyn(query);
