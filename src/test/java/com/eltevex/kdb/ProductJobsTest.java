@@ -465,6 +465,29 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void fullReductionRulesScrolledOffTheScreenAreKept() throws Exception {
+        ActivityController<?> cart = open(manage(), R.id.ll_gou);
+        run.click(cart.get(), R.id.toolbar_manage);
+        View screen = run.follow().get().getWindow().getDecorView();
+        Start.settle();
+        RecyclerView rules = screen.findViewById(R.id.recycle_view_add);
+        for (int i = 0; i < 16; i++) {
+            rules.scrollToPosition(i);
+            clickText(screen, "添加满减规则");
+            int added = i;
+            rules.scrollToPosition(i + 1);
+            run.until(() -> rules.getLayoutManager().findViewByPosition(added) != null);
+            View rule = rules.getLayoutManager().findViewByPosition(i);
+            run.type(rule, R.id.tv_start_money, String.valueOf(100 + i));
+            run.type(rule, R.id.tv_end_money, "10");
+        }
+        run.click(screen, R.id.btn_ok);
+        Products.Library library = run.backend.products.library(shop);
+        run.until(() -> library.rules.size() == 16);
+        assertEquals("100.00", library.rules.get(0).price);
+    }
+
+    @Test
     public void systemProductsOfTheShopsIndustryAreListed() throws Exception {
         ActivityController<?> main = manage();
         run.backend.products.platformProduct("1", "招牌卤味", "9.9", "已售120", "");

@@ -112,10 +112,19 @@ public class ActivityManageActivity extends BaseActivity<ActivityManagePresenter
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Typed amounts live only in the row views, so they are copied into each FullData
-                // here, and one empty field stops the whole submit before anything is sent.
+                // Typed amounts on the screen are copied into each FullData here, and one empty
+                // field stops the whole submit before anything is sent.
                 for (int i = 0; i < mAdapterAdd.getData().size(); i++) {
                     View viewByPosition = m.findViewByPosition(i);
+                    if (viewByPosition == null) {
+                        // A row scrolled off the screen has no view; the adapter's watchers kept
+                        // its amounts in its FullData.
+                        if (EmptyUtils.isEmpty(mAdapterAdd.getData().get(i).getPrice()) || EmptyUtils.isEmpty(mAdapterAdd.getData().get(i).getMax_price())) {
+                            ToastUtils.showShort("请将满减信息填写完整");
+                            return;
+                        }
+                        continue;
+                    }
                     EditText tvStartMoney = viewByPosition.findViewById(R.id.tv_start_money);
                     EditText tvEndMoney = viewByPosition.findViewById(R.id.tv_end_money);
                     //验证是否为空
