@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -563,5 +564,28 @@ public class HomeJobsTest {
         assertEquals(Orders.REFUNDED, order.status);
         run.click(result, R.id.sb_back);
         run.toast("该订单已退款");
+    }
+
+    @Test
+    public void aTickedCodeScrolledAwayLeavesTheRowsShownUnticked() throws Exception {
+        View home = home();
+        Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 40, "13700000001");
+        System.setProperty("kdb.camera", qr(order.id));
+        run.click(home, R.id.tv_top_sweep);
+        run.follow();
+        Activity detail = run.follow().get();
+        run.until(() -> "双人餐".equals(text(detail, R.id.tv_name)));
+        RecyclerView list = detail.findViewById(R.id.recycle_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_state).performClick();
+        for (int step = 0; step < 40; step++) {
+            list.scrollBy(0, 100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                CheckBox box = list.getChildAt(i).findViewById(R.id.cb_state);
+                assertTrue(box == null || box.isChecked() == (list.getChildAdapterPosition(list.getChildAt(i)) == 0));
+            }
+        }
     }
 }

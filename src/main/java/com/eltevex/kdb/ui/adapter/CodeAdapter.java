@@ -32,13 +32,15 @@ public class CodeAdapter extends BaseQuickAdapter<CodeAndRuleBean.CodeData, Base
             tvSale.setVisibility(View.VISIBLE);
         }
         // This replaces the listener left from any earlier bind, and it records the check state
-        // into the item, so the item rather than the view holds the selection.
+        // into the item, so the item rather than the view holds the selection. The box is then
+        // set from this item, so a reused row does not keep an earlier item's tick.
         cbState.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 item.setIs_check(isChecked);
             }
         });
+        cbState.setChecked(item.is_check());
         helper.addOnClickListener(R.id.cb_state);
     }
 }
