@@ -248,6 +248,23 @@ public class ShopJobsTest {
         assertEquals("116.417,39.915", result.getLongitude() + "," + result.getLatitude());
     }
 
+    @Test
+    public void a2StreetSearchWithoutNetworkEndsTheLoadingAndSaysSo() throws Exception {
+        System.setProperty("kdb.location", "116.41,39.91,北京市,北京市,东城区,东长安街,110101");
+        run.click(stepScreen(merchant("13800000804", "industry")), R.id.tv_submit);
+        Activity create = run.follow().get();
+        run.click(create, R.id.tv_shop_address);
+        Activity address = child(run.next());
+        run.until(() -> text(address, R.id.tv_city).equals("北京市北京市东城区"));
+        run.click(address, R.id.edit_street);
+        Activity search = child(run.next());
+        run.type(search.getWindow().getDecorView(), R.id.et_address, "王府井");
+        run.backend.stop();
+        run.click(search, R.id.tv_search);
+        run.toast("网络错误");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The photo picker's folder holds these pictures. */
     private void pictures(String... names) throws Exception {
         for (String name : names) {

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.eltevex.kdb.bean.ShopAddressBean;
 import com.eltevex.kdb.contract.AddressSearchContract;
 import com.eltevex.kdb.net.http.HttpUtils;
+import com.eltevex.kdb.net.transformer.DefaultTransformer;
 import com.eltevex.kdb.ui.base.BasePresenter;
 
 import java.io.IOException;
@@ -21,8 +22,15 @@ public class AddressSearchPresenterImpl extends BasePresenter<AddressSearchContr
     private OkHttpClient client = HttpUtils.getInstance().getOkHttpClient();
     private okhttp3.Callback callback = new okhttp3.Callback() {
         @Override
-        public void onFailure(Call call, IOException e) {
+        public void onFailure(Call call, final IOException e) {
             e.printStackTrace();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mView.hideLoading();
+                    mView.showError(DefaultTransformer.handleException(e));
+                }
+            });
         }
 
         @Override

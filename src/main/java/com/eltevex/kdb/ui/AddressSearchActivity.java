@@ -21,6 +21,7 @@ import com.eltevex.kdb.net.exception.ResponseThrowable;
 import com.eltevex.kdb.persenter.AddressSearchPresenterImpl;
 import com.eltevex.kdb.ui.adapter.NearAddressAdapter;
 import com.eltevex.kdb.ui.base.BaseActivity;
+import com.eltevex.kdb.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +124,7 @@ public class AddressSearchActivity extends BaseActivity<AddressSearchPresenterIm
 
     @Override
     public void showError(ResponseThrowable e) {
-
+        ToastUtils.showShort(e.message);
     }
 
     @Override
