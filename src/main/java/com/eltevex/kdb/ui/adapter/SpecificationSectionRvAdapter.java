@@ -53,12 +53,16 @@ public class SpecificationSectionRvAdapter extends BaseSectionQuickAdapter<Speci
                 }
             }
         });
+        // A recycled row shows this spec's own state, set after its own listener is in place.
+        cbSpec.setChecked(spec.getIsCheck());
+        etPrice.setEnabled(spec.getIsCheck());
         // Every edit is copied into the bean as raw text with no parsing. An empty field stores an
         // empty string.
         Object oldWatcher = etPrice.getTag(R.id.et_specification_price);
         if (oldWatcher instanceof TextWatcher) {
             etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
         }
+        etPrice.setText(spec.getPrice());
         TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
