@@ -35,6 +35,7 @@ import com.eltevex.kdb.ui.hotel.hotelHome.HotelStayHistoryActivity;
 import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomLibraryFragment;
 import com.eltevex.kdb.ui.hotel.hotelOnlineMange.MyRoomSelectFragment;
 import com.eltevex.kdb.ui.hotel.hotelOnlineMange.RoomDetailActivity;
+import com.eltevex.kdb.ui.hotel.houseCenter.AddRoomActivity;
 import com.eltevex.kdb.ui.hotel.hotelState.EveryBusinessRoomStateFragment;
 import com.eltevex.kdb.ui.hotel.hotelState.SingleChangeStateActivity;
 import com.eltevex.kdb.utils.UserUtils;
@@ -379,6 +380,24 @@ public class HotelJobsTest {
         menu("删除");
         run.toast("删除成功");
         run.until(() -> run.backend.hotels.hotel(hotel).specs.isEmpty());
+    }
+
+    @Test
+    public void pendingOnlineRoomsAreCancelledAndRejectedOnesEdited() throws Exception {
+        Hotels.Spec quiet = run.backend.hotels.room(hotel, "2", "静园", "双床房", "1", 3, 150);
+        quiet.up = false;
+        quiet.house.status = "2";
+        big.up = false;
+        big.house.status = "3";
+        Activity online = fromManage(R.id.ll_online);
+        run.click(row(online, R.id.recycle_view, "待上线"), R.id.tv_more);
+        menu("取消上线");
+        run.toast("修改成功");
+        run.click(row(online, R.id.recycle_view, "审核被拒"), R.id.tv_more);
+        menu("修改");
+        Intent edit = run.next();
+        assertEquals(AddRoomActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(big.sId, edit.getExtras().getString("s_id"));
     }
 
     @Test

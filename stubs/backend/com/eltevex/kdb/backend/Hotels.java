@@ -586,7 +586,8 @@ public class Hotels {
             String wanted = new String[]{"", "", "已上线", "待上线", "已下线"}[Math.max(0, Math.min(4, req.getInt("select_type", 1)))];
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Spec spec : hotel.specs) {
-                String status = spec.up ? "已上线" : "已下线";
+                // A room taken down and edited waits for the review again; a refused edit shows as rejected.
+                String status = spec.up ? "已上线" : new String[]{"已下线", "已下线", "待上线", "审核被拒"}[parse(spec.house.status)];
                 if (spec.online && (wanted.isEmpty() || wanted.equals(status))) {
                     Map<String, Object> row = specRow(spec, LocalDate.now());
                     row.put("status", status);

@@ -19,6 +19,7 @@ import com.eltevex.kdb.persenter.hotelpresenter.HotelOnlineManagePresenterImpl;
 import com.eltevex.kdb.ui.adapter.hoteladapter.HotelOnlineManageAdapter;
 import com.eltevex.kdb.ui.base.BaseLazyFragment;
 import com.eltevex.kdb.ui.dialog.VoucherManagePopup;
+import com.eltevex.kdb.ui.hotel.houseCenter.AddRoomActivity;
 import com.eltevex.kdb.ui.hotel.hotelState.SingleChangeStateActivity;
 import com.eltevex.kdb.utils.ToastUtils;
 import com.eltevex.kdb.view.LoadingLayout;
@@ -154,12 +155,17 @@ public class HotelOnlineManageFragment extends BaseLazyFragment<HotelOnlineManag
                                     bundle.putString("price", mTypeAdapter.getData().get(position).getDiscount_price());
                                     bundle.putString("old_price", mTypeAdapter.getData().get(position).getPrice());
                                     startActivity(SingleChangeStateActivity.class,bundle);
-                                } else if (mList.get(p).equals("申请下线")) {
+                                } else if (mList.get(p).equals("申请下线") || mList.get(p).equals("取消上线")) {
                                     mPresenter.upDownOnlineRoom("3", mTypeAdapter.getData().get(position).getS_id());
                                 } else if (mList.get(p).equals("重新上线")) {
                                     mPresenter.upDownOnlineRoom("4", mTypeAdapter.getData().get(position).getS_id());
                                 } else if (mList.get(p).equals("删除")) {
                                     mPresenter.delRoom(mTypeAdapter.getData().get(position).getS_id());
+                                } else if (mList.get(p).equals("修改")) {
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("h_id", mTypeAdapter.getData().get(position).getH_id());
+                                    bundle.putString("s_id", mTypeAdapter.getData().get(position).getS_id());
+                                    startActivity(AddRoomActivity.class, bundle);
                                 }
                             }
                         });
