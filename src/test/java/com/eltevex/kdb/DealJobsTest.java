@@ -17,10 +17,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltevex.kdb.backend.Accounts;
 import com.eltevex.kdb.backend.Start;
 import com.eltevex.kdb.ui.fragment.manage.activity.ActivityManageFragment;
+import com.eltevex.kdb.ui.fragment.manage.group.ComboSelectFragment;
 import com.eltevex.kdb.ui.fragment.manage.group.GroupManageFragment;
 import com.eltevex.kdb.ui.fragment.manage.paybill.PayBillHistoryActivity;
 import com.eltevex.kdb.ui.fragment.manage.voucher.VoucherManageFragment;
@@ -166,6 +168,25 @@ public class DealJobsTest {
         createGroup(manage, "双人火锅套餐", "30");
         View list = tab(manage, GroupManageFragment.class, "双人火锅套餐");
         assertTrue(texts(list).containsAll(List.of("审核中", "原价:36.0", "30")));
+    }
+
+    @Test
+    public void comboTotalKeepsCategoriesBelowTheScreen() throws Exception {
+        Activity combo = child(child(open("13800001119", R.id.ll_tuan), R.id.btn_create), R.id.tv_combo_content);
+        View content = combo.getWindow().getDecorView();
+        run.click(content, R.id.btn_un_select);
+        run.until(() -> texts(content).contains("牛肉面"));
+        row(content, "牛肉面", R.id.btn_add).performClick();
+        row(content, "炒饭", R.id.btn_add).performClick();
+        click(content, "饮品(1)");
+        row(content, "酸梅汤", R.id.btn_add).performClick();
+        click(content, "已选菜品");
+        // Laid out on the screen as it is: only the first rows are bound, 饮品 stays below.
+        RecyclerView chosen = Run.fragment(combo, ComboSelectFragment.class).getView().findViewById(R.id.recycle_view);
+        run.until(() -> chosen.getChildCount() > 0);
+        ((Spinner) chosen.getChildAt(0).findViewById(R.id.sp_section_head)).setSelection(1);
+        run.until(() -> true);
+        assertEquals("36.0", ((TextView) Run.fragment(combo, ComboSelectFragment.class).getView().findViewById(R.id.tv_count)).getText().toString());
     }
 
     @Test

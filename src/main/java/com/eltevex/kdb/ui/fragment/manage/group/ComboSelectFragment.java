@@ -211,8 +211,8 @@ public class ComboSelectFragment extends BaseFragment{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeType(ComboTypeEvent event) {
         // For the named category, position 0 means every item counts, and any other value counts
-        // only that many items after sorting. Other categories use their stored position. The
-        // total is the sum over all categories.
+        // only that many items after sorting. Other categories use their stored position, where 0
+        // also counts every item. The total is the sum over all categories.
         double totalPrice = 0;
         int count;
         for (PackageDetailsBean.ProData data : dataSource) {
@@ -228,7 +228,7 @@ public class ComboSelectFragment extends BaseFragment{
                     data.setPosition(event.getPosition());
                 }
             } else {
-                count = data.getPosition();
+                count = data.getPosition() == 0 ? data.getProList().size() : data.getPosition();
             }
             totalPrice = Arith.add(totalPrice, sortList(count, data, 0.0));
         }
