@@ -21,6 +21,7 @@ public class DishesDetailBean {
     private String dis_price;
     private String unit_id;
     private String is_activity;
+    private String is_hot;
     private String description;
     private String img_url;
     private String browse_num;
@@ -129,6 +130,14 @@ public class DishesDetailBean {
 
     public void setIs_activity(String is_activity) {
         this.is_activity = is_activity;
+    }
+
+    public String getIs_hot() {
+        return is_hot;
+    }
+
+    public void setIs_hot(String is_hot) {
+        this.is_hot = is_hot;
     }
 
     public String getDescription() {

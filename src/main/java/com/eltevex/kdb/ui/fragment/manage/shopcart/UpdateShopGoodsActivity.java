@@ -208,7 +208,7 @@ public class UpdateShopGoodsActivity extends BaseActivity<GetGoodsPresenterImpl>
             mTvComSpecification.setVisibility(View.INVISIBLE);
         }
         // A NullPointerException here stops filling the remaining fields and shows a toast. The
-        // discount id and the switch below are still set.
+        // discount id and the switches below are still set.
         try {
             mEditComName.setText(dishesDetailBean.getDishes_name());
             mEditComOriginalPrice.setText(dishesDetailBean.getPrice());
@@ -221,14 +221,21 @@ public class UpdateShopGoodsActivity extends BaseActivity<GetGoodsPresenterImpl>
             ToastUtils.showShort("数据错误");
         }
         disId = dishesDetailBean.getDis_id();
-        // isActivity is assigned directly as well, so it holds the loaded value without depending
-        // on the switch listener.
+        // isActivity and isHot are assigned directly as well, so they hold the loaded values
+        // without depending on the switch listeners.
         if (dishesDetailBean.getIs_activity().equals("1")){
             mSwitchCompat.setChecked(true);
             isActivity="1";
         }else{
             mSwitchCompat.setChecked(false);
             isActivity="2";
+        }
+        if ("1".equals(dishesDetailBean.getIs_hot())){
+            mSwitchCompatHot.setChecked(true);
+            isHot="1";
+        }else{
+            mSwitchCompatHot.setChecked(false);
+            isHot="2";
         }
         // The time field shows the "type" extra passed in, not a field of the detail.
         mTvComTime.setText(type);
