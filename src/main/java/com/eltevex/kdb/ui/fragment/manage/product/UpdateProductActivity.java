@@ -623,8 +623,8 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
 
     @Override
     public void showGoods(DishesDetailBean bean) {
-        // Any exception stops filling at that point and is swallowed, leaving the later fields and
-        // mAdapter unset.
+        // Any exception stops filling at that point and leaves the later fields unset; the error is
+        // shown and mAdapter starts empty, with no discount.
         try {
             mEditComName.setText(bean.getDishes_name());
             mEditComOriginalPrice.setText(bean.getPrice());
@@ -688,7 +688,8 @@ public class UpdateProductActivity extends BaseActivity<AddGoodsPresenterImpl> i
 
             }
         } catch (Exception e) {
-
+            ToastUtils.showShort("数据错误");
+            initRecycleView(new ArrayList<SpecGroup>(), "10");
         }
 
 
