@@ -233,7 +233,7 @@ public class IncomeDetailsActivity extends BaseActivity<IncomeDetailsPresenterIm
                 }
 
                 if (classType.equals("hotel")){
-                    mPresenter.incomeHotelDetails(otherTime);
+                    mPresenter.incomeHotelDetails(startTime);
                 }else {
                     // Non-hotel data refreshes only once both ends are chosen. Only the fragment
                     // currently visible is refreshed.
