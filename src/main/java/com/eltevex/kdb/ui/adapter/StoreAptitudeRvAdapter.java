@@ -25,9 +25,9 @@ public class StoreAptitudeRvAdapter extends BaseQuickAdapter<StoreAptitudeBean, 
         TextView tvAptitude = helper.getView(R.id.tv_aptitude);
         TextView tvAddress = helper.getView(R.id.tv_address);
         TextView tvStatus = helper.getView(R.id.tv_status);
-        if (tvStatus.equals("1")){
+        if ("1".equals(item.getLicenseData().getStatus())){
             tvStatus.setText("已上线");
-        }else if (tvStatus.equals("2")){
+        }else if ("2".equals(item.getLicenseData().getStatus())){
             tvStatus.setText("待上线");
         }else {
             tvStatus.setText("已下线");
