@@ -411,6 +411,8 @@ public class ProductJobsTest {
         clickIn(row(picker, "宫保鸡丁"), R.id.btn_combo_chanel);
         run.click(picker, R.id.btn_ok);
         run.toast("添加成功");
+        // The category screen's toast was the same; the screen closes once the add is answered.
+        run.until(add.get()::isFinishing);
         run.backend.orders.cart(shop, "13700000005", LocalDateTime.now(), Orders.item("回锅肉", 2, 30));
         cart.pause().resume();
         shows(cart.get(), "招牌(2)", "鱼香肉丝", "回锅肉", "已售2");
