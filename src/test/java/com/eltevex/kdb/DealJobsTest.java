@@ -170,9 +170,8 @@ public class DealJobsTest {
         assertTrue(texts(list).containsAll(List.of("审核中", "原价:36.0", "30")));
     }
 
-    @Test
-    public void comboTotalKeepsCategoriesBelowTheScreen() throws Exception {
-        Activity combo = child(child(open("13800001119", R.id.ll_tuan), R.id.btn_create), R.id.tv_combo_content);
+    /** Adds 牛肉面, 炒饭 and 饮品's 酸梅汤 on the combo screen and turns to the chosen dishes. */
+    private View chooseDishes(Activity combo) {
         View content = combo.getWindow().getDecorView();
         run.click(content, R.id.btn_un_select);
         run.until(() -> texts(content).contains("牛肉面"));
@@ -181,6 +180,13 @@ public class DealJobsTest {
         click(content, "饮品(1)");
         row(content, "酸梅汤", R.id.btn_add).performClick();
         click(content, "已选菜品");
+        return content;
+    }
+
+    @Test
+    public void comboTotalKeepsCategoriesBelowTheScreen() throws Exception {
+        Activity combo = child(child(open("13800001119", R.id.ll_tuan), R.id.btn_create), R.id.tv_combo_content);
+        chooseDishes(combo);
         // Laid out on the screen as it is: only the first rows are bound, 饮品 stays below.
         RecyclerView chosen = Run.fragment(combo, ComboSelectFragment.class).getView().findViewById(R.id.recycle_view);
         run.until(() -> chosen.getChildCount() > 0);
@@ -542,14 +548,7 @@ public class DealJobsTest {
         back(create, category);
 
         Activity combo = child(create, R.id.tv_combo_content);
-        View content = combo.getWindow().getDecorView();
-        run.click(content, R.id.btn_un_select);
-        run.until(() -> texts(content).contains("牛肉面"));
-        row(content, "牛肉面", R.id.btn_add).performClick();
-        row(content, "炒饭", R.id.btn_add).performClick();
-        click(content, "饮品(1)");
-        row(content, "酸梅汤", R.id.btn_add).performClick();
-        click(content, "已选菜品");
+        View content = chooseDishes(combo);
         run.until(() -> texts(content).contains("主食"));
         Spinner choice = (Spinner) row(content, "主食", R.id.sp_section_head);
         choice.setSelection(1);

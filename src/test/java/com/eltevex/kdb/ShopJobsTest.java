@@ -225,13 +225,8 @@ public class ShopJobsTest {
 
     @Test
     public void a2StreetPickedInTheSearchGivesTheAddressItsPosition() throws Exception {
-        System.setProperty("kdb.location", "116.41,39.91,北京市,北京市,东城区,东长安街,110101");
         run.backend.places.add("王府井大街", "王府井大街88号", "北京市", 116.417, 39.915);
-        run.click(stepScreen(merchant("13800000803", "industry")), R.id.tv_submit);
-        Activity create = run.follow().get();
-        run.click(create, R.id.tv_shop_address);
-        Activity address = child(run.next());
-        run.until(() -> text(address, R.id.tv_city).equals("北京市北京市东城区"));
+        Activity address = addressScreen("13800000803");
         run.click(address, R.id.edit_street);
         Activity search = child(run.next());
         run.type(search.getWindow().getDecorView(), R.id.et_address, "王府井");
@@ -250,12 +245,7 @@ public class ShopJobsTest {
 
     @Test
     public void a2StreetSearchWithoutNetworkEndsTheLoadingAndSaysSo() throws Exception {
-        System.setProperty("kdb.location", "116.41,39.91,北京市,北京市,东城区,东长安街,110101");
-        run.click(stepScreen(merchant("13800000804", "industry")), R.id.tv_submit);
-        Activity create = run.follow().get();
-        run.click(create, R.id.tv_shop_address);
-        Activity address = child(run.next());
-        run.until(() -> text(address, R.id.tv_city).equals("北京市北京市东城区"));
+        Activity address = addressScreen("13800000804");
         run.click(address, R.id.edit_street);
         Activity search = child(run.next());
         run.type(search.getWindow().getDecorView(), R.id.et_address, "王府井");
@@ -263,6 +253,16 @@ public class ShopJobsTest {
         run.click(search, R.id.tv_search);
         run.toast("网络错误");
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A new merchant's shop address screen, opened from the create-shop screen where the device stands in 东城区. */
+    private Activity addressScreen(String mobile) throws Exception {
+        System.setProperty("kdb.location", "116.41,39.91,北京市,北京市,东城区,东长安街,110101");
+        run.click(stepScreen(merchant(mobile, "industry")), R.id.tv_submit);
+        run.click(run.follow().get(), R.id.tv_shop_address);
+        Activity address = child(run.next());
+        run.until(() -> text(address, R.id.tv_city).equals("北京市北京市东城区"));
+        return address;
     }
 
     /** The photo picker's folder holds these pictures. */
