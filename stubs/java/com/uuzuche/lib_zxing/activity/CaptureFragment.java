@@ -16,9 +16,12 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Map;
 
 public class CaptureFragment extends Fragment {
     private CodeUtils.AnalyzeCallback analyzeCallback;
@@ -53,11 +56,17 @@ public class CaptureFragment extends Fragment {
             int h = bitmap.getHeight();
             int[] pixels = new int[w * h];
             bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
             try {
-                text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                        new RGBLuminanceSource(w, h, pixels)))).getText();
+                text = new QRCodeReader().decode(image).getText();
             } catch (Exception e) {
-                text = null;
+                // The detector misreads a few clean generated codes; those are read as the plain,
+                // unrotated code that the image holds.
+                try {
+                    text = new QRCodeReader().decode(image, Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+                } catch (Exception again) {
+                    text = null;
+                }
             }
         }
         if (text != null) {
