@@ -533,6 +533,46 @@ public class HotelJobsTest {
         ((TextView) row.findViewById(id)).setText(text);
     }
 
+    /** Fills an hourly spec row: title, room count, prices, the hours and the cancel choice picked. */
+    private void hourly(Activity spec, View line, String title, int hours, int cancel) {
+        fill(line, R.id.et_title, title);
+        fill(line, R.id.tv_room_number, "2");
+        fill(line, R.id.et_price, "100");
+        fill(line, R.id.et_price_week, "120");
+        fill(line, R.id.et_price_j, "80");
+        fill(line, R.id.et_priced_j, "90");
+        for (int[] pick : new int[][]{{R.id.tv_hours, hours}, {R.id.tv_time, R.id.tv_date_sure},
+                {R.id.tv_food, R.id.rb_no_food}, {R.id.tv_cancel, cancel}}) {
+            run.click(line, pick[0]);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            run.click(spec, pick[1]);
+        }
+        run.click(spec, R.id.tv_time_sure);
+    }
+
+    @Test
+    public void hourlySpecRowsKeepTheirOwnValuesAsRowsAreAddedAndDeleted() throws Exception {
+        Activity center = fromManage(R.id.ll_room_center);
+        run.click(center, R.id.tv_add);
+        run.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.ll_clock);
+        Activity add = (Activity) forResult()[0];
+        run.click(add, R.id.ll_specifications);
+        Activity spec = (Activity) forResult()[0];
+        RecyclerView list = spec.findViewById(R.id.recyclerView);
+        View footer = (View) label(spec.getWindow().getDecorView(), "添加指定日期").getParent();
+        hourly(spec, row(list, ""), "钟点", R.id.rb_three, R.id.rb_no);
+        footer.performClick();
+        row(list, "钟点");
+        hourly(spec, list.getChildAt(1), "全天", R.id.rb_four, R.id.rb_yes);
+        run.click(row(list, "全天"), R.id.iv_del);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        footer.performClick();
+        row(list, "钟点");
+        View added = list.getChildAt(1);
+        assertEquals("", ((TextView) added.findViewById(R.id.et_title)).getText().toString());
+        assertEquals("", ((TextView) added.findViewById(R.id.tv_cancel)).getText().toString());
+    }
+
     @Test
     public void roomTypesAreAddedWithBedsSpecsAndPhotosThenEdited() throws Exception {
         File pictures = Files.createTempDirectory("rooms").toFile();

@@ -64,70 +64,74 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
         removeWatcher(priceWeek);
         removeWatcher(price_j);
         removeWatcher(priced_j);
-        // Only rows with a title are filled from the item. Both original prices must then be
-        // whole-number text and each discounted price numeric text or empty, because a
-        // non-empty one is parsed below.
-        if (item.getSpec_title() != null) {
-            title.setText(item.getSpec_title());
-            roomNumber.setText(item.getMax_room_number());
-            price.setText(item.getPeacetime_price());
-            priceWeek.setText(item.getWeekend_price());
-            price_j.setText(item.getPea_discount_price());
-            priced_j.setText(item.getWeek_discount_price());
-            // Discount in tenths: 180 discounted of 200 original gives 0.9 * 10 = 9.0, shown as
-            // "9.00折" after rounding half up to two places.
-            if (EmptyUtils.isNotEmpty(price_j.getText().toString())) {
-                double d = Double.parseDouble(price_j.getText().toString()) / Double.parseDouble(price.getText().toString());
-                Double d2 = d * 10;
-                BigDecimal bd = new BigDecimal(d2).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
-                dis_price.setText(bd.toString() + "折");
+        // Every row is filled from its item and each label without a value is cleared, so a
+        // recycled row shows nothing of the row it showed before. A discounted price is parsed
+        // below only when its original price is there too.
+        title.setText(item.getSpec_title());
+        roomNumber.setText(item.getMax_room_number());
+        price.setText(item.getPeacetime_price());
+        priceWeek.setText(item.getWeekend_price());
+        price_j.setText(item.getPea_discount_price());
+        priced_j.setText(item.getWeek_discount_price());
+        dis_price.setText("");
+        dis_week_price.setText("");
+        tv_cancel.setText("");
+        tv_food.setText("");
+        tv_hours.setText("");
+        tv_time.setText("");
+        // Discount in tenths: 180 discounted of 200 original gives 0.9 * 10 = 9.0, shown as
+        // "9.00折" after rounding half up to two places.
+        if (EmptyUtils.isNotEmpty(price_j.getText().toString()) && EmptyUtils.isNotEmpty(price.getText().toString())) {
+            double d = Double.parseDouble(price_j.getText().toString()) / Double.parseDouble(price.getText().toString());
+            Double d2 = d * 10;
+            BigDecimal bd = new BigDecimal(d2).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
+            dis_price.setText(bd.toString() + "折");
+        }
+        if (EmptyUtils.isNotEmpty(priced_j.getText().toString()) && EmptyUtils.isNotEmpty(priceWeek.getText().toString())) {
+            double d1 = Double.parseDouble(priced_j.getText().toString()) / Double.parseDouble(priceWeek.getText().toString());
+            BigDecimal bd1 = new BigDecimal(d1 * 10).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
+            dis_week_price.setText(bd1.toString() + "折");
+        }
+        if (item.getIs_contain_breakfast() != null) {
+            // Breakfast codes: "1" includes breakfast, "2" double breakfast, "3" none.
+            switch (item.getIs_contain_breakfast()) {
+                case "1":
+                    tv_food.setText("含早");
+                    break;
+                case "3":
+                    tv_food.setText("不含早");
+                    break;
+                case "2":
+                    tv_food.setText("含双早");
+                    break;
             }
-            if (EmptyUtils.isNotEmpty(priced_j.getText().toString())) {
-                double d1 = Double.parseDouble(priced_j.getText().toString()) / Double.parseDouble(priceWeek.getText().toString());
-                BigDecimal bd1 = new BigDecimal(d1 * 10).setScale(2, BigDecimal.ROUND_HALF_UP);//四舍五入
-                dis_week_price.setText(bd1.toString() + "折");
+        }
+        if ("1".equals(item.getRefund_type())) {
+            tv_cancel.setText("不可取消");
+        } else if (item.getRefund_type() != null) {
+            tv_cancel.setText("限时取消");
+        }
+        // Duration codes 1 to 5 show any 3 to 7 hours. The use window is shown only when a
+        // duration is set.
+        if (item.getDuration() != null) {
+            switch (item.getDuration()) {
+                case "1":
+                    tv_hours.setText("任意3小时");
+                    break;
+                case "2":
+                    tv_hours.setText("任意4小时");
+                    break;
+                case "3":
+                    tv_hours.setText("任意5小时");
+                    break;
+                case "4":
+                    tv_hours.setText("任意6小时");
+                    break;
+                case "5":
+                    tv_hours.setText("任意7小时");
+                    break;
             }
-            if (item.getIs_contain_breakfast() != null) {
-                // Breakfast codes: "1" includes breakfast, "2" double breakfast, "3" none.
-                switch (item.getIs_contain_breakfast()) {
-                    case "1":
-                        tv_food.setText("含早");
-                        break;
-                    case "3":
-                        tv_food.setText("不含早");
-                        break;
-                    case "2":
-                        tv_food.setText("含双早");
-                        break;
-                }
-            }
-            if (item.getRefund_type().equals("1")) {
-                tv_cancel.setText("不可取消");
-            } else {
-                tv_cancel.setText("限时取消");
-            }
-            // Duration codes 1 to 5 show any 3 to 7 hours. The use window is shown only when a
-            // duration is set.
-            if (item.getDuration() != null) {
-                switch (item.getDuration()) {
-                    case "1":
-                        tv_hours.setText("任意3小时");
-                        break;
-                    case "2":
-                        tv_hours.setText("任意4小时");
-                        break;
-                    case "3":
-                        tv_hours.setText("任意5小时");
-                        break;
-                    case "4":
-                        tv_hours.setText("任意6小时");
-                        break;
-                    case "5":
-                        tv_hours.setText("任意7小时");
-                        break;
-                }
-                tv_time.setText(item.getUse_start() + "至" + item.getUse_end());
-            }
+            tv_time.setText(item.getUse_start() + "至" + item.getUse_end());
         }
 
         addWatcher(price_j, new TextWatcher() {
