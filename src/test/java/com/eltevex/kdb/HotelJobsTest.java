@@ -571,6 +571,11 @@ public class HotelJobsTest {
         View added = list.getChildAt(1);
         assertEquals("", ((TextView) added.findViewById(R.id.et_title)).getText().toString());
         assertEquals("", ((TextView) added.findViewById(R.id.tv_cancel)).getText().toString());
+        run.click(added, R.id.iv_del);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        run.click(spec, R.id.tv_sure);
+        List<?> sent = (List<?>) shadowOf(spec).getResultIntent().getSerializableExtra("spec");
+        assertEquals("3", ((com.eltevex.kdb.bean.params.AddHouseParams.Specification) sent.get(0)).getDuration());
     }
 
     @Test

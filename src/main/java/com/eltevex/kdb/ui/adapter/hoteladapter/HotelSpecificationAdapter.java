@@ -111,23 +111,23 @@ public class HotelSpecificationAdapter extends BaseQuickAdapter<AddHouseParams.S
         } else if (item.getRefund_type() != null) {
             tv_cancel.setText("限时取消");
         }
-        // Duration codes 1 to 5 show any 3 to 7 hours. The use window is shown only when a
-        // duration is set.
+        // Duration codes are the hour count, "3" to "7", as the hour dialog sets them. The use
+        // window is shown only when a duration is set.
         if (item.getDuration() != null) {
             switch (item.getDuration()) {
-                case "1":
+                case "3":
                     tv_hours.setText("任意3小时");
                     break;
-                case "2":
+                case "4":
                     tv_hours.setText("任意4小时");
                     break;
-                case "3":
+                case "5":
                     tv_hours.setText("任意5小时");
                     break;
-                case "4":
+                case "6":
                     tv_hours.setText("任意6小时");
                     break;
-                case "5":
+                case "7":
                     tv_hours.setText("任意7小时");
                     break;
             }
