@@ -539,14 +539,19 @@ public class HomeJobsTest {
         assertEquals("165", text(home, R.id.tv_business_money));
     }
 
+    /** The code screen that scanning the order's code from the home screen opens. */
+    private Activity scanned(View home, Orders.Order order) throws Exception {
+        System.setProperty("kdb.camera", qr(order.id));
+        run.click(home, R.id.tv_top_sweep);
+        run.follow();
+        return run.follow().get();
+    }
+
     @Test
     public void scannedOrderCodeIsRedeemedThenRefunded() throws Exception {
         View home = home();
         Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 2, "13700000001");
-        System.setProperty("kdb.camera", qr(order.id));
-        run.click(home, R.id.tv_top_sweep);
-        run.follow();
-        Activity detail = run.follow().get();
+        Activity detail = scanned(home, order);
         assertTrue(detail instanceof CodeDetailActivity);
         run.until(() -> "双人餐".equals(text(detail, R.id.tv_name)));
         RecyclerView list = detail.findViewById(R.id.recycle_view);
@@ -570,10 +575,7 @@ public class HomeJobsTest {
     public void aTickedCodeScrolledAwayLeavesTheRowsShownUnticked() throws Exception {
         View home = home();
         Orders.Order order = run.backend.orders.buy(shop, "2", "p1", "双人餐", 99, 40, "13700000001");
-        System.setProperty("kdb.camera", qr(order.id));
-        run.click(home, R.id.tv_top_sweep);
-        run.follow();
-        Activity detail = run.follow().get();
+        Activity detail = scanned(home, order);
         run.until(() -> "双人餐".equals(text(detail, R.id.tv_name)));
         RecyclerView list = detail.findViewById(R.id.recycle_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

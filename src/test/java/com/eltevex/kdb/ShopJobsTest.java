@@ -173,14 +173,7 @@ public class ShopJobsTest {
         ((NumberPicker) find(picker, NumberPicker.class, 2)).setValue(1);
         find(picker, TextView.class, 2).performClick();
         assertEquals("北京市 北京市 西城区", text(address, R.id.tv_city));
-        run.click(address, R.id.edit_street);
-        Activity search = child(run.next());
-        run.type(search.getWindow().getDecorView(), R.id.et_address, "王府井");
-        run.click(search, R.id.tv_search);
-        RecyclerView places = search.findViewById(R.id.rv_near_address);
-        run.until(() -> places.getAdapter().getItemCount() == 1);
-        clickItem(places, 0);
-        returnTo(address, search);
+        pickStreet(address);
         assertEquals("王府井大街88号", text(address, R.id.edit_street));
         run.click(address, R.id.btn_submit);
         returnTo(create, address);
@@ -227,14 +220,7 @@ public class ShopJobsTest {
     public void a2StreetPickedInTheSearchGivesTheAddressItsPosition() throws Exception {
         run.backend.places.add("王府井大街", "王府井大街88号", "北京市", 116.417, 39.915);
         Activity address = addressScreen("13800000803");
-        run.click(address, R.id.edit_street);
-        Activity search = child(run.next());
-        run.type(search.getWindow().getDecorView(), R.id.et_address, "王府井");
-        run.click(search, R.id.tv_search);
-        RecyclerView places = search.findViewById(R.id.rv_near_address);
-        run.until(() -> places.getAdapter().getItemCount() == 1);
-        clickItem(places, 0);
-        returnTo(address, search);
+        pickStreet(address);
         MapView map = address.findViewById(R.id.map_view);
         run.until(() -> map.getMap().getCameraPosition().target.latitude == 39.915);
         run.click(address, R.id.btn_submit);
@@ -253,6 +239,18 @@ public class ShopJobsTest {
         run.click(search, R.id.tv_search);
         run.toast("网络错误");
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Searches 王府井 from the address screen and picks the one place found. */
+    private void pickStreet(Activity address) throws Exception {
+        run.click(address, R.id.edit_street);
+        Activity search = child(run.next());
+        run.type(search.getWindow().getDecorView(), R.id.et_address, "王府井");
+        run.click(search, R.id.tv_search);
+        RecyclerView places = search.findViewById(R.id.rv_near_address);
+        run.until(() -> places.getAdapter().getItemCount() == 1);
+        clickItem(places, 0);
+        returnTo(address, search);
     }
 
     /** A new merchant's shop address screen, opened from the create-shop screen where the device stands in 东城区. */
