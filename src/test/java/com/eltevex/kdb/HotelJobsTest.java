@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -426,7 +427,8 @@ public class HotelJobsTest {
         row(states, R.id.recycle_view, "江景").performClick();
         assertEquals("明天", ((TextView) states.findViewById(R.id.tv_yesterday_title)).getText().toString());
         Activity one = run.follow().get();
-        run.until(() -> shows(one, today.toString()));
+        // The shop's weekend days, which decide whether the edit is the weekday or the weekend price, show nowhere.
+        run.until(() -> shows(one, today.toString()) && !((List<?>) ReflectionHelpers.getField(one, "weeks")).isEmpty());
         run.click(one, R.id.iv_remove);
         run.type(one.getWindow().getDecorView(), R.id.et_today_price_j, "180");
         ((SwitchButton) one.findViewById(R.id.sc_state)).setChecked(false);
